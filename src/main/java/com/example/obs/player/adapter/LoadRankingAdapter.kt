@@ -1,0 +1,66 @@
+package com.example.obs.player.adapter
+
+import android.widget.ImageView
+import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.bitmap.o_2
+import com.bumptech.glide.request.h_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.example.obs.player.R
+import com.example.obs.player.component.data.dto.LoadRankingDto
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.vm.VipListProvider
+
+/**
+ * Ranking list row: nickname, amount, avatar, a rank badge or number, and a VIP icon.
+ */
+class LoadRankingAdapter :
+    BaseQuickAdapter<LoadRankingDto.Record, BaseViewHolder>(
+        R.layout.item_load_rankingr,
+        ArrayList()
+    ) {
+    override fun convert(helper: BaseViewHolder, item: LoadRankingDto.Record) {
+        helper.setText(R.id.textView01, item.nickname)
+            .setText(R.id.textView02, UserConfig.priceMethod.getBankerMoney(item.amount, false))
+        b_2.D(mContext).i(item.headPortrait)
+            .j(h_2.S0(o_2()))
+            .i1(helper.getView<ImageView>(R.id.img_02))
+        // Ranks 1 to 3 show a badge and matching avatar frame and hide the number; all others hide
+        // the badge and show the number. Each branch sets both views because rows are recycled.
+        when (item.ranking) {
+            1 -> {
+                helper.setImageResource(R.id.img_01, R.drawable.ic_live_ranking_champion)
+                helper.setImageResource(R.id.img_02_bg, R.drawable.bg_live_rank_champion)
+                helper.setVisible(R.id.img_01, true)
+                helper.setVisible(R.id.textView03, false)
+            }
+            2 -> {
+                helper.setImageResource(R.id.img_01, R.drawable.ic_live_ranking_second)
+                helper.setImageResource(R.id.img_02_bg, R.drawable.bg_live_rank_second)
+                helper.setVisible(R.id.img_01, true)
+                helper.setVisible(R.id.textView03, false)
+            }
+            3 -> {
+                helper.setImageResource(R.id.img_01, R.drawable.ic_live_ranking_third)
+                helper.setImageResource(R.id.img_02_bg, R.drawable.bg_live_rank_third)
+                helper.setVisible(R.id.img_01, true)
+                helper.setVisible(R.id.textView03, false)
+            }
+            else -> {
+                // img_02_bg is not reset here, so a recycled row keeps the frame from its last
+                // top-three rank.
+                helper.setVisible(R.id.img_01, false)
+                helper.setVisible(R.id.textView03, true)
+                helper.setText(R.id.textView03, "" + item.ranking)
+            }
+        }
+        // When no VIP entity matches the level, img_04 is not updated and keeps the icon from a
+        // recycled row.
+        val vip = VipListProvider.getVipEntity(item.vipLevel.toString())
+        vip?.apply {
+            b_2.D(mContext).i(iconUrl)
+                .i1(helper.getView<ImageView>(R.id.img_04))
+        }
+    }
+
+}

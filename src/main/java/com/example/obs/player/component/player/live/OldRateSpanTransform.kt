@@ -1,0 +1,19 @@
+package com.example.obs.player.component.player.live
+
+import com.drake.spannable.setSpan
+import com.drake.spannable.span.ColorSpan
+import com.example.obs.player.model.LiveStreamRateModel
+
+import kotlin.text.MatchResult
+
+internal class OldRateSpanTransform(private val oldPullSign: String) :
+    (MatchResult) -> Any? {
+    /**
+     * The match is ignored; each match becomes the rate text of oldPullSign, coloured.
+     */
+    override fun invoke(it: MatchResult): Any? {
+        return LiveStreamRateModel.getRateText(oldPullSign).setSpan(
+            ColorSpan("#ffd53e")
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.obs.player.component.player.live
+
+import android.view.View
+
+import com.example.obs.player.utils.toastLanguage
+
+import d8.l_2
+
+import kotlin.jvm.internal.n0_2
+
+//PK对方主播已静音时提示
+internal object PkVoiceMutedCheck : n0_2<Unit>(1), l_2<View, Unit> {
+
+    override operator fun invoke(it: View) {
+        // Only a tag equal to false shows the toast; a null or missing tag shows nothing.
+        if (it.tag == false) {
+            toastLanguage("pk.other.anchor.voice.muted")
+        }
+    }
+}

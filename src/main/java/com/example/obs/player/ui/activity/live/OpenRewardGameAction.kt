@@ -1,0 +1,15 @@
+package com.example.obs.player.ui.activity.live
+
+import com.example.obs.player.component.data.HoverButtonBean
+import com.example.obs.player.constant.userDatabase
+import com.example.obs.player.model.GameInfoData
+
+private class OpenRewardGameAction(
+    private val hoverButton: HoverButtonBean,
+    private val response: GameInfoData
+) : Function0<Unit> {
+    override fun invoke() {
+        // Stores the hover button in game history with the showType from the game info response.
+        userDatabase.gameHistoryDao().insert(hoverButton, response.showType)
+    }
+}

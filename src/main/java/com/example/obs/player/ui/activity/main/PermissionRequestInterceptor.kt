@@ -1,0 +1,21 @@
+package com.example.obs.player.ui.activity.main
+
+import android.app.Activity
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionInterceptor
+
+internal class PermissionRequestInterceptor(private val splashActivity: SplashActivity) :
+    OnPermissionInterceptor {
+
+    override fun launchPermissionRequest(
+        activity: Activity,
+        allPermissions: MutableList<String>,
+        callback: OnPermissionCallback?
+    ) {
+        // The request is not launched here; it is wrapped with this interceptor and its callback
+        // and passed to the splash activity.
+        splashActivity.showPermissionRequestTips(
+            LaunchPermissionRequest(this, activity, allPermissions, callback)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.obs.player.ui.activity.mine.recharge
+
+import com.drake.brv.f_2
+import com.example.obs.player.model.PayChannelData
+
+internal class PayWayCheckedListener(
+    private val setup: f_2,
+    private val activity: RechargeActivity
+) : (Int, Boolean, Boolean) -> Unit {
+
+    override fun invoke(modelPosition: Int, isChecked: Boolean, byUser: Boolean) {
+        // The cast throws if the model at this position is not a PayChannelData.
+        val currentModel: PayChannelData = setup.j0(modelPosition) as PayChannelData
+        currentModel.isChecked = isChecked
+        if (isChecked) {
+            activity.changePayWay(modelPosition)
+        }
+        // Runs for both checked and unchecked changes, so the item redraws either way.
+        currentModel.notifyChange()
+    }
+}

@@ -1,0 +1,39 @@
+package com.example.obs.player.ui.dialog.base
+
+import android.content.Context
+import android.os.Bundle
+import com.drake.engine.base.d_2
+import com.drake.engine.base.g_2
+import com.drake.engine.utils.m0_2
+import com.example.obs.player.R
+import com.example.obs.player.databinding.DialogIosStyleTipsBinding
+import com.example.obs.player.utils.languageString
+
+class IosStyleTipDialog(context: Context) : d_2<DialogIosStyleTipsBinding>(context) {
+    override fun initView() {
+        // Both buttons only dismiss the dialog.
+        binding.negative.setOnClickListener { dismiss() }
+        binding.positive.setOnClickListener { dismiss() }
+    }
+
+    override fun initData() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_ios_style_tips)
+        window?.also { window ->
+            val params = window.attributes
+            val metrics = g_2.a().resources.displayMetrics
+            // The shorter screen side is used so the width stays the same in portrait and
+            // landscape.
+            params.width = Math.min(metrics.widthPixels, metrics.heightPixels) - m0_2.a(130)
+            window.attributes = params
+        }
+        binding.negative.languageString("common.cancel")
+        binding.positive.languageString("common.confirm")
+        binding.dialog = this
+        // The background is set after the content view and window size.
+        window?.setBackgroundDrawableResource(R.drawable.bg_radius_10dp)
+    }
+}

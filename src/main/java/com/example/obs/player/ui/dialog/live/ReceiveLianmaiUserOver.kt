@@ -1,0 +1,22 @@
+package com.example.obs.player.ui.dialog.live
+
+import com.drake.channel.c_2
+import com.selralor.paho.mqtt.model.LianmaiUserOverRsp
+import kotlinx.coroutines.CoroutineScope
+
+// Passes each LianmaiUserOverRsp event to block; with no tags every event matches
+suspend fun CoroutineScope.receiveLianmaiUserOver(
+    vararg tags: String,
+    block: suspend CoroutineScope.(LianmaiUserOverRsp?) -> Unit
+) {
+    // The loop runs until the channel closes or the calling scope is cancelled, so this call
+    // suspends for the whole subscription.
+    for (event in c_2.a().i()) {
+        if (event.a() is LianmaiUserOverRsp) {
+            if (tags.isEmpty() || tags.contains(event.b())) {
+                // The cast may pass null, so block must handle a null event.
+                block(event.a() as LianmaiUserOverRsp?)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.obs.player.ui.fragment.game
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class GloYiDengJiangFragmentViewModelStoreProducer(private val ownerProducer: () -> Any) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // A hard cast: an owner that is not a ViewModelStoreOwner throws ClassCastException here.
+        return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.example.obs.player.ui.fragment.live
+
+/**
+ * Returns the same layout for every item, whatever its position.
+ */
+class LiveListType1Layout(private val layout: Int) : Function2<Any, Int, Int> {
+    override fun invoke(item: Any, position: Int): Int {
+        return layout
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.obs.player.ui.fragment.verify
+
+import com.example.obs.player.ui.fragment.verify.VerifyViewModel.VerifyStepClassifyScope
+
+/**
+ * Ignores the scope and always asks the view model to check the entered verify code.
+ */
+private class VerifyCodeBranch(
+    private val viewModel: VerifyViewModel
+) : (VerifyStepClassifyScope) -> Unit {
+    override fun invoke(p1: VerifyStepClassifyScope) {
+        viewModel.verifyVerifyCode()
+    }
+}
