@@ -12,8 +12,8 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun HotFragment.loadMoreLives(layout: PageRefreshLayout): Unit = coroutineScope {
     // If the request fails, await throws, so neither totalLives nor the layout receives records.
     val lives = Post<LivesModel>("/live-service/v3/public/live/room-index",
-        block = HomeLivesMoreModel(layout)).await()
+        block = HotFragment.HomeLivesMoreRequest(layout)).await()
     totalLives.addAll(lives.records)
     layout.addData(lives.records,
-        hasMore = HomeLivesCallback(this@loadMoreLives, lives))
+        hasMore = HotFragment.LivesMoreFilter(this@loadMoreLives, lives))
 }
