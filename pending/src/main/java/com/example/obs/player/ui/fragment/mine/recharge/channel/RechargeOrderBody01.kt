@@ -6,7 +6,7 @@ import com.example.obs.player.utils.EventTrackingHubUtil
 import com.example.obs.player.utils.multipleHundred
 import org.json.JSONObject
 
-class RechargeOrderBody(
+class RechargeOrderBody01(
     private val amount:String,
     private val fragment: RechargeFragment01,
     private val rechargeType:String,

@@ -7,7 +7,7 @@ import com.example.obs.player.utils.EventTrackingHubUtil
 import com.example.obs.player.utils.multipleHundred
 import org.json.JSONObject
 
-internal class RechargeOrderBody(
+internal class RechargeOrderBody03(
     private val amount: String,
     private val fragment: RechargeFragment03,
     private val googleAdvertisingId: String,

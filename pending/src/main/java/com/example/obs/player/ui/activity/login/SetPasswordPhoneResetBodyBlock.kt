@@ -3,7 +3,7 @@ package com.example.obs.player.ui.activity.login
 import com.drake.net.request.BodyRequest
 import com.example.obs.player.constant.UserConfig
 
-private class PhoneResetBodyBlock(private val activity: SetPasswordActivity) : (BodyRequest) -> Unit {
+private class SetPasswordPhoneResetBodyBlock(private val activity: SetPasswordActivity) : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         // Phone reset adds phoneAreaCode from the globally selected region, so a region change
         // before submit changes which number is reset.
