@@ -1,0 +1,91 @@
+package com.example.obs.player.component.net
+
+import com.drake.net.convert.NetConverter
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.RequestParamsException
+import com.drake.net.exception.ResponseException
+import com.drake.net.exception.ServerResponseException
+import java.lang.reflect.Type
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.Response
+import org.json.JSONObject
+
+fun createResponseThrowable(body: String, code: Int, default: String): ResponseThrowable {
+    return try {
+        // 尝试自定义格式 {errorCode: "xxx", localizedKey: "xxx", localizedValue: "xxx"}
+        val errObj = JSONObject(body)
+        // Missing fields fall back to empty strings instead of failing the parse.
+        val errorCode = errObj.optString("errorCode", "")
+        val localizedKey = errObj.optString("localizedKey", "")
+        val localizedValue = errObj.optString("localizedValue", "")
+        ResponseThrowable(code, errorCode, localizedKey, localizedValue)
+    } catch (e: Throwable) {
+        ResponseThrowable(
+            code,
+            code.toString(),
+            code.toString(),
+            default
+        )
+    }
+}
+
+private fun ResponseThrowable.errorMessage(): String {
+    return formatErrorMessage(httpCode, errorCode, localizedValue)
+}
+
+/**
+ * httpCode is accepted but not shown; e.g. localizedValue "Timeout" with errorCode "E1" gives
+ * "Timeout (E1)".
+ */
+internal fun formatErrorMessage(httpCode: Int, errorCode: String, localizedValue: String): String {
+    return "$localizedValue (${errorCode.ifEmpty { "" }})"
+}
+
+/**
+ * The app's converter: a body {code, data} with code 200 gives data as the asked type, another code
+ * throws ResponseException (tag = errorCode); a body without a numeric code is decoded whole. HTTP
+ * errors throw RequestParamsException (4xx) or ServerResponseException (5xx).
+ */
+class MyJsonConverter : NetConverter {
+    companion object {
+        val jsonDecoder = Json {
+            ignoreUnknownKeys = true
+            coerceInputValues = true
+            isLenient = true
+        }
+    }
+
+    override fun <R> onConvert(succeed: Type, response: Response): R? {
+        try {
+            return NetConverter.onConvert<R>(succeed, response)
+        } catch (e: ConvertException) {
+        }
+        val code = response.code
+        val body = response.body?.string() ?: return null
+        if (code !in 200..299) {
+            val error = createResponseThrowable(body, code, response.message.ifEmpty { code.toString() })
+            throw when (code) {
+                in 400..499 -> RequestParamsException(response, error.errorMessage(), error, error.errorCode)
+                in 500..599 -> ServerResponseException(response, error.errorMessage(), error, error.errorCode)
+                else -> ConvertException(response, error.errorMessage(), error, error.errorCode)
+            }
+        }
+        val json = runCatching { JSONObject(body) }.getOrNull()
+        val srvCode = json?.opt("code") as? Number ?: return decode(body, succeed, response)
+        val data = json.opt("data")
+        if (srvCode.toInt() != 200) {
+            val error = createResponseThrowable(data.toString(), srvCode.toInt(), srvCode.toString())
+            throw ResponseException(response, error.errorMessage(), error, error.errorCode)
+        }
+        if (data == null || data == JSONObject.NULL) return null
+        return decode(data.toString(), succeed, response)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> decode(text: String, succeed: Type, response: Response): R = try {
+        jsonDecoder.decodeFromString(jsonDecoder.serializersModule.serializer(succeed), text) as R
+    } catch (e: Exception) {
+        throw ConvertException(response, e.message, e)
+    }
+}
