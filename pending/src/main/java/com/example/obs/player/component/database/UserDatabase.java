@@ -1,7 +1,7 @@
 package com.example.obs.player.component.database;
 
-import androidx.room.a2_2;
-import androidx.room.m_2;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
 
 import com.example.obs.player.component.database.dao.GameHistoryDao;
 import com.example.obs.player.component.database.dao.VersionCacheDao;
@@ -12,8 +12,8 @@ import com.example.obs.player.component.database.entity.VersionCacheEntity;
  * Changing either entity's columns means raising version; exportSchema is false, so no schema file
  * is written.
  */
-@m_2(entities = {GameHistoryEntity.class, VersionCacheEntity.class}, version = 13, exportSchema = false)
-public abstract class UserDatabase extends a2_2 {
+@Database(entities = {GameHistoryEntity.class, VersionCacheEntity.class}, version = 13, exportSchema = false)
+public abstract class UserDatabase extends RoomDatabase {
 
     public abstract GameHistoryDao gameHistoryDao();
 
