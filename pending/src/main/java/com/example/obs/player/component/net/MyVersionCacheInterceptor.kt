@@ -1,6 +1,6 @@
 package com.example.obs.player.component.net
 
-import com.drake.logcat.b_2
+import com.drake.logcat.LogCat
 import com.drake.net.Net
 import com.drake.net.exception.ResponseException
 import com.drake.net.request.MediaConst
@@ -94,7 +94,7 @@ class MyVersionCacheInterceptor : Interceptor {
                     // localLanguage/localAbbr from the server, so the two can differ and the next
                     // check will miss.
                     val localVersion = userDatabase.versionCacheDao().version(destString, AppConfig.currentLanguage.code, abbr)
-                    b_2.f("$destString 下載地址: $comUrl    開始檢測版本緩存, $localVersion -> $comVer")
+                    LogCat.d("$destString 下載地址: $comUrl    開始檢測版本緩存, $localVersion -> $comVer")
 
 
                     // Any difference, including no local row at all, triggers a download.
@@ -114,7 +114,7 @@ class MyVersionCacheInterceptor : Interceptor {
                                 )
                             }
                         }catch (e: Exception){
-                            b_2.f("$destString 下載地址: $comUrl    更新版本緩存失敗, $localVersion - $comVer")
+                            LogCat.d("$destString 下載地址: $comUrl    更新版本緩存失敗, $localVersion - $comVer")
                             // Download or unzip failures are logged and rethrown, so the caller
                             // sees the error instead of stale cache.
                             throw e

@@ -1,7 +1,7 @@
 package com.example.obs.player.component.net
 
 import android.util.Log
-import com.drake.logcat.b_2
+import com.drake.logcat.LogCat
 import com.drake.net.Net
 import com.drake.net.NetConfig
 import com.example.obs.player.constant.UserConfig
@@ -91,7 +91,7 @@ class TokenInterceptor: Interceptor {
                 }
             }
         }catch (e: JSONException) {
-            b_2.p("token${e.cause} --/-- ${e.message}")
+            LogCat.w("token${e.cause} --/-- ${e.message}")
         }
         return response
     }

@@ -25,9 +25,9 @@ class GameHistoryDaoTest {
 
     @Test
     fun replayReplacesTheRowAndNewestComesFirst() = runBlocking {
-        dao.insert(HomeHotGameModel("dice", 3, mapOf("en" to "Dice"), "i.png", 1, true, "u"))
+        dao.insert(HomeHotGameModel(gameId = "dice", platformId = 3, nameJson = mapOf("en" to "Dice")))
         dao.insert(GameHistoryEntity("wingo", updateTime = 1))
-        dao.insert(GameHistoryEntity("dice", 3, 7, updateTime = 2))
+        dao.insert(GameHistoryEntity("dice", platformId = 3, categoryId = 7, updateTime = 2))
         val rows = dao.queryAwait()
         assertEquals(listOf("dice", "wingo"), rows.map { it.gameId })
         assertEquals(7L, rows[0].categoryId)
@@ -37,7 +37,7 @@ class GameHistoryDaoTest {
 
     @Test
     fun rowsOfAnotherUserAreLeftOut() = runBlocking {
-        dao.insert(HomeHotGameModel("dice", nameJson = mapOf("en" to "Dice")))
+        dao.insert(HomeHotGameModel(gameId = "dice", nameJson = mapOf("en" to "Dice")))
         db.openHelper.writableDatabase.execSQL(
             "insert into game_history values (?, 0, 0, '{}', '', 0, ?, 0, '', '')",
             arrayOf<Any>("slots@someone-else", Long.MAX_VALUE)
