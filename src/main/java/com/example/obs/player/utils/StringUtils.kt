@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
 import android.util.Base64
-import com.drake.logcat.b_2
+import com.drake.logcat.LogCat
 import java.io.UnsupportedEncodingException
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -116,7 +116,7 @@ object StringUtils {
             try {
                 encode = result.toByteArray(charset("utf-8"))
             } catch (e: UnsupportedEncodingException) {
-                b_2.q(e)
+                LogCat.e(e)
             }
             //返回Base64编码过的字节数组字符串
             result = Base64.encodeToString(encode, Base64.NO_WRAP)
@@ -204,7 +204,7 @@ object StringUtils {
                 result = str.trim { it <= ' ' }.toDouble()
             }
         } catch (e: NumberFormatException) {
-            b_2.q(e)
+            LogCat.e(e)
         }
 
         return result
@@ -217,7 +217,7 @@ object StringUtils {
                 result = str.trim { it <= ' ' }.toFloat()
             }
         } catch (e: NumberFormatException) {
-            b_2.q(e)
+            LogCat.e(e)
         }
 
         return result
@@ -230,7 +230,7 @@ object StringUtils {
                 result = str.trim { it <= ' ' }.toInt()
             }
         } catch (e: NumberFormatException) {
-            b_2.q(e)
+            LogCat.e(e)
         }
 
         return result
@@ -243,7 +243,7 @@ object StringUtils {
                 result = DecimalFormat("0").format(BigDecimal(str)).toLong()
             }
         } catch (e: NumberFormatException) {
-            b_2.q(e)
+            LogCat.e(e)
         }
 
         return result

@@ -3,7 +3,7 @@ package com.example.obs.player.model
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import kotlin.text.MatchResult
-import l2.F
+import com.drake.spannable.setSpan
 
 /** Replaces a match with [name] drawn in the given foreground colour. */
 internal class HighlightColorSpan constructor(
@@ -16,6 +16,6 @@ internal class HighlightColorSpan constructor(
      * contained.
      */
     override fun invoke(it: MatchResult): CharSequence {
-        return SpannableString(name).F(ForegroundColorSpan(color))
+        return SpannableString(name).setSpan(ForegroundColorSpan(color))
     }
 }

@@ -1,11 +1,11 @@
 package com.example.obs.player.utils
 
-import com.google.i18n.phonenumbers.i_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 // Lazy initializer that supplies the shared phone number utility instance
-internal object PhoneNumberUtilsInitializer : () -> i_2 {
+internal object PhoneNumberUtilsInitializer : () -> PhoneNumberUtil {
     /**
      * Each call delegates to N() again; this object holds no state.
      */
-    override operator fun invoke() = i_2.N()
+    override operator fun invoke() = PhoneNumberUtil.getInstance()
 }

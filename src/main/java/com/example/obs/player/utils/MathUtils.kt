@@ -1,7 +1,6 @@
 package com.example.obs.player.utils
 
-import c8.i_2
-import com.drake.logcat.b_2
+import com.drake.logcat.LogCat
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
@@ -123,11 +122,11 @@ fun String.toDecimal(): BigDecimal {
     }
 }
 
-@i_2
+@JvmOverloads
 @Deprecated(message = "慎用", ReplaceWith(""))
 fun String.divHundred() = toDecimal().divide(HUNDRED, MathContext.DECIMAL64)
 
-@i_2
+@JvmOverloads
 @Deprecated(message = "慎用", ReplaceWith(""))
 fun Number.divHundred() = toString().toBigDecimal().divide(HUNDRED, MathContext.DECIMAL64)
 
@@ -154,7 +153,7 @@ fun BigDecimal.div(
 ): BigDecimal =
     if (divisor != BigDecimal.ZERO) this.divide(divisor, scale, roundingMode)
     else BigDecimal.valueOf(0L).also {
-        b_2.f("被除數:${this.toPlainString()}  除數: ${divisor.toPlainString()}")
+        LogCat.d("被除數:${this.toPlainString()}  除數: ${divisor.toPlainString()}")
     }
 
 fun String.removeThousandsSeparators() = replace(",", "").ifBlank { "0" }

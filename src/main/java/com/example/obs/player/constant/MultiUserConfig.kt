@@ -1,9 +1,9 @@
 package com.example.obs.player.constant
 
+import com.drake.serialize.serialize.deserialize
+import com.drake.serialize.serialize.serialize
 import com.example.obs.player.model.DatePatternModel
 import com.tencent.mmkv.MMKV
-import j2.e
-import j2.j
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -37,7 +37,7 @@ object MultiUserConfig {
                 Any?,
                 property: KProperty<*>
             ): DatePatternModel =
-                datePatternKv.e<DatePatternModel>(
+                datePatternKv.deserialize<DatePatternModel>(
                     UserConfig.userName + "/" + property.name,
                     DatePatternModel::class.java,
                     defaultDatePattern
@@ -49,7 +49,7 @@ object MultiUserConfig {
                 property: KProperty<*>,
                 value: DatePatternModel
             ) {
-                datePatternKv.j(UserConfig.userName + "/" + property.name to value)
+                datePatternKv.serialize(UserConfig.userName + "/" + property.name to value)
             }
         }
     /**
@@ -74,7 +74,7 @@ object MultiUserConfig {
             // Reading uses the raw HashMap class, so the stored entry types are not checked
             // against String to Long here.
             override fun getValue(thisRef: Any?, property: KProperty<*>) =
-                topUpKv.e<HashMap<String, Long>>(
+                topUpKv.deserialize<HashMap<String, Long>>(
                     UserConfig.userName + "/" + property.name,
                     HashMap::class.java,
                     defaultTopUpMap
@@ -84,7 +84,7 @@ object MultiUserConfig {
                 thisRef:
                 Any?, property: KProperty<*>, value: HashMap<String, Long>
             ) {
-                topUpKv.j(UserConfig.userName + "/" + property.name to value)
+                topUpKv.serialize(UserConfig.userName + "/" + property.name to value)
             }
         }
     @JvmStatic
@@ -102,14 +102,14 @@ object MultiUserConfig {
      */
     private val isInviteRebateDialogShowDelegate = object : ReadWriteProperty<Any?, Boolean> {
         override fun getValue(thisRef: Any?, property: KProperty<*>) =
-            inviteKv.e<Boolean>(
+            inviteKv.deserialize<Boolean>(
                 UserConfig.userName + "/" + property.name,
                 Boolean::class.javaObjectType,
                 defaultInviteShow
             )
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
-            inviteKv.j(UserConfig.userName + "/" + property.name to value)
+            inviteKv.serialize(UserConfig.userName + "/" + property.name to value)
         }
     }
     @JvmStatic
@@ -128,14 +128,14 @@ object MultiUserConfig {
      */
     private val isGiftEffectsOpenDelegate = object : ReadWriteProperty<Any?, Int> {
         override fun getValue(thisRef: Any?, property: KProperty<*>) =
-            giftKv.e<Int>(
+            giftKv.deserialize<Int>(
                 UserConfig.userName + "/" + property.name,
                 Int::class.javaObjectType,
                 defaultLevel
             )
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
-            giftKv.j(UserConfig.userName + "/" + property.name to value)
+            giftKv.serialize(UserConfig.userName + "/" + property.name to value)
         }
     }
     @JvmStatic
@@ -154,14 +154,14 @@ object MultiUserConfig {
      */
     private val isWinTipsOpenDelegate = object : ReadWriteProperty<Any?, Int> {
         override fun getValue(thisRef: Any?, property: KProperty<*>) =
-            winKv.e<Int>(
+            winKv.deserialize<Int>(
                 UserConfig.userName + "/" + property.name,
                 Int::class.javaObjectType,
                 defaultLevel
             )
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
-            winKv.j(UserConfig.userName + "/" + property.name to value)
+            winKv.serialize(UserConfig.userName + "/" + property.name to value)
         }
     }
 
@@ -180,14 +180,14 @@ object MultiUserConfig {
      */
     private val isBlockEnterRoomEffectDelegate = object : ReadWriteProperty<Any?, Int> {
         override fun getValue(thisRef: Any?, property: KProperty<*>) =
-            blockKv.e<Int>(
+            blockKv.deserialize<Int>(
                 UserConfig.userName + "/" + property.name,
                 Int::class.javaObjectType,
                 defaultLevel
             )
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
-            blockKv.j(UserConfig.userName + "/" + property.name to value)
+            blockKv.serialize(UserConfig.userName + "/" + property.name to value)
         }
     }
 
@@ -195,3 +195,24 @@ object MultiUserConfig {
     var isBlockEnterRoomEffect by isBlockEnterRoomEffectDelegate
 
 }
+
+/**
+ * Property delegate persisted in MMKV under a key that is scoped to the current user by default.
+ */
+inline fun <reified V> userSerial(
+    default: V? = null,
+    noinline name: (KProperty<*>) -> String = { "${UserConfig.getUserName()}/${it.name}" },
+    kv: MMKV = MMKV.defaultMMKV() ?: throw IllegalStateException("MMKV.defaultMMKV() == null, handle == 0 ")
+) = object : ReadWriteProperty<Any?, V> {
+    // The key is rebuilt on every access, so after the user name changes, reads and writes go to
+    // that user's entry rather than the previous one.
+    override fun getValue(thisRef: Any?, property: KProperty<*>): V {
+        return kv.deserialize(name(property), default)
+    }
+
+    // Writes under the same per-call key as reads.
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: V) {
+        return kv.serialize(name(property) to value)
+    }
+}
+

@@ -60,12 +60,12 @@ data class ActivitySummer(
     fun getActivityById(activityId: String): ActivityEntity? {
         // Active entities are searched first, so when both lists hold the same id the active one
         // is returned.
-        activeActivityList.firstOrNull { it.activityId == activityId }?.let {
+        activeActivityList.firstOrNull { it.getActivityId() == activityId }?.let {
             return it
         }
 
         return overActivityList.firstOrNull {
-            it.activityId == activityId
+            it.getActivityId() == activityId
         }
     }
 

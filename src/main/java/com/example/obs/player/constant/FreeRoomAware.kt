@@ -1,0 +1,5 @@
+package com.example.obs.player.constant
+
+interface FreeRoomAware {
+    fun isRoomFree(): Boolean
+}

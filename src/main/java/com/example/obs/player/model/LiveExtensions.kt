@@ -1,0 +1,185 @@
+package com.example.obs.player.model
+
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import com.example.obs.player.utils.toDecimal
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+val gson = Gson()
+
+/**
+ * Only the exact string "1" is true; "true" and " 1" are false.
+ */
+fun String.asBoolean(): Boolean = this == "1"
+
+fun Boolean.asInt(): Int = if (this) 1 else 0
+
+fun Boolean.asString() = asInt().toString()
+
+/**
+ * Both null and the empty string give elseValue.
+ */
+fun String?.orElse(elseValue: String): String =
+    if (TextUtils.isEmpty(this)) elseValue else this!!
+
+fun Any.postEvent() {
+    EventBus.getDefault().post(this)
+}
+
+fun View.inflater(): LayoutInflater = LayoutInflater.from(context)
+
+fun <T> Boolean.select(onTrue: T, onFalse: T): T = if (this) onTrue else onFalse
+
+/**
+ * The debounce lambda is created once here, so all clicks on this view share one gate.
+ */
+fun View.setDebounceListener(delayMillis: Long = 300L, block: (v: View) -> Unit) {
+    debounce(delayMillis, action = block).let { debounce ->
+        setOnClickListener { v -> debounce(v) }
+    }
+}
+
+/** Runs [block] only when the receiver is `true`. */
+infix fun Boolean?.t(block: () -> Unit) {
+    if (this == true) {
+        block()
+    }
+}
+
+/** Runs [block] when the receiver is `false` or `null`. */
+infix fun Boolean?.n(block: () -> Unit) {
+    if (this != true) {
+        block()
+    }
+}
+
+/**
+ * Trailing-edge debounce: each call cancels the pending job, so only the last call in a burst
+ * runs, delayMillis after it. Calls at 0, 400 and 900 ms with 1000 ms run once, at 1900 ms with
+ * the third argument.
+ */
+fun <T> delayDebounce(
+    delayMillis: Long = 1000L,
+    scope: CoroutineScope = MainScope(),
+    action: (T) -> Unit
+): (T) -> Unit {
+    // The job is shared by every call to the returned lambda, so keep one lambda per source
+    // instead of building a new one per event.
+    var debounceJob: Job? = null
+    return { param: T ->
+        debounceJob?.cancel()
+        debounceJob = scope.launch {
+            delay(delayMillis)
+            action(param)
+        }
+    }
+}
+
+/**
+ * Leading-edge throttle: the first call runs at once and later calls are dropped until delayMillis
+ * after the action returns. Example: taps at 0, 100 and 350 ms with 300 ms run only the first,
+ * unless the action itself takes time before the delay starts.
+ */
+fun <T> debounce(
+    delayMillis: Long = 300L,
+    scope: CoroutineScope = MainScope(),
+    action: (T) -> Unit
+): (T) -> Unit {
+    var debounceJob: Job? = null
+    return { param: T ->
+        if (debounceJob == null) {
+            debounceJob = scope.launch {
+                action(param)
+                delay(delayMillis)
+                // Clearing the job only after the delay is what reopens the gate; if the action
+                // throws, this line is skipped and every later call is ignored for the life of the
+                // closure.
+                debounceJob = null
+            }
+        }
+    }
+}
+
+/**
+ * Same gate as debounce, but a call that arrives while the gate is closed is reported to onTips
+ * instead of being silently dropped.
+ */
+fun <T> debounceWithTips(
+    debounceInMillis: Long = 300L,
+    scope: CoroutineScope = MainScope(),
+    onTips: ((param: T) -> Unit)? = null,
+    action: (T) -> Unit
+): (T) -> Unit {
+    var debounceJob: Job? = null
+    return { param: T ->
+        if (debounceJob == null) {
+            debounceJob = scope.launch {
+                action(param)
+                delay(debounceInMillis)
+                debounceJob = null
+            }
+        } else {
+            onTips?.invoke(param)
+        }
+    }
+}
+
+fun EditText.setSelectionLast() {
+    setSelection(this.text.length)
+}
+
+/**
+ * The watcher is detached while the text is set so it does not fire for this programmatic change,
+ * and it is re-added after the cursor moves to the end.
+ */
+fun EditText.setTextWithOutTextChangListener(text: String, textWatcher: TextWatcher) {
+    this.removeTextChangedListener(textWatcher)
+    this.setText(text)
+    this.setSelectionLast()
+    this.addTextChangedListener(textWatcher)
+}
+
+inline fun <reified T> String.cast(): T? {
+    return try {
+        gson.fromJson(this, T::class.java)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}
+
+infix fun String?.withUrl(block: (url: String) -> Unit) {
+    if (this != null) {
+        if (this.startsWith("http://") || this.startsWith("https://")) {
+            block(this)
+        }
+    }
+}
+
+fun String.logcat(tag: String = "MQTT"): String {
+    Log.e(tag, this)
+    return this
+}
+
+/**
+ * Any value whose string form cannot be parsed, including null, gives 0.
+ */
+fun Any?.parseToInt(): Int =
+    runCatching { this.toString().trim().toDecimal().toInt() }.getOrDefault(0)
+
+fun Any?.parseToLong(): Long =
+    runCatching { this.toString().trim().toDecimal().toLong() }.getOrDefault(0L)
+
+fun Boolean.toInt(): Int {
+    return if (this) 1 else 0
+}

@@ -1,0 +1,22 @@
+// Stands in for MMKV (com.tencent:mmkv): its native library can't load on the JVM, so values live in memory.
+package com.tencent.mmkv
+
+import java.util.concurrent.ConcurrentHashMap
+
+class MMKV private constructor() {
+    private val values = ConcurrentHashMap<String, ByteArray>()
+
+    fun encode(key: String, value: ByteArray?): Boolean {
+        if (value == null) values.remove(key) else values[key] = value
+        return true
+    }
+
+    fun decodeBytes(key: String): ByteArray? = values[key]
+
+    companion object {
+        private val default = MMKV()
+
+        @JvmStatic
+        fun defaultMMKV(): MMKV? = default
+    }
+}
