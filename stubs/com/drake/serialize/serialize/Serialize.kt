@@ -20,3 +20,5 @@ fun <T> MMKV.deserialize(name: String, type: Class<*>, defValue: T): T =
 
 inline fun <reified T> MMKV.deserialize(name: String, defValue: T? = null): T =
     deserialize<Any?>(name, Any::class.java, defValue) as T
+
+fun serialize(vararg params: Pair<String, Any?>) = MMKV.defaultMMKV()!!.serialize(*params)
