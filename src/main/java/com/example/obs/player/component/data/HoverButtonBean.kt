@@ -1,6 +1,9 @@
 package com.example.obs.player.component.data
 
+import kotlinx.serialization.Serializable
+
 /** A floating activity button of a live room; jumpModule 6 is a timed red-packet activity. */
+@Serializable
 data class HoverButtonBean(
     var id: String = "",
     var activityId: String = "",
@@ -9,5 +12,10 @@ data class HoverButtonBean(
     var merchantId: String = "",
     var createTime: String = "",
     var endTime: String = "",
-    var jumpModule: Int = 0
+    var jumpModule: Int = 0,
+    var gamePlatformId: Long = 0,
+    var nameJson: Map<String, String> = emptyMap(),
+    var imageUrl: String = "",
+    var isFullH5: Boolean = false,
+    var jumpUrl: String = ""
 )

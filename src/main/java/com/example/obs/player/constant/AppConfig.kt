@@ -1,0 +1,66 @@
+package com.example.obs.player.constant
+
+import com.drake.serialize.serialize.deserialize
+import com.drake.serialize.serialize.serialize
+import com.example.obs.player.BuildConfig
+import com.example.obs.player.model.OnlineServiceData
+import com.example.obs.player.model.ServerStatusData
+import com.example.obs.player.utils.Language
+import com.example.obs.player.utils.Region
+import com.tencent.mmkv.MMKV
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/** A setting kept in the default MMKV under its property name. */
+internal fun <T> mmkv(default: () -> T) = object : ReadWriteProperty<Any?, T> {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T =
+        MMKV.defaultMMKV()!!.deserialize<Any?>(property.name, Any::class.java, null) as T? ?: default()
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) =
+        MMKV.defaultMMKV()!!.serialize(property.name to value)
+}
+
+/** App-wide settings: server host, language, region, server status, first-run flags. */
+object AppConfig {
+    const val DEBUG = BuildConfig.DEBUG
+
+    /** The server the app starts with: the system property app.host (the stand-in server) or BuildConfig.HOST. */
+    val originalHost: String get() = System.getProperty("app.host") ?: BuildConfig.HOST
+
+    val host: String get() = originalHost
+
+    var domain: String by mmkv { "" }
+    var merchantId: String by mmkv { BuildConfig.CHANNEL }
+    val merchantName: String = BuildConfig.FLAVOR
+
+    @get:JvmName("currentLanguageValue") @set:JvmName("currentLanguageValue")
+    var currentLanguage: Language by mmkv { Language.DEFAULT }
+    fun getCurrentLanguage() = currentLanguage
+    fun setCurrentLanguage(language: Language) {
+        currentLanguage = language
+    }
+
+    @get:JvmName("currentRegionValue") @set:JvmName("currentRegionValue")
+    var currentRegion: Region by mmkv { Region.get(null) }
+    fun getCurrentRegion() = currentRegion
+
+    val DEFAULT_SERVER_STATUS = ServerStatusData()
+
+    @get:JvmName("serverStatusValue") @set:JvmName("serverStatusValue")
+    var serverStatus: ServerStatusData by mmkv { DEFAULT_SERVER_STATUS }
+    fun getServerStatus() = serverStatus
+    fun setServerStatus(status: ServerStatusData) {
+        serverStatus = status
+    }
+
+    var onlineServiceData: OnlineServiceData by mmkv { OnlineServiceData() }
+    var countryCodeFromNetwork: String? by mmkv { null }
+    var ipAddress: String? = null
+    var isAppFirst: Boolean by mmkv { true }
+    var isFirst: Boolean by mmkv { true }
+    val bankCardIcons = HashMap<String, String>()
+
+    /** Shows the app's own strings instead of the downloaded language resource. */
+    private var tst: Boolean by mmkv { false }
+    fun getTST() = tst
+}
