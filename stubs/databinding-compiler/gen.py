@@ -1,9 +1,272 @@
 #!/usr/bin/env python3
-"""Stand-in for the data-binding compiler (placeholder: copies the resources)."""
-import shutil, sys
+"""Stand-in for the data-binding compiler.  gen.py BASEDIR
+
+src/main/res -> target/db-res, where each <layout> file loses <layout>/<data> (and its @{...} attributes):
+its root gets the tag "<dir>/<name>_0", views with expressions "binding_N".  Into
+target/generated-sources/databinding: XxxBinding + XxxBinding[Qualifier]Impl per layout (none that the
+sources already hold), BR and androidx.databinding.DataBinderMapperImpl.  Expressions are not compiled:
+the generated executeBindings is empty.  A view or variable type the build does not hold yet is typed
+View / Object."""
+import re, shutil, sys, xml.etree.ElementTree as ET
 from pathlib import Path
+
 base = Path(sys.argv[1]).resolve()
-out = base / 'target' / 'db-res'
+PKG = 'com.example.obs.player'
+res, out = base / 'src/main/res', base / 'target/db-res'
+gen = base / 'target/generated-sources/databinding'
+SRC = [base / 'src/main/java', base / 'stubs']
+HELD = SRC + [base / 'pending/src/main/java']
+A = '{http://schemas.android.com/apk/res/android}'
+# @Bindable names of the first commit (its mapper's InnerBrLookup); layout variables join them
+BINDABLE = '''act amountAvailable betActivities coinArriveLabel coinsArriveNumber config countDownState country dialog
+excess exchangeRateDescription icon index info inputAmount inputRangeHintText ip isShowBetSuffix liveActivityModel
+loginMode m methodNotAvailableTipsText model name onToWinLayout promote rechargeAgentNoticeText rechargeBannerTips
+rechargeRange rechargeUnit sendCodeContentText sendCodeTitleText showChangeOtherVerifyMethod showEmailVerifyOption
+showGetVerifyCodeUi showInput showPhoneVerifyOption showRechargeBannerTips showSelectVerifyMethodUi
+showServiceUnavailableUi showVerifyCodeInput signModel user userInfo v verifyActionBigMarginStyle verifyActionEnabled
+verifyActionText verifyCodeInputBackground verifyInputText viewModel vm'''.split()
+PRIM = {'boolean', 'byte', 'char', 'short', 'int', 'long', 'float', 'double'}
+NOT_VIEWS = {'requestFocus', 'tag', 'fragment', 'merge'}
+
+
+def camel(s, upper=False):
+    parts = [p for p in re.split(r'[^A-Za-z0-9]+', s) if p]
+    s = parts[0][:1].lower() + parts[0][1:] + ''.join(p[:1].upper() + p[1:] for p in parts[1:])
+    return s[:1].upper() + s[1:] if upper else s
+
+
+def known(t):
+    """True if every class named in t is on the class path or in the build's sources."""
+    for c in re.findall(r'[A-Za-z_][\w.]*', t):
+        if '.' in c and not c.startswith(('java.', 'android.', 'androidx.', 'kotlin.', 'com.google.android.material.')) \
+                and not any((d / (c.replace('.', '/') + e)).exists() for d in SRC for e in ('.java', '.kt')):
+            return False
+    return True
+
+
+def view_type(el):
+    t = el.get('class', 'View') if el.tag == 'view' else el.tag
+    if t == 'ViewStub':
+        return 'androidx.databinding.ViewStubProxy'
+    if t == 'include':
+        t = 'View'
+    if '.' not in t:
+        t = {'View': 'android.view', 'ViewGroup': 'android.view', 'SurfaceView': 'android.view', 'TextureView':
+             'android.view', 'WebView': 'android.webkit'}.get(t, 'android.widget') + '.' + t
+    return t if known(t) else 'android.view.View'
+
+
+def held(cls):
+    return any((d / PKG.replace('.', '/') / 'databinding' / (cls + '.java')).exists() for d in HELD)
+
+
+# ---- layouts ----
 shutil.rmtree(out, ignore_errors=True)
-shutil.copytree(base / 'src' / 'main' / 'res', out)
-(base / 'target' / 'generated-sources' / 'databinding').mkdir(parents=True, exist_ok=True)
+shutil.copytree(res, out)
+layouts = {}  # name -> [(dir, views, variables)]
+for src in sorted(res.glob('layout*/*.xml')):
+    text = src.read_text('utf-8')
+    for prefix, uri in re.findall(r'xmlns:(\w+)="([^"]+)"', text):
+        ET.register_namespace(prefix, uri)
+    top = ET.fromstring(text)
+    if top.tag != 'layout':
+        continue
+    d, name = src.parent.name, src.stem
+    data = top.find('data')
+    imports = {(i.get('alias') or i.get('type').split('.')[-1]): i.get('type')
+               for i in (data.findall('import') if data is not None else [])}
+    variables = []
+    for v in (data.findall('variable') if data is not None else []):
+        t = re.sub(r'[A-Za-z_][\w.]*', lambda m: imports.get(m.group(0), m.group(0)), v.get('type'))
+        variables.append((v.get('name'), t if t in PRIM or known(t) else 'java.lang.Object'))
+    root = next(c for c in top if c.tag != 'data')
+    order = [e for e in root.iter() if e.tag not in NOT_VIEWS]
+    bound = []
+    for e in order:
+        expr = [k for k, val in e.attrib.items() if re.match(r'\s*@=?\{', val)]
+        for k in expr:
+            del e.attrib[k]
+        if expr and e is not root:
+            bound.append(e)
+    root.set(A + 'tag', f'{d}/{name}_0')
+    slots = {root: 0}
+    for i, e in enumerate(bound, 1):
+        e.set(A + 'tag', f'binding_{i}')
+        slots[e] = i
+    views = []  # (slot, field, type, id or None)
+    for e in order:
+        vid = re.fullmatch(r'@\+?id/(\w+)', e.get(A + 'id', ''))
+        if e not in slots and vid:
+            slots[e] = len(slots)
+        if e in slots:
+            views.append((slots[e], camel(vid.group(1)) if vid else None, view_type(e),
+                          vid.group(1) if vid and slots[e] > len(bound) else None))
+    ET.ElementTree(root).write(out / d / src.name, encoding='utf-8', xml_declaration=True)
+    layouts.setdefault(name, []).append((d, views, variables))
+
+# ---- classes ----
+shutil.rmtree(gen, ignore_errors=True)
+dbdir = gen / PKG.replace('.', '/') / 'databinding'
+dbdir.mkdir(parents=True)
+br = ['_all'] + sorted(set(BINDABLE) | {n for vs in layouts.values() for _, _, var in vs for n, _ in var})
+(dbdir.parent / 'BR.java').write_text(f'package {PKG};\n\npublic class BR {{\n' + ''.join(
+    f'  public static final int {n} = {i};\n' for i, n in enumerate(br)) + '}\n')
+HEAD = f'''package {PKG}.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import {PKG}.BR;
+import {PKG}.R;
+
+'''
+for name, variants in sorted(layouts.items()):
+    cls = camel(name, True) + 'Binding'
+    fields, variables = {}, {}
+    for _, views, var in variants:
+        for _, f, t, _ in views:
+            if f:
+                fields[f] = t if fields.get(f, t) == t else 'android.view.View'
+        variables.update((n, t) for n, t in var if n not in variables)
+    fields = sorted(fields.items())
+    if not held(cls):
+        j = []
+        j += [f'  @NonNull\n  public final {t} {f};\n\n' for f, t in fields]
+        j += [f'  @Bindable\n  protected {t} m{camel(n, True)};\n\n' for n, t in variables.items()]
+        j.append(f'  protected {cls}(Object _bindingComponent, View _root, int _localFieldCount'
+                 + ''.join(f', {t} {f}' for f, t in fields) + ') {\n    super(_bindingComponent, _root, _localFieldCount);\n'
+                 + ''.join(f'    this.{f} = {f};\n' for f, _ in fields) + '  }\n')
+        for n, t in variables.items():
+            N, ann = camel(n, True), '' if t in PRIM else '@Nullable '
+            j.append(f'\n  {ann.strip()}\n  public {t} get{N}() {{\n    return m{N};\n  }}\n\n  public abstract void set{N}({ann}{t} {N});\n'.replace('\n  \n', '\n'))
+        L = f'R.layout.{name}'
+        j.append(f'''
+  @NonNull
+  public static {cls} inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {{
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }}
+
+  @NonNull
+  @Deprecated
+  public static {cls} inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {{
+    return ViewDataBinding.<{cls}>inflateInternal(inflater, {L}, root, attachToRoot, component);
+  }}
+
+  @NonNull
+  public static {cls} inflate(@NonNull LayoutInflater inflater) {{
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }}
+
+  @NonNull
+  @Deprecated
+  public static {cls} inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {{
+    return ViewDataBinding.<{cls}>inflateInternal(inflater, {L}, null, false, component);
+  }}
+
+  public static {cls} bind(@NonNull View view) {{
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }}
+
+  @Deprecated
+  public static {cls} bind(@NonNull View view, @Nullable Object component) {{
+    return ({cls}) bind(component, view, {L});
+  }}
+''')
+        (dbdir / f'{cls}.java').write_text(HEAD + f'public abstract class {cls} extends ViewDataBinding {{\n' + ''.join(j) + '}\n')
+    for d, views, var in variants:
+        impl = cls + (camel(d[len('layout'):], True) if d != 'layout' else '') + 'Impl'
+        if held(impl):
+            continue
+        slot = {f: (s, t) for s, f, t, _ in views if f}
+        args = ''.join(
+            ', null' if f not in slot else
+            f', new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[{slot[f][0]}])'
+            if slot[f][1] == 'androidx.databinding.ViewStubProxy' else f', ({slot[f][1]}) bindings[{slot[f][0]}]'
+            for f, _ in fields)
+        ids = [f'    sViewsWithIds.put(R.id.{i}, {s});\n' for s, _, _, i in views if i]
+        nv = len(variables)
+        j = [f'''public class {impl} extends {cls} {{
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  static {{
+''' + (('    sViewsWithIds = new android.util.SparseIntArray();\n' + ''.join(ids)) if ids else '    sViewsWithIds = null;\n') + f'''  }}
+
+  private long mDirtyFlags = -1L;
+
+  public {impl}(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {{
+    this(bindingComponent, root, mapBindings(bindingComponent, root, {len(views)}, sIncludes, sViewsWithIds));
+  }}
+
+  private {impl}(DataBindingComponent bindingComponent, View root, Object[] bindings) {{
+    super(bindingComponent, root, 0{args});
+''' + ''.join(f'    ((View) bindings[{s}]).setTag(null);\n' for s, _, _, i in views if i is None) + f'''    setRootTag(root);
+    invalidateAll();
+  }}
+
+  @Override
+  public void invalidateAll() {{
+    synchronized(this) {{
+      mDirtyFlags = 0x{1 << nv:x}L;
+    }}
+    requestRebind();
+  }}
+
+  @Override
+  public boolean hasPendingBindings() {{
+    synchronized(this) {{
+      return mDirtyFlags != 0;
+    }}
+  }}
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {{
+    switch (variableId) {{
+''']
+        j += [f'      case BR.{n}:\n        set{camel(n, True)}(({t}) variable);\n        return true;\n' for n, t in variables.items()]
+        j.append('    }\n    return false;\n  }\n')
+        for k, (n, t) in enumerate(variables.items()):
+            N = camel(n, True)
+            j.append(f'''
+  @Override
+  public void set{N}({'' if t in PRIM else '@Nullable '}{t} {N}) {{
+    this.m{N} = {N};
+    synchronized(this) {{
+      mDirtyFlags |= 0x{1 << k:x}L;
+    }}
+    notifyPropertyChanged(BR.{n});
+    super.requestRebind();
+  }}
+''')
+        j.append('''
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
+''')
+        (dbdir / f'{impl}.java').write_text(HEAD + ''.join(j))
+
+app_mapper = (base / 'src/main/java' / PKG.replace('.', '/') / 'DataBinderMapperImpl.java').exists()
+(gen / 'androidx/databinding').mkdir(parents=True)
+(gen / 'androidx/databinding/DataBinderMapperImpl.java').write_text(
+    'package androidx.databinding;\n\npublic class DataBinderMapperImpl extends MergedDataBinderMapper {\n'
+    '  DataBinderMapperImpl() {\n' + (f'    addMapper(new {PKG}.DataBinderMapperImpl());\n' if app_mapper else '')
+    + '  }\n}\n')
+print(f'databinding-gen: {len(layouts)} binding layouts, {len(br)} BR ids')

@@ -2,8 +2,8 @@ package com.example.obs.player.databinding;
 
 import android.view.View;
 
-import androidx.annotation.o0_2;
-import androidx.annotation.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.example.obs.player.R;
 
@@ -15,9 +15,9 @@ import com.example.obs.player.R;
  */
 public class LayoutLiveRoomBindingXhdpiImpl extends LayoutLiveRoomBinding  {
 
-    @q0_2
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -187,24 +187,24 @@ public class LayoutLiveRoomBindingXhdpiImpl extends LayoutLiveRoomBinding  {
         sViewsWithIds.put(R.id.iv_other_voice_layer, 177);
     }
     // views
-    @o0_2
+    @NonNull
     private final android.widget.TextView mboundView13;
-    @o0_2
+    @NonNull
     private final android.widget.TextView mboundView15;
-    @o0_2
+    @NonNull
     private final android.widget.TextView mboundView5;
-    @o0_2
+    @NonNull
     private final android.widget.TextView mboundView6;
-    @o0_2
+    @NonNull
     private final android.widget.TextView mboundView8;
     // variables
     private long mDirtyFlags = -1L;
 
-    public LayoutLiveRoomBindingXhdpiImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @o0_2 View root) {
+    public LayoutLiveRoomBindingXhdpiImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 178 is the total slot count, one more than the highest slot number, 177.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 178, sIncludes, sViewsWithIds));
     }
-    private LayoutLiveRoomBindingXhdpiImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutLiveRoomBindingXhdpiImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of LiveData sources this binding can observe: slot 0 for
         // intoRoomDataNew and slot 1 for firstTopUpPackageLiveData. It must match the cases in
         // onFieldChange. The casts after it must stay in the order the superclass constructor
@@ -446,7 +446,7 @@ public class LayoutLiveRoomBindingXhdpiImpl extends LayoutLiveRoomBinding  {
      * 51.
      */
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (51 == variableId) {
             setViewModel((com.example.obs.player.vm.game.PlayerViewModel) variable);
@@ -458,7 +458,7 @@ public class LayoutLiveRoomBindingXhdpiImpl extends LayoutLiveRoomBinding  {
     }
 
     @Override
-    public void setViewModel(@q0_2 com.example.obs.player.vm.game.PlayerViewModel ViewModel) {
+    public void setViewModel(@Nullable com.example.obs.player.vm.game.PlayerViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 sits in both the 0xd and the 0xe group, so both the anchor views and the
@@ -475,13 +475,13 @@ public class LayoutLiveRoomBindingXhdpiImpl extends LayoutLiveRoomBinding  {
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIntoRoomDataNew((androidx.lifecycle.r0_2<com.example.obs.player.component.net.MicroServerResponse<com.example.obs.player.model.IntoRoomRefactor>>) object, fieldId);
+                return onChangeViewModelIntoRoomDataNew((androidx.lifecycle.LiveData<com.example.obs.player.component.net.MicroServerResponse<com.example.obs.player.model.IntoRoomRefactor>>) object, fieldId);
             case 1 :
-                return onChangeViewModelFirstTopUpPackageLiveData((androidx.lifecycle.r0_2<com.example.obs.player.model.live.GiftPackageModel>) object, fieldId);
+                return onChangeViewModelFirstTopUpPackageLiveData((androidx.lifecycle.LiveData<com.example.obs.player.model.live.GiftPackageModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIntoRoomDataNew(androidx.lifecycle.r0_2<com.example.obs.player.component.net.MicroServerResponse<com.example.obs.player.model.IntoRoomRefactor>> ViewModelIntoRoomDataNew, int fieldId) {
+    private boolean onChangeViewModelIntoRoomDataNew(androidx.lifecycle.LiveData<com.example.obs.player.component.net.MicroServerResponse<com.example.obs.player.model.IntoRoomRefactor>> ViewModelIntoRoomDataNew, int fieldId) {
         // fieldId 0 is the LiveData value itself. Any other field id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -491,7 +491,7 @@ public class LayoutLiveRoomBindingXhdpiImpl extends LayoutLiveRoomBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFirstTopUpPackageLiveData(androidx.lifecycle.r0_2<com.example.obs.player.model.live.GiftPackageModel> ViewModelFirstTopUpPackageLiveData, int fieldId) {
+    private boolean onChangeViewModelFirstTopUpPackageLiveData(androidx.lifecycle.LiveData<com.example.obs.player.model.live.GiftPackageModel> ViewModelFirstTopUpPackageLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -546,7 +546,7 @@ public class LayoutLiveRoomBindingXhdpiImpl extends LayoutLiveRoomBinding  {
                 // object leaves the head portrait and nickname as null rather than throwing.
                 if (viewModelIntoRoomDataNew != null) {
                     // read viewModel.intoRoomDataNew.getValue()
-                    viewModelIntoRoomDataNewGetValue = viewModelIntoRoomDataNew.f();
+                    viewModelIntoRoomDataNewGetValue = viewModelIntoRoomDataNew.getValue();
                 }
 
 
@@ -596,7 +596,7 @@ public class LayoutLiveRoomBindingXhdpiImpl extends LayoutLiveRoomBinding  {
 
                 if (viewModelFirstTopUpPackageLiveData != null) {
                     // read viewModel.firstTopUpPackageLiveData.getValue()
-                    viewModelFirstTopUpPackageLiveDataGetValue = viewModelFirstTopUpPackageLiveData.f();
+                    viewModelFirstTopUpPackageLiveDataGetValue = viewModelFirstTopUpPackageLiveData.getValue();
                 }
 
 
@@ -655,7 +655,7 @@ public class LayoutLiveRoomBindingXhdpiImpl extends LayoutLiveRoomBinding  {
             // The trailing null, true and false are passed straight through to loadImage. Their
             // meaning is defined there.
             com.example.obs.player.component.databinding.BindingAdapters.loadImage(this.headPortrait, viewModelIntoRoomDataNewDataAnchorHeadPortrait, null, true, false);
-            androidx.databinding.adapters.f0_2.A(this.name, viewModelIntoRoomDataNewDataAnchorNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelIntoRoomDataNewDataAnchorNickName);
         }
         // Same 0xe group as the visibility computed above, so the box is updated only when its
         // inputs changed.
