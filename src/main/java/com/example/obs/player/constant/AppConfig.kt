@@ -29,6 +29,9 @@ object AppConfig {
 
     val host: String get() = originalHost
 
+    /** The MQTT broker (system property app.mqtt); none: no push connection. */
+    val mqttBroker: String get() = System.getProperty("app.mqtt") ?: ""
+
     var domain: String by mmkv { "" }
     var merchantId: String by mmkv { BuildConfig.CHANNEL }
     val merchantName: String = BuildConfig.FLAVOR

@@ -27,5 +27,5 @@ fun toastLanguage(name: String?) {
 }
 
 fun TextView.languageString(name:String){
-    text = languageString(name)
+    text = languageString(name as String?)
 }

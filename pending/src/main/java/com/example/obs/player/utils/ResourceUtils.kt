@@ -7,7 +7,7 @@ import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
-import com.drake.logcat.b_2
+import com.drake.logcat.LogCat
 import com.example.obs.player.base.App
 import com.example.obs.player.constant.AppConfig
 import java.io.File
@@ -78,7 +78,7 @@ object ResourceUtils {
         // When the archive cannot be parsed, resources is already set but packageName stays empty,
         // so later lookups fall back to the app's resources.
         if (archivePackageName == null) {
-            b_2.p("资源加载失败, 资源包是否存在: ${File(filePath).exists()}")
+            LogCat.w("资源加载失败, 资源包是否存在: ${File(filePath).exists()}")
             return
         }
         packageName = archivePackageName
@@ -98,7 +98,7 @@ object ResourceUtils {
             // NoSuchElementException is only the signal to use the fallback, so it is not logged
             // as an error.
             if (e !is NoSuchElementException)
-                b_2.q(e)
+                LogCat.e(e)
             val resources = App.application.resources
             val curLocale = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 resources.configuration.locales.get(0)
@@ -128,7 +128,7 @@ object ResourceUtils {
             return resources.getDrawable(res)
         } catch (e: Exception) {
             if (e !is NoSuchElementException)
-                b_2.q(e)
+                LogCat.e(e)
             // Unlike getString, this fallback is not guarded, so an id missing from the app throws
             // to the caller.
             val res = App.application.resources.getIdentifier(id, "drawable", App.application.packageName)

@@ -1,0 +1,61 @@
+package com.selralor.paho.mqtt
+
+import com.example.obs.player.constant.AppConfig
+import com.example.obs.player.constant.UserConfig
+import com.selralor.paho.mqtt.model.MqttMessageEvent
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions
+import org.eclipse.paho.client.mqttv3.MqttMessage
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.greenrobot.eventbus.EventBus
+
+/** The account's MQTT connection to AppConfig.mqttBroker; every message that arrives is posted as MqttMessageEvent. */
+class MqttManager private constructor() : MqttCallbackExtended {
+    private var client: MqttClient? = null
+
+    val isConnected: Boolean get() = client?.isConnected == true
+
+    /** Connects (reconnecting by itself) and subscribes to the member's own topic. */
+    @Synchronized
+    fun connect() {
+        if (isConnected || AppConfig.mqttBroker.isEmpty()) return
+        runCatching {
+            val c = client ?: MqttClient(AppConfig.mqttBroker, "android-${UserConfig.deviceId}", MemoryPersistence())
+            client = c
+            c.setCallback(this)
+            c.connect(MqttConnectOptions().apply {
+                isAutomaticReconnect = true
+                isCleanSession = true
+                userName = UserConfig.memberId
+                password = UserConfig.token.toCharArray()
+            })
+        }
+    }
+
+    override fun connectComplete(reconnect: Boolean, serverURI: String?) {
+        runCatching { client?.subscribe("member/${UserConfig.memberId}") }
+    }
+
+    override fun messageArrived(topic: String, message: MqttMessage) {
+        EventBus.getDefault().post(MqttMessageEvent(topic, message))
+    }
+
+    override fun connectionLost(cause: Throwable?) {}
+    override fun deliveryComplete(token: IMqttDeliveryToken?) {}
+
+    /** Disconnects and drops the client (logout, app exit). */
+    @Synchronized
+    fun shutDownAndRelease() {
+        client?.let { runCatching { if (it.isConnected) it.disconnect() }; runCatching { it.close() } }
+        client = null
+    }
+
+    companion object {
+        private val manager by lazy { MqttManager() }
+
+        @JvmStatic
+        fun getInstance() = manager
+    }
+}
