@@ -7,7 +7,7 @@ target/generated-sources/databinding: XxxBinding + XxxBinding[Qualifier]Impl per
 sources already hold), BR and androidx.databinding.DataBinderMapperImpl.  Expressions are not compiled:
 the generated executeBindings is empty.  A view or variable type the build does not hold yet is typed
 View / Object."""
-import re, shutil, sys, xml.etree.ElementTree as ET
+import functools, re, shutil, sys, xml.etree.ElementTree as ET
 from pathlib import Path
 
 base = Path(sys.argv[1]).resolve()
@@ -35,13 +35,17 @@ def camel(s, upper=False):
     return s[:1].upper() + s[1:] if upper else s
 
 
+@functools.lru_cache(None)
+def declared(c):
+    pkg, _, name = c.rpartition('.')
+    return any(re.search(rf'\b(class|interface|object)\s+{name}\b', f.read_text('utf-8'))
+               for d in SRC for f in (d / pkg.replace('.', '/')).glob('*.[jk]*') if f.suffix in ('.java', '.kt'))
+
+
 def known(t):
     """True if every class named in t is on the class path or in the build's sources."""
-    for c in re.findall(r'[A-Za-z_][\w.]*', t):
-        if '.' in c and not c.startswith(('java.', 'android.', 'androidx.', 'kotlin.', 'com.google.android.material.')) \
-                and not any((d / (c.replace('.', '/') + e)).exists() for d in SRC for e in ('.java', '.kt')):
-            return False
-    return True
+    return all('.' not in c or c.startswith(('java.', 'android.', 'androidx.', 'kotlin.', 'com.google.android.material.'))
+               or declared(c) for c in re.findall(r'[A-Za-z_][\w.]*', t))
 
 
 def view_type(el):
