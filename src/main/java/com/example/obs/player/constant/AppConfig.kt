@@ -60,7 +60,11 @@ object AppConfig {
     var countryCodeFromNetwork: String? by mmkv { null }
     var ipAddress: String? = null
     var isAppFirst: Boolean by mmkv { true }
+    @set:JvmName("isFirstValue")
     var isFirst: Boolean by mmkv { true }
+    fun setFirst(first: Boolean) {
+        isFirst = first
+    }
     val bankCardIcons = HashMap<String, String>()
 
     /** Shows the app's own strings instead of the downloaded language resource. */

@@ -14,7 +14,7 @@ object Security {
     fun encryptComId(text: String): String = Base64.encodeToString(text.toByteArray(), FLAGS)
 
     @JvmStatic
-    fun decryptComId(text: String): String = String(Base64.decode(text, FLAGS))
+    fun decryptComId(text: String?): String = String(Base64.decode(text.orEmpty(), FLAGS))
 
     @JvmStatic
     fun urlEncode(text: String): String = URLEncoder.encode(text, "UTF-8")

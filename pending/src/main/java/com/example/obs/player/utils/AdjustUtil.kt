@@ -89,7 +89,7 @@ object AdjustUtil {
                     // The amount is truncated, not rounded, to two decimals, then trailing zeros
                     // are dropped: 12.345 gives 12.34 and 12.50 gives 12.5.
                     setRevenue(
-                        divHundred(amount).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toDouble(),
+                        amount.divHundred().setScale(2, RoundingMode.DOWN).stripTrailingZeros().toDouble(),
                         currencyCode
                     )
                 })
@@ -150,7 +150,7 @@ object AdjustUtil {
             if (it.keySecondTimeTopUp.isNotEmpty())
                 Adjust.trackEvent(withUsernameCallbackParam(AdjustEvent(it.keySecondTimeTopUp)).apply {
                     setRevenue(
-                        divHundred(amount).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toDouble(),
+                        amount.divHundred().setScale(2, RoundingMode.DOWN).stripTrailingZeros().toDouble(),
                         currencyCode
                     )
                 })
@@ -163,7 +163,7 @@ object AdjustUtil {
             if (it.keyRecharge.isNotEmpty())
                 Adjust.trackEvent(withUsernameCallbackParam(AdjustEvent(it.keyRecharge)).apply {
                     setRevenue(
-                        divHundred(amount).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toDouble(),
+                        amount.divHundred().setScale(2, RoundingMode.DOWN).stripTrailingZeros().toDouble(),
                         currencyCode
                     )
                 })

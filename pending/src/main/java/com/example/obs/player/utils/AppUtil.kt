@@ -16,8 +16,8 @@ import android.text.format.Formatter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.drake.engine.base.g_2
-import com.drake.logcat.b_2
+import com.drake.engine.base.app
+import com.drake.logcat.LogCat
 import com.selralor.paho.mqtt.MqttManager
 import com.example.obs.player.base.App
 import com.example.obs.player.constant.AppConfig
@@ -48,11 +48,11 @@ object AppUtil {
         // Stays 0 when the package lookup fails, so callers get 0 and not an exception.
         var version = 0
         try {
-            version = g_2.a().packageManager.getPackageInfo(
-                g_2.a().packageName, 0
+            version = app.packageManager.getPackageInfo(
+                app.packageName, 0
             ).versionCode
         } catch (e: PackageManager.NameNotFoundException) {
-            b_2.q(e)
+            LogCat.e(e)
         }
         return version
     }
@@ -66,9 +66,9 @@ object AppUtil {
         var result = ""
         try {
             result =
-                g_2.a().packageManager.getPackageInfo(g_2.a().packageName, 0).versionName
+                app.packageManager.getPackageInfo(app.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            b_2.q(e)
+            LogCat.e(e)
         }
         return result
     }
@@ -115,7 +115,7 @@ object AppUtil {
                         }
                     }
                 } catch (e: SocketException) {
-                    b_2.q(e)
+                    LogCat.e(e)
                 }
             } else if (info.type == ConnectivityManager.TYPE_WIFI) { //当前使用无线网络
                 val wifiManager: WifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -177,7 +177,7 @@ object AppUtil {
 
             }
         } catch (ex: SocketException) {
-            b_2.q(ex)
+            LogCat.e(ex)
         }
 
         return "unknown"
@@ -194,7 +194,7 @@ object AppUtil {
             // which the catch turns into "unknown".
             info.macAddress
         } catch (e: Exception) {
-            b_2.q(e)
+            LogCat.e(e)
             "unknown"
         }
     }
@@ -242,7 +242,7 @@ object AppUtil {
                 clipboardManager.setPrimaryClip(clipboardManager.primaryClip!!)
                 clipboardManager.text = null
             } catch (err: Exception) {
-                b_2.q(err)
+                LogCat.e(err)
             }
         }
     }
@@ -258,9 +258,9 @@ object AppUtil {
         // makeRestartActivityTask clears the task and starts the splash as root; exitProcess runs
         // after startActivity so the launch is queued before the process ends.
         val intent = Intent.makeRestartActivityTask(
-            Intent(g_2.a(), SplashActivity::class.java).component
+            Intent(app, SplashActivity::class.java).component
         )
-        g_2.a().startActivity(intent)
+        app.startActivity(intent)
         exitProcess(0)
     }
 
@@ -356,7 +356,7 @@ object AppUtil {
             // the list is not an ArrayList the extra is null.
             intent.putExtra("finish_activity_list", activity.toList() as? ArrayList<*>)
             // 发送广播
-            LocalBroadcastManager.getInstance(g_2.a()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(app).sendBroadcast(intent)
         } catch (_: Exception) {
         }
     }

@@ -1,9 +1,38 @@
 package com.example.obs.player.utils
 
+import android.app.Application
+import android.webkit.WebSettings
+import com.drake.engine.base.app
 import com.drake.net.Post
 import com.drake.net.utils.scopeNet
 
  object EventTrackingHubUtil {
+     const val TAG = "EventTrackingHubUtil"
+
+     /** Rows asked for when the recharge-data cache is read. */
+     const val pageSize = 20
+
+     /** The advertising id, once looked up (getGoogleAdvertisingId). */
+     var gpsAdId = ""
+
+     /** The Adjust device id; the Adjust stand-in has none. */
+     var adjustId = ""
+
+     fun getAdjustId() = adjustId
+
+     /** The WebView user agent, sent as "ua" with logins, registrations and orders. */
+     @get:JvmName("userAgentValue")
+     var userAgent = ""
+
+     fun getUserAgent() = userAgent
+
+     fun initSdk(application: Application) {
+         AdjustUtil.initAdjust(application)
+     }
+
+     fun initWebViewUserAgent() {
+         userAgent = runCatching { WebSettings.getDefaultUserAgent(app) }.getOrDefault("")
+     }
 
      fun updateCache() {
          // Fire-and-forget request; any failure is swallowed by catch, so callers never see
