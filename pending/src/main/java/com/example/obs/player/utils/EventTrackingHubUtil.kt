@@ -16,6 +16,7 @@ import com.drake.net.utils.scopeNet
      var gpsAdId = ""
 
      /** The Adjust device id; the Adjust stand-in has none. */
+     @get:JvmName("adjustIdValue")
      var adjustId = ""
 
      fun getAdjustId() = adjustId

@@ -73,7 +73,7 @@ class TokenInterceptor: Interceptor {
                                 // A failed refresh logs the user out and returns the original 401
                                 // response.
                                 UserConfig.appSeemLogout()
-                                showToast(ResourceUtils.getString("app.logintoken.expired"))
+                                ResourceUtils.getString("app.logintoken.expired").showToast()
                                 return response
                             }
                         }
