@@ -1,0 +1,160 @@
+// Stand-in for the app's server: the endpoints the start path calls (jobs A2, A4-A8, A10), state in memory,
+// answers in the envelope MyJsonConverter reads ({"code":200,"data":...}; errors {errorCode, localizedKey, localizedValue}).
+package standin.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class StandInServer : AutoCloseable {
+    class Player(val username: String, val password: String, var balance: BigDecimal, var currency: String = "GOLD") {
+        var rechargeCacheCalls = 0
+    }
+
+    /** Switches: status 1 normal, 2 maintenance, 3 disabled; [gate] answers every request with that error code. */
+    @Volatile var status = 1
+    @Volatile var appMaintenance = false
+    @Volatile var forcedUpdate = false
+    @Volatile var latestVersionCode = 0
+    @Volatile var advertSeconds = 0
+    @Volatile var visitorsAllowed = true
+    @Volatile var gate: String? = null
+    val migrations = mutableListOf<String>()
+    val players = ConcurrentHashMap<String, Player>()
+    private val access = ConcurrentHashMap<String, String>()
+    private val refresh = ConcurrentHashMap<String, String>()
+    private val currencies = listOf(Triple("GOLD", "", 1.0), Triple("USD", "$", 0.01), Triple("VND", "₫", 250.0))
+    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    val url: String get() = "http://127.0.0.1:${http.address.port}/"
+
+    init {
+        http.createContext("/") { ex -> ex.use { answer(it) } }
+        http.start()
+    }
+
+    fun addPlayer(username: String, password: String, balance: String = "0") =
+        Player(username, password, BigDecimal(balance)).also { players[username] = it }
+
+    /** Hands out a session as a login would; returns (accessToken, refreshToken). */
+    fun session(username: String): Pair<String, String> {
+        val a = UUID.randomUUID().toString(); val r = UUID.randomUUID().toString()
+        access[a] = username; refresh[r] = username
+        return a to r
+    }
+
+    /** Every access token stops working (the refresh tokens still do). */
+    fun expireTokens() = access.clear()
+
+    override fun close() = http.stop(0)
+
+    private fun answer(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        val text = ex.requestBody.readBytes().decodeToString()
+        val params: Map<String, String> = if (text.trimStart().startsWith("{"))
+            Json.parseToJsonElement(text).let { it as JsonObject }.mapValues { (_, v) -> (v as? JsonPrimitive)?.content ?: v.toString() }
+        else text.split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+        val player = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { access[it] }?.let { players[it] }
+        val base = "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1"}/"
+        val ep = path.substringAfter("/api", path)
+        val body: String = gate?.takeIf { !ep.endsWith("/app-versions/client/latest") }
+            ?.let { error(402, it, "gate.$it", "Refused ($it)") } ?: when {
+            ep.endsWith("/auth-service/oauth/token") -> token(params)
+            ep.endsWith("/membership-service/merchants/get/config") -> ok(buildJsonObject {
+                put("status", status)
+                put("maintenanceAnnouncement", if (status == 2) "Server maintenance" else "")
+                put("serviceUrl", base + "service")
+                put("activityUrl", base + "activity")
+                put("pushPlatform", 0); put("jpushKey", ""); put("accessId", "0")
+                put("openIndex", "0")
+                put("nonLoginVisitController", if (visitorsAllowed) "0" else "1")
+            })
+            ep.endsWith("/cms-service/configuration/new/ocs") -> ok(buildJsonObject {
+                put("customerUrl", base + "service"); put("linkMethod", 1)
+            })
+            ep.endsWith("/cms-service/app-versions/client/latest") -> ok(buildJsonObject {
+                put("status", appMaintenance)
+                put("maintainContent", if (appMaintenance) "App maintenance" else "")
+                put("customerService", base + "service")
+                put("forceUpdate", forcedUpdate)
+                put("versionCode", latestVersionCode); put("versionName", "v$latestVersionCode")
+                put("downloadUrl", base + "app.apk")
+            })
+            ep.endsWith("/cms-service/v3/aggregates/startup-info/new") -> ok(buildJsonObject {
+                put("clientDTO", buildJsonObject {
+                    put("status", appMaintenance)
+                    put("maintainContent", if (appMaintenance) "App maintenance" else "")
+                    put("customerService", base + "service")
+                })
+                put("splashScreenDTO", buildJsonObject {
+                    put("displaySeconds", advertSeconds); put("imageluujy", base + "advert.png")
+                    put("jumpModule", 0); put("redirectluujy", ""); put("title", "")
+                })
+            })
+            ep.endsWith("/membership-service/languages/v40-1/get") -> ok(buildJsonArray {
+                listOf("en" to "English", "vi" to "Tiếng Việt", "zh" to "中文").forEach { (c, n) ->
+                    add(buildJsonObject { put("code", c); put("name", n) })
+                }
+            })
+            ep.endsWith("/membership-service/areas/flag") -> ok(buildJsonObject {
+                put("flags", buildJsonObject { listOf("US", "VN", "CN").forEach { put(it, "${base}flags/$it.png") } })
+            })
+            ep.endsWith("/finance-service/currcy/get") -> ok(buildJsonArray {
+                currencies.forEach { (c, s, r) -> add(currency(c, s, r)) }
+            })
+            player == null && (ep.endsWith("/wallet/balance") || ep.endsWith("/setting-valuation/get") ||
+                ep.endsWith("/recovery-member-balance") || ep.endsWith("/migrate-data/check") ||
+                ep.endsWith("/playerRechargeData/cache")) -> error(401, "401", "http.error.auth.error", "Login expired")
+            ep.endsWith("/resource-service/wallet/balance") -> ok(JsonPrimitive(player!!.balance.toPlainString()))
+            ep.endsWith("/membership-service/vuubo/setting-valuation/get") -> {
+                val (c, s, r) = currencies.first { it.first == player!!.currency }
+                ok(buildJsonObject { put("code", c); put("codeName", c); put("currencySymbol", s); put("rate", r) })
+            }
+            ep.endsWith("/game-service/game/recovery-member-balance") -> ok(JsonPrimitive(player!!.balance.toPlainString()))
+            ep.endsWith("/membership-service/migrate-data/check") -> ok(buildJsonArray { migrations.forEach { add(JsonPrimitive(it)) } })
+            ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
+                ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
+            else -> null
+        } ?: return ex.sendResponseHeaders(404, -1)
+        val bytes = body.toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
+    private fun currency(code: String, symbol: String, rate: Double) = buildJsonObject {
+        put("currencyCode", code); put("name", code); put("currencySymbol", symbol); put("rate", rate)
+        put("visible", true)
+    }
+
+    /** Password login (username + password), or a refresh token (grant refresh_token, or loginType 9). */
+    private fun token(p: Map<String, String>): String {
+        val name = p["refresh_token"]?.takeIf { it.isNotEmpty() }?.let { refresh.remove(it) }
+            ?: p["username"]?.takeIf { players[it]?.password == p["password"] && p["grant_type"] == "password" }
+            ?: return error(400, "A0001", "login.failed", "Wrong account or expired session")
+        val (a, r) = session(name)
+        return ok(buildJsonObject {
+            put("accessToken", a); put("refreshToken", r); put("tokenType", "bearer"); put("expiresIn", 7200)
+            put("username", name)
+        })
+    }
+
+    private fun ok(data: JsonElement) = buildJsonObject { put("code", 200); put("data", data) }.toString()
+
+    private fun error(code: Int, errorCode: String, key: String, value: String) = buildJsonObject {
+        put("code", code)
+        put("data", buildJsonObject { put("errorCode", errorCode); put("localizedKey", key); put("localizedValue", value) })
+    }.toString()
+}
