@@ -1,13 +1,6 @@
 package com.example.obs.player.ui.activity.main
 
-import kotlinx.serialization.Serializable
+import com.example.obs.player.model.SystemCurrencyBean
 
-/** A currency the player may price in. */
-@Serializable
-data class PricingMethod(
-    val currencyCode: String = "",
-    val name: String = "",
-    val currencySymbol: String = "",
-    val rate: Double = 0.0,
-    val visible: Boolean = false,
-)
+/** The splash reads the system currencies (/finance-service/currcy/get) as pricing methods. */
+typealias PricingMethod = SystemCurrencyBean
