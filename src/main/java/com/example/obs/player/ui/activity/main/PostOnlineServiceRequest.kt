@@ -8,9 +8,9 @@ import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
 import com.example.obs.player.model.OnlineServiceData
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.p0_2
 import kotlin.reflect.typeOf
 
 internal suspend fun CoroutineScope.postOnlineServiceRequest(
@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.postOnlineServiceRequest(
     val request = BodyRequest().also {
         it.setPath(path)
         it.method = Method.POST
-        it.setGroup(coroutineContext[p0_2.l0])
+        it.setGroup(coroutineContext[CoroutineExceptionHandler])
     }
     request.tag(tag)
     block?.invoke(request)

@@ -11,9 +11,9 @@ import com.example.obs.player.model.VisitorModel
 
 import kotlin.reflect.typeOf
 
-import kotlinx.coroutines.p0_2
-import kotlinx.coroutines.r2_2
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.CoroutineScope
 
 import okhttp3.Response
 
@@ -21,16 +21,16 @@ import okhttp3.Response
  * Sends a POST to path and converts the response body into a VisitorModel with the request's
  * converter.
  */
-internal suspend fun u0_2.visitorPost(
+internal suspend fun CoroutineScope.visitorPost(
     path: String,
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): VisitorModel {
-    r2_2.z(this.coroutineContext)
+    this.coroutineContext.ensureActive()
     val request = BodyRequest()
     request.setPath(path)
     request.method = Method.POST
-    request.setGroup(this.coroutineContext[p0_2.l0])
+    request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
     request.tag(tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.run { interceptor(request) }
