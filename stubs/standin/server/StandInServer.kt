@@ -109,7 +109,7 @@ class StandInServer : AutoCloseable {
                 }
             })
             ep.endsWith("/membership-service/areas/flag") -> ok(buildJsonObject {
-                put("flags", buildJsonObject { listOf("US", "VN", "CN").forEach { put(it, "${base}flags/$it.png") } })
+                listOf("US", "VN", "CN").forEach { put(it, "${base}flags/$it.png") }
             })
             ep.endsWith("/finance-service/currcy/get") -> ok(buildJsonArray {
                 currencies.forEach { (c, s, r) -> add(currency(c, s, r)) }

@@ -2,6 +2,6 @@ package com.example.obs.player.model
 
 import kotlinx.serialization.Serializable
 
-/** Customer-service link and how to open it. */
+/** The customer service link from /cms-service/configuration/new/ocs. */
 @Serializable
-data class OnlineServiceData(val customerUrl: String = "", val linkMethod: Int = 0)
+data class OnlineServiceData(var customerUrl: String = "", var linkMethod: Int = 0) : java.io.Serializable

@@ -1,7 +1,4 @@
 package com.example.obs.player.model
 
-import kotlinx.serialization.Serializable
-
-/** Flag image of each area, by area code. */
-@Serializable
-data class RegionFlagsModel(val flags: Map<String, String> = emptyMap())
+/** Flag image urls by region code, as /membership-service/areas/flag sends them. */
+typealias RegionFlagsModel = HashMap<String, String>
