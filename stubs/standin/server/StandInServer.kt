@@ -36,7 +36,7 @@ class StandInServer : AutoCloseable {
     private val refresh = ConcurrentHashMap<String, String>()
     private val currencies = listOf(Triple("GOLD", "", 1.0), Triple("USD", "$", 0.01), Triple("VND", "₫", 250.0))
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    val url: String get() = "http://127.0.0.1:${http.address.port}/"
+    val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     init {
         http.createContext("/") { ex -> ex.use { answer(it) } }
