@@ -18,7 +18,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 class StandInServer : AutoCloseable {
-    class Player(val username: String, val password: String, var balance: BigDecimal, var currency: String = "GOLD") {
+    class Player(val id: Int, val username: String, val password: String, var balance: BigDecimal, var currency: String = "GOLD") {
         var rechargeCacheCalls = 0
     }
 
@@ -44,7 +44,7 @@ class StandInServer : AutoCloseable {
     }
 
     fun addPlayer(username: String, password: String, balance: String = "0") =
-        Player(username, password, BigDecimal(balance)).also { players[username] = it }
+        Player(players.size + 1, username, password, BigDecimal(balance)).also { players[username] = it }
 
     /** Hands out a session as a login would; returns (accessToken, refreshToken). */
     fun session(username: String): Pair<String, String> {
@@ -146,8 +146,10 @@ class StandInServer : AutoCloseable {
             ?: return error(400, "A0001", "login.failed", "Wrong account or expired session")
         val (a, r) = session(name)
         return ok(buildJsonObject {
-            put("accessToken", a); put("refreshToken", r); put("tokenType", "bearer"); put("expiresIn", 7200)
-            put("username", name)
+            put("accessToken", a); put("refreshToken", r); put("username", name)
+            val id = players.getValue(name).id.toString()
+            put("memberId", id)
+            put("userData", buildJsonObject { put("id", id); put("nickname", name) })
         })
     }
 

@@ -10,7 +10,7 @@ class LaunchPermissionRequest(
     val interceptor: PermissionRequestCallback,
     val activity: Activity,
     val allPermissions: MutableList<String>,
-    val callback: OnPermissionCallback
+    val callback: OnPermissionCallback?
 ) : Function0<Unit> {
     override fun invoke() {
         launchPermissionRequest(interceptor, activity, allPermissions, callback)
