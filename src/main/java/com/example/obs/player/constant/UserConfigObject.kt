@@ -35,6 +35,15 @@ object UserConfig {
 
     var pushPlatform: Int by mmkv { 0 }
 
+    /** The salt hashed with passwords before they are sent (MD5Util). */
+    @get:JvmName("keyValue") @set:JvmName("keyValue")
+    var key: String by mmkv { "" }
+    fun getKey() = key
+
+    /** The longest national number of the phone region (libphonenumber's example number), 12 if unknown. */
+    val phoneLengthLimit: Int
+        get() = Region.phoneNumberUtils.getExampleNumber(phoneRegion.abbr)?.nationalNumber?.toString()?.length ?: 12
+
     fun login(data: LoginData) {
         loginData = data
         userData = data.userData
