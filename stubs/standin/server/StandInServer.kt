@@ -22,11 +22,11 @@ class StandInServer : AutoCloseable {
         var rechargeCacheCalls = 0
     }
 
-    /** Switches: status 1 normal, 2 maintenance, 3 disabled; [gate] answers every request with that error code. */
+    /** Switches: status 1 normal, 2 maintenance, 3 disabled; a newer (or forced) version; [gate] answers every request with that error code. */
     @Volatile var status = 1
     @Volatile var appMaintenance = false
     @Volatile var forcedUpdate = false
-    @Volatile var latestVersionCode = 0
+    @Volatile var newerVersion = false
     @Volatile var advertSeconds = 0
     @Volatile var visitorsAllowed = true
     @Volatile var gate: String? = null
@@ -89,7 +89,10 @@ class StandInServer : AutoCloseable {
                 put("maintainContent", if (appMaintenance) "App maintenance" else "")
                 put("customerService", base + "service")
                 put("forceUpdate", forcedUpdate)
-                put("versionCode", latestVersionCode); put("versionName", "v$latestVersionCode")
+                // one version past the client's (its appVersion header ends with the version code)
+                val client = ex.requestHeaders.getFirst("appVersion")?.substringAfterLast('.')?.toIntOrNull() ?: 0
+                val code = client + if (newerVersion || forcedUpdate) 1 else 0
+                put("versionCode", code); put("versionName", "1.1.$code")
                 put("downloadUrl", base + "app.apk")
             })
             ep.endsWith("/cms-service/v3/aggregates/startup-info/new") -> ok(buildJsonObject {

@@ -1,9 +1,13 @@
 package com.example.obs.player.ui.activity.main
 
+import android.os.Looper
+import com.drake.engine.base.app
 import com.drake.net.NetConfig
 import com.drake.net.okhttp.setConverter
 import com.example.obs.player.component.net.MyJsonConverter
+import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.SystemCurrencyBean
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
@@ -19,11 +24,33 @@ import standin.server.StandInServer
 @Config(application = android.app.Application::class)
 class StartJobsTest {
     private val server = StandInServer().also {
+        app = RuntimeEnvironment.getApplication()
         NetConfig.initialize(it.url, RuntimeEnvironment.getApplication()) { setConverter(MyJsonConverter()) }
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        UserConfig.logout()
+        server.close()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** A5: a token kept in the block store logs the player in again at start. */
+    @Test
+    fun blockStoreTokenLogsIn() {
+        server.addPlayer("ann", "secret")
+        LoginForBlockStoreCallback(server.session("ann").second)
+        waitFor { UserConfig.isLogin() }
+        assertEquals("ann", UserConfig.userName)
+        assertEquals("1", UserConfig.memberId)
+    }
 
     /** A2: the splash's start-up info carries the advert's seconds and the client's maintenance state. */
     @Test

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 /**
  * 使用 block store 数据重新登陆
  */
-object LoginForBlockStoreHandler : (String) -> Unit {
+object LoginForBlockStoreCallback : (String) -> Unit {
     /**
      * Empty tokens are ignored.
      */
