@@ -55,6 +55,13 @@ abstract class EngineDialog<B : ViewDataBinding> @JvmOverloads constructor(conte
     AppCompatDialog(context, themeResId) {
     lateinit var binding: B
 
+    /** Whether back press cancels the dialog. */
+    var isCancelable = true
+        @JvmName("setCancelableFlag") set(value) {
+            field = value
+            setCancelable(value)
+        }
+
     override fun setContentView(layoutResID: Int) {
         val root = layoutInflater.inflate(layoutResID, null)
         setContentView(root)
