@@ -9,12 +9,13 @@ import androidx.fragment.app.FragmentActivity
 
 private var application: Application? = null
 
-/** The application; setting it starts tracking the activities (AppStack). */
+/** The application; setting it (re)starts tracking its activities (AppStack). */
 var app: Application
     get() = application ?: throw UninitializedPropertyAccessException("Engine app is not set")
     set(value) {
         if (application === value) return
         application = value
+        AppStack.activities.clear()
         value.registerActivityLifecycleCallbacks(AppStack)
     }
 
@@ -22,7 +23,7 @@ var app: Application
 val currentActivity: FragmentActivity? get() = AppStack.top() as? FragmentActivity
 
 object AppStack : Application.ActivityLifecycleCallbacks {
-    private val activities = ArrayList<Activity>()
+    internal val activities = ArrayList<Activity>()
 
     @JvmStatic
     fun top(): Activity? = activities.lastOrNull()
