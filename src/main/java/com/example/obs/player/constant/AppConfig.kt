@@ -5,6 +5,8 @@ import com.drake.serialize.serialize.serialize
 import com.example.obs.player.BuildConfig
 import com.example.obs.player.model.OnlineServiceData
 import com.example.obs.player.model.ServerStatusData
+import com.example.obs.player.model.SplashData
+import com.example.obs.player.ui.activity.main.PricingMethod
 import com.example.obs.player.utils.Language
 import com.example.obs.player.utils.Region
 import com.tencent.mmkv.MMKV
@@ -55,6 +57,14 @@ object AppConfig {
     fun setServerStatus(status: ServerStatusData) {
         serverStatus = status
     }
+
+    /** The start-up info of this launch (splash screen, client maintenance). */
+    @get:JvmName("splashInfoValue")
+    var splashInfo = SplashData()
+    fun getSplashInfo() = splashInfo
+
+    /** The currencies the server offers as pricing methods. */
+    var pricingMethodList: List<PricingMethod> = emptyList()
 
     var onlineServiceData: OnlineServiceData by mmkv { OnlineServiceData() }
     var countryCodeFromNetwork: String? by mmkv { null }
