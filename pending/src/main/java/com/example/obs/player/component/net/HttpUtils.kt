@@ -5,10 +5,12 @@ import com.drake.net.Post
 import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.LoginData
+import com.example.obs.player.model.ServerStatusData
 import com.example.obs.player.model.UserCenterData
 import com.example.obs.player.utils.Region
 import com.example.obs.player.utils.ResourceUtils
 import java.io.File
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -17,6 +19,7 @@ import okhttp3.Response
 
 /** The start-up requests of SplashActivity. */
 object HttpUtils {
+    private const val CONFIG = "/membership-service/merchants/get/config"
 
     @Serializable
     class IpCheck(val ip: String = "", val countryCode: String = "")
@@ -34,6 +37,23 @@ object HttpUtils {
     suspend fun getMigrateConfig(): MigrateConfig? = runCatching {
         coroutineScope { Post<MigrateConfig>("/membership-service/migrate-data/config").await() }
     }.getOrNull()
+
+    /**
+     * The merchant configuration, kept in AppConfig.serverStatus. When the first try fails the splash is told
+     * (it shows the optimizing step) and it is asked once more; a gate answer (CancellationException) is not retried.
+     */
+    suspend fun getConfig(onOptimizing: () -> Unit): ServerStatusData = coroutineScope {
+        val status = try {
+            Post<ServerStatusData>(CONFIG).await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onOptimizing()
+            Post<ServerStatusData>(CONFIG).await()
+        }
+        AppConfig.serverStatus = status
+        status
+    }
 
     /** Signs in with a saved refresh token. */
     suspend fun validLoginToken(token: String) = coroutineScope {
