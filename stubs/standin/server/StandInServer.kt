@@ -81,6 +81,11 @@ class StandInServer : AutoCloseable {
                 put("openIndex", "0")
                 put("nonLoginVisitController", if (visitorsAllowed) "0" else "1")
             })
+            ep.endsWith("/membership-service/ip/check") -> ok(buildJsonObject {
+                put("ip", ex.remoteAddress.address.hostAddress); put("countryCode", "US")
+            })
+            ep.endsWith("/membership-service/migrate-data/config") -> ok(buildJsonObject { put("status", false) })
+            ep.endsWith("/membership-service/languages/resource") -> ok(JsonPrimitive(""))
             ep.endsWith("/cms-service/configuration/new/ocs") -> ok(buildJsonObject {
                 put("customerUrl", base + "service"); put("linkMethod", 1)
             })
@@ -119,13 +124,16 @@ class StandInServer : AutoCloseable {
             })
             player == null && (ep.endsWith("/wallet/balance") || ep.endsWith("/setting-valuation/get") ||
                 ep.endsWith("/recovery-member-balance") || ep.endsWith("/migrate-data/check") ||
-                ep.endsWith("/playerRechargeData/cache")) -> error(401, "401", "http.error.auth.error", "Login expired")
+                ep.endsWith("/playerRechargeData/cache") || ep.endsWith("/players/center")) -> error(401, "401", "http.error.auth.error", "Login expired")
             ep.endsWith("/resource-service/wallet/balance") -> ok(JsonPrimitive(player!!.balance.toPlainString()))
             ep.endsWith("/membership-service/vuubo/setting-valuation/get") -> {
                 val (c, s, r) = currencies.first { it.first == player!!.currency }
                 ok(buildJsonObject { put("code", c); put("codeName", c); put("currencySymbol", s); put("rate", r) })
             }
             ep.endsWith("/game-service/game/recovery-member-balance") -> ok(JsonPrimitive(player!!.balance.toPlainString()))
+            ep.endsWith("/membership-service/players/center") -> ok(buildJsonObject {
+                put("id", player!!.id.toString()); put("nickname", player.username); put("area", "US")
+            })
             ep.endsWith("/membership-service/migrate-data/check") -> ok(buildJsonArray { migrations.forEach { add(JsonPrimitive(it)) } })
             ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
