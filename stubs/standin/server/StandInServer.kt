@@ -113,7 +113,7 @@ class StandInServer : AutoCloseable {
             })
             ep.endsWith("/membership-service/languages/v40-1/get") -> ok(buildJsonArray {
                 listOf("en" to "English", "vi" to "Tiếng Việt", "zh" to "中文").forEach { (c, n) ->
-                    add(buildJsonObject { put("code", c); put("name", n) })
+                    add(buildJsonObject { put("code", c); put("abbr", c); put("name", n) })
                 }
             })
             ep.endsWith("/membership-service/areas/flag") -> ok(buildJsonObject {
