@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * 1. 初始化服务端配置信息
  *
  */
-private suspend fun CoroutineScope.requestServerConfig1() {
+internal suspend fun CoroutineScope.requestServerConfig1() {
     val result = Post<ServerStatusData>("/membership-service/merchants/get/config")
     // If await throws, serverStatus is not assigned and keeps its previous value.
     AppConfig.serverStatus = result.await()

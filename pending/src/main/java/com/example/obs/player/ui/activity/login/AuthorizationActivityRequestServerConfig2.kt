@@ -5,5 +5,5 @@ import com.drake.net.scope.AndroidScope
 /**
  *   2.异常后不做处理
  */
-private val requestServerConfig2 = fun AndroidScope.(e: Throwable) {
+internal val requestServerConfig2 = fun AndroidScope.(e: Throwable) {
 }

@@ -12,10 +12,10 @@ internal object DisableDialogTip: (DialogTipBinding, TipDialog) -> Unit {
         // The user cannot dismiss this dialog by tapping outside. Cancelling and the positive
         // button run the same call, and no negative choice is shown.
         tipDialog.dialog?.setCanceledOnTouchOutside(false)
-        tipDialog.dialog?.setOnCancelListener { FinishBroadcastActivity.c() }
+        tipDialog.dialog?.setOnCancelListener { FinishBroadcastActivity.finishAll() }
         tipDialog.title.languageString("common.hint")
         tipDialog.message.languageString("app.server.maintain")
         tipDialog.negative.visibility = View.GONE
-        tipDialog.positive.setOnClickListener { FinishBroadcastActivity.c() }
+        tipDialog.positive.setOnClickListener { FinishBroadcastActivity.finishAll() }
     }
 }

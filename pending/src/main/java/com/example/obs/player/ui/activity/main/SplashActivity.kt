@@ -130,12 +130,7 @@ class SplashActivity : BasicActivity<ActivitySplashBinding>(R.layout.activity_sp
      * 权限申请说明弹窗
      */
     fun showPermissionRequestTips(callback: () -> Unit = {}) {
-        tipDialog {
-            positive.setOnClickListener {
-                dismiss()
-                callback()
-            }
-        }
+        tipDialog(PermissionTipsAction(callback, this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -238,7 +233,7 @@ class SplashActivity : BasicActivity<ActivitySplashBinding>(R.layout.activity_sp
         }.catch { error ->
             model.step = SplashStep.FAILED
             Net.debug(error)
-            if (error is RequestParamsException && error.response.code() == 401) {
+            if (error is RequestParamsException && error.response.code == 401) {
                 // 登录信息过期
                 UserConfig.loginOut()
             } else showFailDialog(error)
@@ -369,10 +364,7 @@ class SplashActivity : BasicActivity<ActivitySplashBinding>(R.layout.activity_sp
      * 禁用提示弹窗
      */
     private fun showDisableDialog() {
-        tipDialog { dialog ->
-            negative.visibility = View.GONE
-            dialog.isCancelable = false
-        }
+        tipDialog(DisableDialogTip)
     }
 
     /**
@@ -381,14 +373,7 @@ class SplashActivity : BasicActivity<ActivitySplashBinding>(R.layout.activity_sp
     private fun showFailDialog(e: Throwable) {
         if (e is CancellationException) return
         MyErrorHandler.recordException(e)
-        tipDialog { dialog ->
-            message.text = e.message
-            positive.setOnClickListener {
-                dismiss()
-                updateConfig()
-            }
-            dialog.isCancelable = false
-        }
+        tipDialog(SplashActivityShowFailDialog1(e, this))
         binding.tvMsg.setTextColor(Color.parseColor("#FF475E"))
     }
 
@@ -396,13 +381,7 @@ class SplashActivity : BasicActivity<ActivitySplashBinding>(R.layout.activity_sp
      * 维护提示弹窗
      */
     private fun showMaintenanceDialog(statusData: ServerStatusData, update: Boolean = false, status: Boolean = false) {
-        tipDialog { dialog ->
-            message.text = statusData.maintenanceAnnouncement
-            positive.languageString("UC.online.service")
-            positive.setOnClickListener { openOnlineService() }
-            if (!update) negative.visibility = View.GONE
-            dialog.isCancelable = false
-        }
+        tipDialog(SplashActivityShowMaintenanceDialog1(statusData, update, this))
     }
 
     /**

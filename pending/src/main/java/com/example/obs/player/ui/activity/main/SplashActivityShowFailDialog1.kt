@@ -19,9 +19,9 @@ internal class SplashActivityShowFailDialog1(
     private val activity: SplashActivity
 ) : Function2<DialogTipBinding, TipDialog, Unit> {
     override fun invoke(self: DialogTipBinding, it: TipDialog) {
-        // Outside taps never close it. Back-press cancel calls FinishBroadcastActivity.c().
+        // Outside taps never close it. Back-press cancel calls FinishBroadcastActivity.finishAll().
         self.dialog?.setCanceledOnTouchOutside(false)
-        self.dialog?.setOnCancelListener { FinishBroadcastActivity.c() }
+        self.dialog?.setOnCancelListener { FinishBroadcastActivity.finishAll() }
 
         self.message.text = MyErrorHandler.getMessage(e)
 

@@ -25,7 +25,7 @@ internal class SplashActivityShowMaintenanceDialog1(
 
     override fun invoke(self: DialogTipBinding, it: TipDialog) {
         self.dialog?.setCanceledOnTouchOutside(false)
-        self.dialog?.setOnCancelListener { FinishBroadcastActivity.c() }
+        self.dialog?.setOnCancelListener { FinishBroadcastActivity.finishAll() }
 
         self.title.languageString("app.maintain.notice")
         // The announcement is free text and may span several lines, so it is left-aligned.

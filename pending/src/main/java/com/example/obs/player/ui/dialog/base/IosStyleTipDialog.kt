@@ -2,14 +2,14 @@ package com.example.obs.player.ui.dialog.base
 
 import android.content.Context
 import android.os.Bundle
-import com.drake.engine.base.d_2
-import com.drake.engine.base.g_2
-import com.drake.engine.utils.m0_2
+import com.drake.engine.base.EngineDialog
+import com.drake.engine.base.app
+import com.drake.engine.utils.dp
 import com.example.obs.player.R
 import com.example.obs.player.databinding.DialogIosStyleTipsBinding
 import com.example.obs.player.utils.languageString
 
-class IosStyleTipDialog(context: Context) : d_2<DialogIosStyleTipsBinding>(context) {
+class IosStyleTipDialog(context: Context) : EngineDialog<DialogIosStyleTipsBinding>(context) {
     override fun initView() {
         // Both buttons only dismiss the dialog.
         binding.negative.setOnClickListener { dismiss() }
@@ -24,10 +24,10 @@ class IosStyleTipDialog(context: Context) : d_2<DialogIosStyleTipsBinding>(conte
         setContentView(R.layout.dialog_ios_style_tips)
         window?.also { window ->
             val params = window.attributes
-            val metrics = g_2.a().resources.displayMetrics
+            val metrics = app.resources.displayMetrics
             // The shorter screen side is used so the width stays the same in portrait and
             // landscape.
-            params.width = Math.min(metrics.widthPixels, metrics.heightPixels) - m0_2.a(130)
+            params.width = Math.min(metrics.widthPixels, metrics.heightPixels) - 130.dp
             window.attributes = params
         }
         binding.negative.languageString("common.cancel")

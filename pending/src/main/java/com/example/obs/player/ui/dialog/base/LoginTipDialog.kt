@@ -3,14 +3,14 @@ package com.example.obs.player.ui.dialog.base
 import android.content.Context
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
-import com.drake.engine.base.d_2
-import com.drake.engine.base.g_2
-import com.drake.engine.utils.m0_2
+import com.drake.engine.base.EngineDialog
+import com.drake.engine.base.app
+import com.drake.engine.utils.dp
 import com.example.obs.player.R
 import com.example.obs.player.databinding.DialogTipBinding
 import com.example.obs.player.utils.languageString
 
-class LoginTipDialog constructor(context: Context, themeResId: Int = 0) : d_2<DialogTipBinding>(context, themeResId) {
+class LoginTipDialog constructor(context: Context, themeResId: Int = 0) : EngineDialog<DialogTipBinding>(context, themeResId) {
     override fun initView() {
         // Both buttons only dismiss the dialog.
         binding.negative.setOnClickListener { dismiss() }
@@ -25,10 +25,10 @@ class LoginTipDialog constructor(context: Context, themeResId: Int = 0) : d_2<Di
         setContentView(R.layout.dialog_tip)
         window?.also { window ->
             val params = window.attributes
-            val metrics = g_2.a().resources.displayMetrics
+            val metrics = app.resources.displayMetrics
             // The shorter screen side is used so the width stays the same in portrait and
             // landscape.
-            params.width = Math.min(metrics.widthPixels, metrics.heightPixels) - m0_2.a(40)
+            params.width = Math.min(metrics.widthPixels, metrics.heightPixels) - 40.dp
             window.attributes = params
         }
         binding.negative.languageString("common.cancel")

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.drake.engine.base.a_2
+import com.drake.engine.base.currentActivity
 import com.example.obs.player.databinding.DialogIosStyleTipsBinding
 import com.example.obs.player.databinding.DialogLoginTipBinding
 import com.example.obs.player.databinding.DialogTipBinding
@@ -96,7 +96,7 @@ fun DialogLoginTipBinding.dismiss() {
 
 fun showCommonDialog(block: CommonDialog.() -> Unit) {
     // When this returns null, the block never runs and nothing is shown.
-    a_2.c()?.let {
+    currentActivity?.let {
         CommonDialog(it).let {
             it.block()
             it.show()

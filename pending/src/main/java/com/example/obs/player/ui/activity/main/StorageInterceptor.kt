@@ -4,8 +4,8 @@ import android.app.Activity
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.OnPermissionInterceptor
 
-internal class PermissionRequestInterceptor(private val splashActivity: SplashActivity) :
-    OnPermissionInterceptor {
+internal class StorageInterceptor(private val splashActivity: SplashActivity) :
+    OnPermissionInterceptor, PermissionRequestCallback {
 
     override fun launchPermissionRequest(
         activity: Activity,
@@ -18,4 +18,7 @@ internal class PermissionRequestInterceptor(private val splashActivity: SplashAc
             LaunchPermissionRequest(this, activity, allPermissions, callback)
         )
     }
+
+    override fun launch(activity: Activity, allPermissions: MutableList<String>, callback: OnPermissionCallback?) =
+        super.launchPermissionRequest(activity, allPermissions, callback)
 }

@@ -1,6 +1,6 @@
 package com.example.obs.player.ui.activity.main
 
-private class ServerStatusCallback(
+internal class ServerStatusRequest(
     private val activity: SplashActivity
 ) : () -> Unit {
     /**
