@@ -11,10 +11,16 @@ import android.os.Build
 import android.os.Process
 import android.util.Log
 
-import androidx.lifecycle.z0_2
-import androidx.room.z1_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
 
-import com.drake.engine.base.g_2
+import com.drake.brv.utils.BRV
+import com.drake.channel.sendTag
+import com.drake.engine.base.app
+import com.drake.logcat.LogCat
+import com.drake.statelayout.StateConfig
+import com.drake.tooltip.ToastConfig
+import com.drake.tooltip.interfaces.ToastGravityFactory
 import com.drake.net.NetConfig
 import com.drake.net.okhttp.setConverter
 import com.drake.net.okhttp.setDialogFactory
@@ -23,6 +29,8 @@ import com.drake.net.okhttp.setRequestInterceptor
 import com.drake.net.utils.scopeNet
 import com.selralor.paho.mqtt.model.MqttPubInRoom
 import com.selralor.paho.mqtt.model.MqttPubLeaveRoom
+import com.example.obs.player.BR
+import com.example.obs.player.R
 import com.example.obs.player.component.database.UserDatabase
 import com.example.obs.player.component.net.DisabledInterceptor
 import com.example.obs.player.component.net.MyDialogFactory
@@ -45,7 +53,10 @@ import com.example.obs.player.utils.ResourceUtils
 import com.example.obs.player.utils.languageString
 import com.example.obs.player.zego.SimpleExpressEventHandler
 import com.fm.openinstall.OpenInstall
-import com.opensource.svgaplayer.k_2
+import androidx.databinding.DataBindingUtil
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.initialize
+import com.opensource.svgaplayer.SVGASoundManager
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
@@ -58,7 +69,8 @@ import im.zego.zegoexpress.entity.ZegoEngineProfile
 
 import java.util.concurrent.TimeUnit
 
-import org.greenrobot.eventbus.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class App : Application() {
 
@@ -108,13 +120,13 @@ class App : Application() {
     /** 初始化上下拉刷新参数 */
     private fun initSmartRefresh() {
         SmartRefreshLayout.setDefaultRefreshInitializer { _, _ ->
-            ClassicsHeader.p = languageString("refresh.pullDown")
-            ClassicsHeader.q = languageString("refresh.refreshing")
-            ClassicsHeader.r = languageString("refresh.loading")
-            ClassicsHeader.s = languageString("refresh.toLoad")
-            ClassicsHeader.t = languageString("refresh.refreshed")
-            ClassicsHeader.u = languageString("refresh.failure")
-            ClassicsHeader.w = languageString("refresh.second.floor") //二楼顶部：
+            ClassicsHeader.REFRESH_HEADER_PULLING = languageString("refresh.pullDown")
+            ClassicsHeader.REFRESH_HEADER_REFRESHING = languageString("refresh.refreshing")
+            ClassicsHeader.REFRESH_HEADER_LOADING = languageString("refresh.loading")
+            ClassicsHeader.REFRESH_HEADER_RELEASE = languageString("refresh.toLoad")
+            ClassicsHeader.REFRESH_HEADER_FINISH = languageString("refresh.refreshed")
+            ClassicsHeader.REFRESH_HEADER_FAILED = languageString("refresh.failure")
+            ClassicsHeader.REFRESH_HEADER_SECONDARY = languageString("refresh.second.floor") //二楼顶部：
             MyFooter.REFRESH_FOOTER_PULLING = languageString("refresh.pullUp")
             MyFooter.REFRESH_FOOTER_RELEASE = languageString("refresh.toLoad")
             MyFooter.REFRESH_FOOTER_LOADING = languageString("refresh.refreshing")
@@ -125,7 +137,7 @@ class App : Application() {
         }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { ctx, _ ->
             val headerView = ClassicsHeader(ctx).setAccentColor(Color.parseColor("#AAAAAA"))
-                .b(false)
+                .setEnableLastTime(false)
                 .setTextSizeTitle(12f)
                 .setDrawableSize(13f)
                 .setDrawableMarginRight(3f)
@@ -191,7 +203,7 @@ class App : Application() {
         NetConfig.app = this
 
         // 初始化 Engine
-        g_2.b(this)
+        app = this
 
         // The static application reference is assigned only after the network and engine setup
         // above. Anything in those calls that reads App.application before this line would hit an
@@ -211,16 +223,16 @@ class App : Application() {
         language.applyToApp(this)
 
         // 初始化 Tooltip
-        com.drake.tooltip.b_2.e(this, com.drake.tooltip.interfaces.b_2())
+        ToastConfig.initialize(this, ToastGravityFactory())
 
         // EventBus 初始化
-        org.greenrobot.eventbus.c_2.f().v(this)
+        EventBus.getDefault().register(this)
 
         /**设置是否显示日志*/
-        com.drake.logcat.b_2.L(com.drake.logcat.b_2.a, AppConfig.DEBUG, null, 2, null)
+        LogCat.setDebug(AppConfig.DEBUG)
 
         // 第三方 SDK 初始化
-        y5.c_2.d(y5.b_2.a, this)
+        Firebase.initialize(this)
 
         // 初始化埋点
         EventTrackingHubUtil.initSdk(this)
@@ -240,7 +252,7 @@ class App : Application() {
             registerActivityLifecycleCallbacks(MyActivityLifecycleCallbacks())
             // This observer is added to the process-wide lifecycle, and only in the main process.
             // It is not the same hook as the activity callbacks registered just above.
-            z0_2.i.a().lifecycle.a(MyActivityLifecycleCallbacks.AutoForegroundObserver())
+            ProcessLifecycleOwner.get().lifecycle.addObserver(MyActivityLifecycleCallbacks.AutoForegroundObserver())
 
             // The refresh defaults are set on a background thread, so onCreate does not wait for
             // the language string lookups. A refresh layout built before this thread finishes uses
@@ -288,24 +300,24 @@ class App : Application() {
         }
 
         // BRV 全局配置
-        com.drake.brv.utils.a_2.a.d(21)
+        BRV.modelId = BR.m
 
         //初始化 StateLayout
-        com.drake.statelayout.c_2.u(R.layout.layout_state_loading)
-        com.drake.statelayout.c_2.t(R.layout.layout_state_error)
-        com.drake.statelayout.c_2.s(R.layout.layout_state_empty)
-        com.drake.statelayout.c_2.A(R.id.ivImage, R.id.game_center_empty_icon)
+        StateConfig.loadingLayout = R.layout.layout_state_loading
+        StateConfig.errorLayout = R.layout.layout_state_error
+        StateConfig.emptyLayout = R.layout.layout_state_empty
+        StateConfig.setRetryIds(R.id.ivImage, R.id.game_center_empty_icon)
         // 缺省页尝试绑定 DataBinding，失败时忽略
-        com.drake.statelayout.c_2.p {
+        StateConfig.onEmpty {
             try {
-                androidx.databinding.m_2.a(this)
+                DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(this)
             } catch (ignored: Exception) {
             }
         }
 
         // Room builds the "user" database here. onCreate runs once per process, so every process
         // that starts the App gets its own database instance.
-        setUserDatabase(z1_2.a(this, UserDatabase::class.java,"user").n().f())
+        setUserDatabase(Room.databaseBuilder(this, UserDatabase::class.java,"user").fallbackToDestructiveMigration().build())
 
 
         //注册时间监听
@@ -316,7 +328,7 @@ class App : Application() {
         initZegoSDK()
 
         // 初始化 SVGA
-        k_2.e.e()
+        SVGASoundManager.init()
 
     }
 
@@ -326,7 +338,7 @@ class App : Application() {
      */
     class TimeZoneMonitor : BroadcastReceiver(){
         override fun onReceive(context: Context?, intent: Intent?) {
-            com.drake.channel.c_2.p(Intent.ACTION_TIMEZONE_CHANGED)
+            sendTag(Intent.ACTION_TIMEZONE_CHANGED)
         }
     }
 
@@ -334,14 +346,14 @@ class App : Application() {
      * pubInRoom and leaveRoom are mutually exclusive: setting one clears the other, so at most one
      * is non-null after either event.
      */
-    @m_2
+    @Subscribe
     fun subscribeIntoRoom(pubInRoom: MqttPubInRoom) {
         Log.e("MQTT", "subscribeIntoRoom: " )
 
         this.pubInRoom = pubInRoom
         leaveRoom = null
     }
-    @m_2
+    @Subscribe
     fun subscribeLeaveRoom(leaveRoom: MqttPubLeaveRoom) {
         Log.e("MQTT", "subscribeLeaveRoom: " )
 
