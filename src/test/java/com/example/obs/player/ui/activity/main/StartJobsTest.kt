@@ -4,7 +4,9 @@ import android.os.Looper
 import com.drake.engine.base.app
 import com.drake.net.NetConfig
 import com.drake.net.okhttp.setConverter
+import com.drake.net.okhttp.setRequestInterceptor
 import com.example.obs.player.component.net.MyJsonConverter
+import com.example.obs.player.component.net.MyRequestInterceptor
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.SystemCurrencyBean
 import java.time.Duration
@@ -25,7 +27,10 @@ import standin.server.StandInServer
 class StartJobsTest {
     private val server = StandInServer().also {
         app = RuntimeEnvironment.getApplication()
-        NetConfig.initialize(it.url, RuntimeEnvironment.getApplication()) { setConverter(MyJsonConverter()) }
+        NetConfig.initialize(it.url, RuntimeEnvironment.getApplication()) {
+            setConverter(MyJsonConverter())
+            setRequestInterceptor(MyRequestInterceptor())
+        }
     }
 
     @After
@@ -52,7 +57,7 @@ class StartJobsTest {
         assertEquals("1", UserConfig.memberId)
     }
 
-    /** A2: the splash's start-up info carries the advert's seconds and the client's maintenance state. */
+    /** A2: start-up info (advert seconds, maintenance), the update gate (a newer version than this build) and currencies. */
     @Test
     fun splashDataCarriesAdvertAndMaintenance() = runBlocking {
         server.advertSeconds = 3
@@ -60,6 +65,9 @@ class StartJobsTest {
         val data = fetchSplashData("/cms-service/v3/aggregates/startup-info/new")
         assertEquals(3, data.splashScreenDTO.displaySeconds)
         assertEquals(true, data.clientDTO.status)
+        assertEquals(false, fetchAppUpdate("/cms-service/app-versions/client/latest")!!.needDialog())
+        server.forcedUpdate = true
+        assertEquals(true, fetchAppUpdate("/cms-service/app-versions/client/latest")!!.needDialog())
         assertEquals(listOf("GOLD", "USD", "VND"), postSystemCurrencies<ArrayList<SystemCurrencyBean>>("/finance-service/currcy/get").map { it.currencyCode })
     }
 }
