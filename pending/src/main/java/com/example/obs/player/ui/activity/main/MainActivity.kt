@@ -35,6 +35,7 @@ import com.example.obs.player.service.HeartBeatThread
 import com.example.obs.player.ui.activity.login.LoginOrRegisterActivity
 import com.example.obs.player.ui.activity.migrate.PlatformMigrateActivity
 import com.example.obs.player.ui.activity.mine.EditProfileActivity
+import com.example.obs.player.ui.dialog.base.dismiss
 import com.example.obs.player.ui.dialog.base.tipDialog
 import com.example.obs.player.ui.fragment.main.ActivitiesFragment
 import com.example.obs.player.ui.fragment.main.GameFragment
@@ -239,10 +240,9 @@ class MainActivity : BasicActivity<ActivityMainBinding>(R.layout.activity_main) 
         val ref = intent?.getIntExtra("ref", 0)
         if (ref == 1) {
             tipDialog {
-                tipText = languageString("common.token.expired")
-                cancelText = languageString("common.cancel")
-                confirmText = languageString("common.confirm")
-                onConfirm {
+                message.text = languageString("common.token.expired")
+                positive.setOnClickListener {
+                    dismiss()
                     UserConfig.logout()
                 }
             }
@@ -250,13 +250,12 @@ class MainActivity : BasicActivity<ActivityMainBinding>(R.layout.activity_main) 
             val errorMsg = intent?.getStringExtra("error_msg")
             if (!errorMsg.isNullOrEmpty()) {
                 tipDialog {
-                    tipText = errorMsg
-                    cancelText = languageString("common.cancel")
-                    confirmText = languageString("common.confirm")
-                    onConfirm {
+                    message.text = errorMsg
+                    positive.setOnClickListener {
+                        dismiss()
                         // Only an error message equal to the localized auth-error text logs the
                         // user out on confirm. Any other message just closes the dialog.
-                        if (it.tipText == languageString("http.error.auth.error")) {
+                        if (errorMsg == languageString("http.error.auth.error")) {
                             UserConfig.logout()
                         }
                     }
