@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.drake.engine.databinding.c_2;
 import com.example.obs.player.R;
 import com.example.obs.player.component.databinding.ProjectDataBindingComponent;
 import com.example.obs.player.ui.activity.mine.SettingActivity;
@@ -170,46 +169,46 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     // Runs when mV changes or on a full rebind. A null mV is still passed to every view.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        c_2.I(this.llLang, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.llLang, Activity);
 
 
-        c_2.I(this.llRegion, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.llRegion, Activity);
 
 
-        c_2.I(this.llUseCurrency, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.llUseCurrency, Activity);
 
 
-        c_2.I(this.llVersion, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.llVersion, Activity);
 
 
-        c_2.I(this.tvAbout, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvAbout, Activity);
 
 
-        c_2.I(this.tvAppLockPwd, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvAppLockPwd, Activity);
 
 
-        c_2.I(this.tvBank, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvBank, Activity);
 
 
-        c_2.I(this.tvClean, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvClean, Activity);
 
 
-        c_2.I(this.tvDatePatternPick, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvDatePatternPick, Activity);
 
 
-        c_2.I(this.tvDigitalCurrency, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvDigitalCurrency, Activity);
 
 
-        c_2.I(this.tvLogout, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvLogout, Activity);
 
 
-        c_2.I(this.tvPayPwd, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvPayPwd, Activity);
 
 
-        c_2.I(this.tvProfile, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvProfile, Activity);
 
 
-        c_2.I(this.tvPwd, Activity);
+        com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener(this.tvPwd, Activity);
     }
     // The language text comes from fixed keys, so it is bound only on a full rebind and not when
     // mV changes.

@@ -4,11 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.example.obs.player.BR
+import com.example.obs.player.DataBinderMapperImpl
 import com.example.obs.player.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +45,16 @@ class LayoutLiveRoomBindingTest {
     fun mapperPicksTheXhdpiVariant() {
         val binding = DataBindingUtil.inflate<LayoutLiveRoomBinding>(inflater, R.layout.layout_live_room, null, false)
         assertTrue(binding is LayoutLiveRoomBindingXhdpiImpl)
+    }
+
+    @Test
+    fun mapperBindsPlainLayoutsAndRejectsForeignTags() {
+        val binding = DataBindingUtil.inflate<DialogTipBinding>(inflater, R.layout.dialog_tip, null, false)
+        assertTrue(binding is DialogTipBindingImpl)
+        assertSame(binding, DataBindingUtil.getBinding(binding.root))
+        val foreign = View(RuntimeEnvironment.getApplication()).apply { tag = "layout/activity_splash_0" }
+        assertThrows(IllegalArgumentException::class.java) {
+            DataBinderMapperImpl().getDataBinder(null, foreign, R.layout.dialog_tip)
+        }
     }
 }

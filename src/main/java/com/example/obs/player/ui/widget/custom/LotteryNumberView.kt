@@ -1,0 +1,7 @@
+package com.example.obs.player.ui.widget.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class LotteryNumberView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
