@@ -26,4 +26,5 @@ public final class BuildConfig {
   public static final Boolean SHOW_LOGIN_VIDEO = EMULATOR_SUPPORT;
   public static final String BUILD_TIME = "1736692519635";
   public static final Boolean openGame = Boolean.TRUE;
+  public static final com.example.obs.player.constant.AppPlatform APP_PLATFORM = com.example.obs.player.constant.AppPlatform.LIVE;
 }

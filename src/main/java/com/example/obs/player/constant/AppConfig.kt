@@ -1,8 +1,10 @@
 package com.example.obs.player.constant
 
+import com.drake.net.Post
 import com.drake.serialize.serialize.deserialize
 import com.drake.serialize.serialize.serialize
 import com.example.obs.player.BuildConfig
+import com.example.obs.player.model.Chip
 import com.example.obs.player.model.OnlineServiceData
 import com.example.obs.player.model.ServerStatusData
 import com.example.obs.player.model.SplashData
@@ -10,6 +12,7 @@ import com.example.obs.player.ui.activity.main.PricingMethod
 import com.example.obs.player.utils.Language
 import com.example.obs.player.utils.Region
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.coroutineScope
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -65,6 +68,28 @@ object AppConfig {
 
     /** The currencies the server offers as pricing methods. */
     var pricingMethodList: List<PricingMethod> = emptyList()
+
+    /** Refreshes the merchant configuration (serverStatus) from the server. */
+    suspend fun initSystemConfig() = coroutineScope {
+        serverStatus = Post<ServerStatusData>("/membership-service/merchants/get/config").await()
+    }
+
+    /** The chips last given by the server (GameChip.chips), used until the current ones load. */
+    var defaultChips: List<Chip> by mmkv { emptyList() }
+
+    /** Guest (demo) account: signed in as a guest, once, with [guestPhone]; not yet saved; default password. */
+    var isGuestLogin: Boolean by mmkv { false }
+    var onceLogin: Boolean by mmkv { false }
+    var guestPhone: String by mmkv { "" }
+    private var guestFirst: Boolean by mmkv { true }
+    fun isGuestFirst() = guestFirst
+    fun isGuestFirst(first: Boolean) {
+        guestFirst = first
+    }
+    private var guestPwd: Boolean by mmkv { true }
+    fun isGuestPwd(pwd: Boolean) {
+        guestPwd = pwd
+    }
 
     var onlineServiceData: OnlineServiceData by mmkv { OnlineServiceData() }
     var countryCodeFromNetwork: String? by mmkv { null }

@@ -5,8 +5,11 @@ import android.os.Looper
 import android.widget.Toast
 import com.drake.engine.base.app
 import com.example.obs.player.model.LoginData
+import com.example.obs.player.model.SignInResponse
 import com.example.obs.player.model.UserCenterData
 import com.example.obs.player.utils.Region
+import kotlinx.coroutines.coroutineScope
+import org.json.JSONObject
 
 /** The signed-in account, kept in MMKV. */
 object UserConfig {
@@ -43,6 +46,29 @@ object UserConfig {
     /** The longest national number of the phone region (libphonenumber's example number), 12 if unknown. */
     val phoneLengthLimit: Int
         get() = Region.phoneNumberUtils.getExampleNumber(phoneRegion.abbr)?.nationalNumber?.toString()?.length ?: 12
+
+    /** The signed-in session; setting it keeps the stored profile. */
+    var user: SignInResponse
+        get() = loginData.run { SignInResponse(username, refreshToken, accessToken, memberId, userData.mobile) }
+        set(value) = login(LoginData(value.username, value.refreshToken, value.accessToken, value.memberId, userData))
+
+    fun bindPhone(phone: String) {
+        userData = userData.copy(mobile = phone)
+    }
+
+    /** Fetches the profile from the server and keeps it (with the region it names). */
+    suspend fun fetch() = coroutineScope { fetchUserData() }
+
+    @get:JvmName("walletBalanceValue") @set:JvmName("walletBalanceValue")
+    var walletBalance: String by mmkv { "0" }
+    fun setWalletBalance(balance: String) {
+        walletBalance = balance
+    }
+
+    /** The body that saves the guest account of this device. */
+    class GuestDeviceRequest(deviceId: String, appType: String, phone: String, deviceType: String, appVersion: String) :
+        JSONObject(mapOf("deviceId" to deviceId, "appType" to appType, "phone" to phone,
+            "deviceType" to deviceType, "appVersion" to appVersion))
 
     fun login(data: LoginData) {
         loginData = data

@@ -1,6 +1,9 @@
 package com.example.obs.player.model
 
+import kotlinx.serialization.Serializable
+
 /** A betting chip: [number] in the pricing currency, [gold] in gold cents. */
+@Serializable
 data class Chip(
     var number: Long = 0,
     var gold: Long = 0,
@@ -8,7 +11,7 @@ data class Chip(
     var isShow: Boolean = true,
     val icon: Int = 0,
     val iconWithPadding: Int = 0,
-) {
+) : java.io.Serializable {
     /** The chips of one pricing method. */
     data class PokerList(val priceMethod: String, val chips: List<Chip>)
 }
