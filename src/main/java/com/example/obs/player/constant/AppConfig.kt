@@ -51,6 +51,16 @@ object AppConfig {
     @get:JvmName("currentRegionValue") @set:JvmName("currentRegionValue")
     var currentRegion: Region by mmkv { Region.get(null) }
     fun getCurrentRegion() = currentRegion
+    fun setCurrentRegion(region: Region) {
+        currentRegion = region
+    }
+
+    /** The region whose games the game centre lists. */
+    @get:JvmName("gameRegionValue") @set:JvmName("gameRegionValue")
+    var gameRegion: Region by mmkv { currentRegion }
+    fun setGameRegion(region: Region) {
+        gameRegion = region
+    }
 
     val DEFAULT_SERVER_STATUS = ServerStatusData()
 

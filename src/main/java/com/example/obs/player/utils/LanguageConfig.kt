@@ -8,12 +8,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Language(val code: String = "", val abbr: String = "", val name: String = "") : java.io.Serializable {
 
-    /** Puts this language's locale on the app's resources. */
-    fun applyToApp(context: Context) {
+    /** Puts this language's locale on the app's resources; returns a context carrying it. */
+    fun applyToApp(context: Context): Context {
         val res = context.resources
         res.configuration.setLocale(Locale(abbr))
         @Suppress("DEPRECATION")
         res.updateConfiguration(res.configuration, res.displayMetrics)
+        return context.createConfigurationContext(res.configuration)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.example.obs.player.utils
 
 import android.content.Context
+import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.model.RegionFlagsModel
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Currency
@@ -16,6 +17,9 @@ data class Region(
     val enName: String = "",
     var flag: String = ""
 ) : java.io.Serializable {
+    /** The country's name in the app's language. */
+    val localizeName: String get() = Locale("", abbr).getDisplayCountry(Locale(AppConfig.currentLanguage.abbr))
+
     companion object {
         val phoneNumberUtils: PhoneNumberUtil by lazy(PhoneNumberUtilsInitializer)
 
@@ -45,6 +49,8 @@ data class Region(
         }
 
         @Serializable
-        data class ServerArea(val areaCode: String = "", val name: String = "")
+        data class ServerArea(
+            val areaCode: String = "", val name: String = "", val status: Int = 1, val recommend: Boolean = false
+        )
     }
 }

@@ -152,7 +152,7 @@ class MainActivity : BasicActivity<ActivityMainBinding>(R.layout.activity_main) 
         binding.bottomGame.isVisible = BuildConfig.openGame
         // Page order here must match the INDEX_* constants, because setCurrentItem passes those
         // constants straight to the ViewPager as positions.
-        val mainFragments = mutableListOf<BasicFragment>(
+        val mainFragments = mutableListOf<BasicFragment<*>>(
             HomeFragment(),
             LiveFragment(),
             GameFragment(),
@@ -213,9 +213,8 @@ class MainActivity : BasicActivity<ActivityMainBinding>(R.layout.activity_main) 
                         UserConfig.user = resp
                         // After the user data is stored, this activity finishes once
                         // EditProfileActivity has been opened.
-                        doActivity(EditProfileActivity::class) {
-                            finish()
-                        }
+                        openActivity<EditProfileActivity>()
+                        finish()
                     }
                 }
             }

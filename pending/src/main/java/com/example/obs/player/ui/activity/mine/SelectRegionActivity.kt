@@ -22,6 +22,7 @@ import com.example.obs.player.model.ListTitleModel
 import com.example.obs.player.model.RegionCheckedModel
 import com.example.obs.player.ui.dialog.base.dismiss
 import com.example.obs.player.ui.dialog.base.tipDialog
+import com.example.obs.player.utils.AppUtil
 import com.example.obs.player.utils.Region
 import com.example.obs.player.utils.languageString
 import com.github.promeg.pinyinhelper.Pinyin
@@ -46,7 +47,7 @@ class SelectRegionActivity : BasicActivity<ActivitySelectRegionBinding>(
     scopeNetLife {
       changeRegion()
     }.finally {
-      restartApp()
+      AppUtil.restartApp()
     }
   }
 
