@@ -127,8 +127,8 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
             settings.domStorageEnabled = true
             settings.databaseEnabled = true
             settings.allowFileAccess = true
-            horizontalScrollBarEnabled = false
-            verticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+            isVerticalScrollBarEnabled = false
             addJavascriptInterface(NativeCallHandler(), "AndroidJS")
             addJavascriptInterface(NativeCallHandler(), "injectedObject")
             webViewClient = object : WebViewClient() {
@@ -285,7 +285,7 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
                 put("ac", "${AppUtil.getSpecifiedAppInstalledFlags()}")
                 put("dateFormat", "${MultiUserConfig.datePatternSelected.webPattern}")
             }.also { info ->
-                com.drake.logcat.b_2.f("getActivityInfo: ${JSONObject(HashMap<String, Any?>(info)).apply { put("token", "***") }}")
+                com.drake.logcat.LogCat.d("getActivityInfo: ${JSONObject(HashMap<String, Any?>(info)).apply { put("token", "***") }}")
             }.toString()
         }
 

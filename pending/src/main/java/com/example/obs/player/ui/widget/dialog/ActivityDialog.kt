@@ -79,7 +79,7 @@ class ActivityDialog(val mContext: Context, private val activityUrl: String?, pr
         data["versionCode"] = "541"
         data["area"] = AppConfig.currentRegion.abbr.toString()
         data["localeLanguage"] = AppConfig.currentLanguage.code.toString()
-        data["hostname"] = getRealHost().toString()
+        data["hostname"] = realHost.toString()
         data["devType"] = networkConfig.dev_type.toString()
         data["device"] = networkConfig.deviceId.toString()
         data["valuationRate"] = priceMethod.rate.toString()
@@ -334,9 +334,10 @@ class ActivityDialog(val mContext: Context, private val activityUrl: String?, pr
             return isFirstTopUpOpen && UserConfig.isLogin()
         }
 
-        fun getRealHost(): String {
-            val host = AppConfig.host
-            return host.replace("/\\d+?/api.*".toRegex(), "")
-        }
+        val realHost: String
+            get() {
+                val host = AppConfig.host
+                return host.replace("/\\d+?/api.*".toRegex(), "")
+            }
     }
 }

@@ -1,0 +1,20 @@
+package com.example.obs.player.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+/** The screens' title bar: a back icon at the start and an action icon at the end. */
+class TitleBarView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    private val leftIcoView = ImageView(context)
+    val rightIcoView = ImageView(context)
+
+    init {
+        addView(leftIcoView, LayoutParams(-2, -1, Gravity.START))
+        addView(rightIcoView, LayoutParams(-2, -1, Gravity.END))
+    }
+
+    fun setDefaultLeftIcoListener(listener: OnClickListener) = leftIcoView.setOnClickListener(listener)
+}
