@@ -87,8 +87,12 @@ object MultiUserConfig {
                 topUpKv.serialize(UserConfig.userName + "/" + property.name to value)
             }
         }
-    @JvmStatic
+    @get:JvmName("lastTopUpShowTimeMapValue") @set:JvmName("lastTopUpShowTimeMapValue")
     var lastTopUpShowTimeMap: HashMap<String, Long> by lastTopUpShowTimeMapDelegate
+    @JvmStatic
+    fun getLastTopUpShowTimeMap() = lastTopUpShowTimeMap
+    @JvmStatic
+    fun setLastTopUpShowTimeMap(map: HashMap<String, Long>) { lastTopUpShowTimeMap = map }
 
     /**
      * 新人邀请 邀请返利说明弹窗

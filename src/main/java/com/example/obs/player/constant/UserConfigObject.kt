@@ -25,8 +25,13 @@ object UserConfig {
 
     fun isLogin() = loginData.refreshToken.isNotEmpty()
 
+    @get:JvmName("memberIdValue")
     val memberId: String get() = loginData.memberId
+    fun getMemberId() = memberId
+
+    @get:JvmName("tokenValue")
     val token: String get() = loginData.accessToken
+    fun getToken() = token
     val deviceId: String get() = DeviceIDProvider()
 
     @get:JvmName("userDataValue") @set:JvmName("userDataValue")
