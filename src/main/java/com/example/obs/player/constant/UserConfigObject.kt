@@ -35,6 +35,12 @@ object UserConfig {
 
     @get:JvmName("phoneRegionValue") @set:JvmName("phoneRegionValue")
     var phoneRegion: Region by mmkv { AppConfig.currentRegion }
+    fun getPhoneRegion() = phoneRegion
+
+    /** ISO codes of the regions the user has used; these stay selectable when the server drops them. */
+    @get:JvmName("usedAreaSetValue")
+    val usedAreaSet: Set<String> by mmkv { emptySet() }
+    fun getUsedAreaSet() = usedAreaSet
 
     var pushPlatform: Int by mmkv { 0 }
 

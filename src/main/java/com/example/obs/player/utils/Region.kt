@@ -16,6 +16,9 @@ data class Region(
     val enName: String = "",
     var flag: String = ""
 ) : java.io.Serializable {
+    /** The dialling code as shown beside a phone number, e.g. "+84". */
+    val phoneRegion: String get() = "+$phoneCode"
+
     companion object {
         val phoneNumberUtils: PhoneNumberUtil by lazy(PhoneNumberUtilsInitializer)
 

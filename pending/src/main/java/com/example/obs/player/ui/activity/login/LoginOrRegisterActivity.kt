@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.drake.engine.adapter.b_2
+import com.drake.engine.adapter.adapter
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.bundle
@@ -62,7 +62,7 @@ class LoginOrRegisterActivity : BasicActivity<ActivityLoginOrRegisterBinding>(R.
         requestServerConfig()
         scopeNetLife {
             binding.viewPager.adapter =
-                b_2.d(this@LoginOrRegisterActivity, fragments, titles)
+                this@LoginOrRegisterActivity.adapter(fragments, titles)
             val commonNavigator = CommonNavigator(this@LoginOrRegisterActivity).apply {
                 scrollPivotX = 0.8f
                 isAdjustMode = true
@@ -159,7 +159,7 @@ class LoginOrRegisterActivity : BasicActivity<ActivityLoginOrRegisterBinding>(R.
             val region = filterRegionList.firstOrNull {
                 TextUtils.equals(it.abbr, UserConfig.phoneRegion.abbr)
             } ?: filterRegionList.first()
-            PhoneRegionActivity.setPhoneRegion(region)
+            PhoneRegionActivity.phoneRegion = region
             fragments.forEach {
                 it.updateRegion(region, region.phoneRegion, filterRegionList)
             }
