@@ -20,6 +20,9 @@ data class Region(
     /** The country's name in the app's language. */
     val localizeName: String get() = Locale("", abbr).getDisplayCountry(Locale(AppConfig.currentLanguage.abbr))
 
+    /** The dialling code as shown beside a phone number, e.g. "+84". */
+    val phoneRegion: String get() = "+$phoneCode"
+
     companion object {
         val phoneNumberUtils: PhoneNumberUtil by lazy(PhoneNumberUtilsInitializer)
 
