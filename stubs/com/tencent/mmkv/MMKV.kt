@@ -18,5 +18,9 @@ class MMKV private constructor() {
 
         @JvmStatic
         fun defaultMMKV(): MMKV? = default
+
+        /** Nothing to load on the JVM; answers the root folder as the real one does. */
+        @JvmStatic
+        fun initialize(context: android.content.Context, rootDir: String): String = rootDir
     }
 }

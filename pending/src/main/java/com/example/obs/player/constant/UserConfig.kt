@@ -55,7 +55,7 @@ fun showLoginTips(
         } else {
             currentActivity?.loginTipDialog {
                 positive.apply {
-                    text = languageString("alert.goTo.login")
+                    languageString("alert.goTo.login")
                     setOnClickListener {
                         // Dismiss the tip before navigating so it is not left behind the login
                         // screen.

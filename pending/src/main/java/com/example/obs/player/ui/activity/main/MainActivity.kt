@@ -170,7 +170,7 @@ class MainActivity : BasicActivity<ActivityMainBinding>(R.layout.activity_main) 
                 TipUtils.toast(ResourceUtils.getString("app.exit"))
                 lastExitTime = System.currentTimeMillis()
                 // The first top-up dialog flag is set again on every press that does not exit.
-                ActivityDialog.setFirstTopUpOpen(true)
+                ActivityDialog.isFirstTopUpOpen = true
             } else {
                 finish()
             }

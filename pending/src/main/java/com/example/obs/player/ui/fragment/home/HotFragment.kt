@@ -350,7 +350,7 @@ class HotFragment : BasicFragment<FragmentHotBinding>(R.layout.fragment_hot) {
                     )
                     hotDialogManager.addDialog(tipDialog)
                     // Once the dialog is queued, the first top-up flag is cleared.
-                    ActivityDialog.setFirstTopUpOpen(false)
+                    ActivityDialog.isFirstTopUpOpen = false
                 }
             }
         }
