@@ -5,7 +5,7 @@ import com.drake.net.request.BodyRequest
 /**
  * Sends the main params map as the JSON body.
  */
-private class ParamsBody(
+internal class ParamsBody(
     private val params: MutableMap<String, Any?>
 ) : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {

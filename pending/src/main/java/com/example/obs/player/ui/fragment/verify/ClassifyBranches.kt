@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Registers both branches on the scope; both write into the same refs and maps, so whichever the
  * scope runs decides the path and next step.
  */
-private class ClassifyBranches(
+internal class ClassifyBranches(
     private val requestApi: Ref.ObjectRef<String>,
     private val nextStep: Ref.ObjectRef<VerifyStep>,
     private val params: MutableMap<String, Any?>,

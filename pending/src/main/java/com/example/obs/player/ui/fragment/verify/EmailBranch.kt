@@ -5,7 +5,7 @@ import com.example.obs.player.ui.fragment.verify.VerifyViewModel.VerifyStep
 import com.example.obs.player.ui.fragment.verify.VerifyViewModel.VerifyStepClassifyScope
 import kotlin.jvm.internal.Ref
 
-private class EmailBranch(
+internal class EmailBranch(
     private val requestApi: Ref.ObjectRef<String>,
     private val nextStep: Ref.ObjectRef<VerifyStep>,
     private val params: MutableMap<String, Any?>,

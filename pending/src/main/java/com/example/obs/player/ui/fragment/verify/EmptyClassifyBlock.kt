@@ -5,7 +5,7 @@ import com.example.obs.player.ui.fragment.verify.VerifyViewModel.VerifyStepClass
 /**
  * Does nothing when called, for callers that need a classify block but want no branch to run.
  */
-private object EmptyClassifyBlock : (VerifyStepClassifyScope) -> Unit {
+internal object EmptyClassifyBlock : (VerifyStepClassifyScope) -> Unit {
     override fun invoke(p1: VerifyStepClassifyScope) {
     }
 }

@@ -5,7 +5,7 @@ import com.example.obs.player.ui.fragment.verify.VerifyViewModel.VerifyStepClass
 /**
  * Ignores the scope and always asks the view model to send a verify code.
  */
-private class SendCodeBranch(
+internal class SendCodeBranch(
     private val viewModel: VerifyViewModel
 ) : (VerifyStepClassifyScope) -> Unit {
     override fun invoke(p1: VerifyStepClassifyScope) {

@@ -5,7 +5,7 @@ import com.example.obs.player.ui.fragment.verify.VerifyViewModel.VerifyStepClass
 /**
  * Ignores the scope and always asks the view model to check the entered verify code.
  */
-private class VerifyCodeBranch(
+internal class VerifyCodeBranch(
     private val viewModel: VerifyViewModel
 ) : (VerifyStepClassifyScope) -> Unit {
     override fun invoke(p1: VerifyStepClassifyScope) {

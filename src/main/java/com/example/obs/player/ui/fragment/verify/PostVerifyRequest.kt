@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
-private suspend fun CoroutineScope.postVerifyRequest(
+internal suspend fun CoroutineScope.postVerifyRequest(
     path: String,
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
@@ -34,7 +34,7 @@ private suspend fun CoroutineScope.postVerifyRequest(
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     val converter = request.converter
     try {
-        return converter.onConvert(typeTokenOf<String>(), response) as String
+        return converter.onConvert<String>(typeTokenOf<String>(), response) as String
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
