@@ -5,7 +5,7 @@ import com.drake.net.request.BodyRequest
 /**
  * Sends the access limit map as the JSON body, read when the request is built.
  */
-private class AccessLimitBody(
+internal class AccessLimitBody(
     private val accessLimitParams: MutableMap<String, Any?>
 ) : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {

@@ -3,6 +3,7 @@ package com.example.obs.player.ui.fragment.verify
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.drake.net.exception.HttpResponseException
+import com.drake.net.request.BodyRequest
 import com.example.obs.player.constant.UserConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,22 +53,22 @@ class VerifyViewModel(private val source: VerifyMethod?) : ViewModel() {
 
     fun sendVerifyCode(recaptchaData: RecaptchaData? = null) {
         ClassifyBranches(requestApi, nextStep, params, accessLimitParams)(VerifyStepClassifyScope(method))
-        request("API_SEND_VERIFY_CODE", requestApi.element, params, recaptchaData) { step = nextStep.element }
+        request("API_SEND_VERIFY_CODE", requestApi.element, params, ParamsBody(params), recaptchaData) { step = nextStep.element }
     }
 
     fun verifyVerifyCode(recaptchaData: RecaptchaData? = null) {
         accessLimitParams["verifyCode"] = verifyInputText
-        request("API_VERIFY_VERIFY_CODE", "/membership-service/players/access/limit", accessLimitParams, recaptchaData) {}
+        request("API_VERIFY_VERIFY_CODE", "/membership-service/players/access/limit", accessLimitParams, AccessLimitBody(accessLimitParams), recaptchaData) {}
     }
 
     private fun request(
-        api: String, path: String, body: MutableMap<String, Any?>, recaptchaData: RecaptchaData?, onSuccess: () -> Unit
+        api: String, path: String, body: MutableMap<String, Any?>, block: (BodyRequest) -> Unit, recaptchaData: RecaptchaData?, onSuccess: () -> Unit
     ) {
         recaptchaData?.let { body["robotToken"] = it.robotToken; body["captchaRandStr"] = it.captchaRandStr }
         _networkUiState.value = NetworkUiState(api, requestLoading = true)
         viewModelScope.launch {
             _networkUiState.value = try {
-                withContext(Dispatchers.IO) { postVerifyRequest(path, null, ParamsBody(body)) }
+                withContext(Dispatchers.IO) { postVerifyRequest(path, null, block) }
                 onSuccess()
                 NetworkUiState(api, success = true)
             } catch (e: Exception) {
