@@ -34,6 +34,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             notifyDataSetChanged()
         }
 
+    /** The models as the mutable list the adapter holds. */
+    @Suppress("UNCHECKED_CAST")
+    val modelList: MutableList<Any?> get() = (models ?: ArrayList<Any?>().also { models = it }) as MutableList<Any?>
+
     val modelCount get() = models?.size ?: 0
 
     inline fun <reified M> addType(@LayoutRes layout: Int) {

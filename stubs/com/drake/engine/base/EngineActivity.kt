@@ -1,6 +1,7 @@
 // Stands in for Drake Engine's data-binding activities (EngineActivity, EngineToolbarActivity).
 package com.drake.engine.base
 
+import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -31,6 +32,12 @@ abstract class EngineActivity<B : ViewDataBinding>(@LayoutRes contentLayoutId: I
     abstract fun initData()
 
     override fun onClick(v: View) {}
+
+    /** Finishes with RESULT_OK and the result intent that [block] fills. */
+    fun finishWithResult(block: Intent.() -> Unit) {
+        setResult(RESULT_OK, Intent().apply(block))
+        finish()
+    }
 }
 
 /** An [EngineActivity] under a title bar: back button ([actionLeft]), title and a right action. */

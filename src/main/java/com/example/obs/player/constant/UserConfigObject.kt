@@ -1,14 +1,21 @@
 package com.example.obs.player.constant
 
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.drake.engine.base.app
+import com.drake.engine.base.currentActivity
 import com.example.obs.player.model.LoginData
+import com.example.obs.player.model.ServerStatusData
+import com.example.obs.player.ui.activity.login.LoginOrRegisterActivity
+import com.example.obs.player.ui.activity.main.MainActivity
+import com.example.obs.player.model.PriceMethodData
 import com.example.obs.player.model.SignInResponse
 import com.example.obs.player.model.UserCenterData
 import com.example.obs.player.utils.Region
 import kotlinx.coroutines.coroutineScope
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 
 /** The signed-in account, kept in MMKV. */
@@ -76,6 +83,23 @@ object UserConfig {
         walletBalance = balance
     }
 
+    @get:JvmName("bankcardRegionCheckedValue") @set:JvmName("bankcardRegionCheckedValue")
+    var bankcardRegionChecked = Region()
+    fun setBankcardRegionChecked(region: Region) {
+        bankcardRegionChecked = region
+    }
+
+    val GOLD get() = PriceMethodData("GOLD", "GOLD", 1.0, "")
+    // PriceMethodData is Parcelable, not java.io.Serializable, so MMKV keeps it as JSON.
+    private var priceMethodJson: String by mmkv { "" }
+
+    @get:JvmName("priceMethodValue") @set:JvmName("priceMethodValue")
+    var priceMethod: PriceMethodData
+        get() = priceMethodJson.takeIf { it.isNotEmpty() }?.let { Json.decodeFromString(PriceMethodData.serializer(), it) } ?: GOLD
+        set(value) { priceMethodJson = Json.encodeToString(PriceMethodData.serializer(), value) }
+    fun getPriceMethod() = priceMethod
+    fun setPriceMethod(method: PriceMethodData) { priceMethod = method }
+
     /** The body that saves the guest account of this device. */
     class GuestDeviceRequest(deviceId: String, appType: String, phone: String, deviceType: String, appVersion: String) :
         JSONObject(mapOf("deviceId" to deviceId, "appType" to appType, "phone" to phone,
@@ -92,9 +116,17 @@ object UserConfig {
         userData = UserCenterData()
     }
 
-    /** The server ended the session: drop it and show the server's reason. */
-    fun loginOut(message: String? = null) {
+    /**
+     * The session ended: drop it and show the server's reason. With [serverStatusData] the app goes on to the main
+     * screen when visitors may browse, else to the login screen; [clearCache] also empties the app's cache directory.
+     */
+    fun loginOut(message: String? = null, serverStatusData: ServerStatusData? = null, clearCache: Boolean = false) {
         logout()
+        if (clearCache) app.cacheDir.deleteRecursively()
+        serverStatusData?.run {
+            val next = if (openIndex == "1" || nonLoginVisitController == "0") MainActivity::class.java else LoginOrRegisterActivity::class.java
+            currentActivity?.run { startActivity(Intent(this, next).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) }
+        }
         if (!message.isNullOrEmpty()) Handler(Looper.getMainLooper()).post {
             Toast.makeText(app, message, Toast.LENGTH_SHORT).show()
         }

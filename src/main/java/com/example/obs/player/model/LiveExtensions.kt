@@ -1,5 +1,30 @@
 package com.example.obs.player.model
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.drake.engine.base.currentActivity
+import com.drake.net.Post
+import com.drake.net.exception.ResponseException
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
+import com.drake.serialize.intent.openActivity
+import com.drake.tooltip.toast
+import com.example.obs.player.component.net.ResponseThrowable
+import com.example.obs.player.constant.AppConfig
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.constant.showLoginTips
+import com.example.obs.player.service.HeartBeatEventEnum
+import com.example.obs.player.service.HeartBeatThread
+import com.example.obs.player.ui.activity.main.MainActivity
+import com.example.obs.player.ui.activity.mine.group.WebViewActivity
+import com.example.obs.player.utils.MD5Util
+import com.example.obs.player.utils.Security
+import com.example.obs.player.utils.languageString
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
@@ -182,4 +207,168 @@ fun Any?.parseToLong(): Long =
 
 fun Boolean.toInt(): Int {
     return if (this) 1 else 0
+}
+
+fun Throwable.onResponseException(vararg tags: String, block: ((ResponseThrowable) -> Unit)? = null): Boolean {
+    // An empty tag list matches every ResponseException; otherwise the exception's tag must be one
+    // of the given tags. The result is true even when the cause is not a ResponseThrowable and
+    // block is never called.
+    if (this is ResponseException && (tags.contains(tag) || tags.isEmpty())) {
+        (cause as? ResponseThrowable)?.let { block?.invoke(it) }
+        return true
+    }
+    return false
+}
+
+fun Activity.jumpToBrowser(url: String) {
+    // runCatching swallows the failure when no activity can handle the view intent.
+    runCatching {
+        val uri = if (url.startsWith("http") || url.contains("://")) {
+            url
+        } else {
+            "http://$url"
+        }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        startActivity(intent)
+    }
+}
+
+fun FragmentActivity.openOnlineService() {
+    scopeDialog {
+        val onlineServiceModel = Post<OnlineServiceData>("/cms-service/configuration/new/ocs").await()
+        if (onlineServiceModel.customerUrl.isEmpty()) {
+            toast(languageString("UC.online.service.none"))
+        } else {
+            openActivity<WebViewActivity>(
+                "url" to onlineServiceModel.customerUrl,
+                "title" to languageString("UC.online.service"),
+                "linkMethod" to onlineServiceModel.linkMethod
+            )
+            HeartBeatThread.reportEvent(HeartBeatEventEnum.CLICK_CUSTOMER_SERVICE.index)
+        }
+    }
+}
+
+@JvmName("openOnlineServiceOf")
+fun openOnlineService(activity: FragmentActivity) = activity.openOnlineService()
+
+fun Fragment.openOnlineService() {
+    scopeDialog {
+        val onlineServiceModel = Post<OnlineServiceData>("/cms-service/configuration/new/ocs").await()
+        if (onlineServiceModel.customerUrl.isEmpty()) {
+            toast(languageString("UC.online.service.none"))
+        } else {
+            openActivity<WebViewActivity>(
+                "url" to onlineServiceModel.customerUrl,
+                "title" to languageString("UC.online.service"),
+                "linkMethod" to onlineServiceModel.linkMethod
+            )
+            HeartBeatThread.reportEvent(HeartBeatEventEnum.CLICK_CUSTOMER_SERVICE.index)
+        }
+    }
+}
+
+fun jumpToLogin() {
+    val activity = currentActivity as? AppCompatActivity ?: return
+    activity.scopeNetLife {
+        var serverStatusData: ServerStatusData? = null
+        // Logout must happen locally even if either request fails, which is why loginOut sits in
+        // finally.
+        try {
+            serverStatusData = Post<ServerStatusData>("/membership-service/merchants/get/config").await()
+            AppConfig.setServerStatus(serverStatusData)
+            Post<String>("/membership-service/players/logout").await()
+        } finally {
+            // If the config request failed, the default server status stands in for it.
+            UserConfig.loginOut(null, serverStatusData ?: AppConfig.DEFAULT_SERVER_STATUS, true)
+        }
+    }
+}
+fun jumpToRecharge() {
+    showLoginTips(login = true) {}
+}
+
+fun jumpToVerify() {
+    showLoginTips(login = true) {}
+}
+
+fun jumpToHome() {
+    currentActivity?.openActivity<MainActivity>()
+}
+
+fun Throwable.getLocalizedValue(): String {
+    // The localized server text takes priority, then the exception message, and an empty string
+    // when both are null.
+    return (if (this is ResponseException) {
+        if (cause is ResponseThrowable) {
+            (cause as ResponseThrowable).localizedValue ?: message
+        } else {
+            message
+        }
+    } else {
+        message
+    }) ?: ""
+}
+
+fun checkLottery(
+    gameId: String,
+    onSuccessful: CoroutineScope.() -> Unit = {},
+    onError: CoroutineScope.(e: Throwable) -> Unit = {}
+) {
+    // Nothing happens when no activity is available, and onError is never invoked here.
+    // onSuccessful runs only if the request completes without throwing.
+    (currentActivity as? AppCompatActivity)?.let {
+        it.scopeDialog {
+            Post<String>("/order-service/game/gameCenter/checkLottery") {
+                json("gameId" to gameId)
+            }.await()
+            onSuccessful.invoke(this)
+        }
+    }
+}
+
+fun String.resource(): String {
+    return languageString(this)
+}
+fun String.resourceFormat(vararg args: Any) : String {
+    return resourceFormatWithFormatter("", *args)
+}
+
+
+/**
+ * The formatter suffix is appended to the resolved resource text before formatting, so it may add
+ * placeholders of its own.
+ */
+fun String.resourceFormatWithFormatter(formatter: String = "", vararg args: Any): String {
+    return String.format(this.resource() + formatter, *args)
+}
+
+fun String.showToast(){
+    // An empty string shows no toast at all.
+    if(this.isEmpty()) return
+    toast(this)
+}
+@JvmName("showToastOf")
+fun showToast(message: String) = message.showToast()
+
+@JvmName("toastResourceOf")
+fun toastResource(key: String) = key.toastResource()
+
+fun String.toastResource(){
+    this.resource().showToast()
+}
+
+fun String.md5(): String {
+    return MD5Util.md5(this)
+}
+
+fun String.decrypt(): String {
+    return Security.decryptComId(this)
+}
+
+@JvmName("encryptOf")
+fun encrypt(text: String) = text.encrypt()
+
+fun String.encrypt(): String {
+    return Security.encryptComId(this)
 }

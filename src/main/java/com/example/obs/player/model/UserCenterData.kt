@@ -12,6 +12,7 @@ data class UserCenterData(
     var phoneAreaCode: String = "",
     var mobile: String = "",
     var emailText: String = "",
+    var phoneText: String = "",
     var txPin: String = "",
     var vipId: String = "",
     var loginTimes: Int = 0

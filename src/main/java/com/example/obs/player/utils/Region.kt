@@ -17,6 +17,11 @@ data class Region(
     val enName: String = "",
     var flag: String = ""
 ) : java.io.Serializable {
+    /** True until the user picks this region (the bank-card region starts out unpicked). */
+    @kotlinx.serialization.Transient
+    var first: Boolean = true
+
+
     /** The country's name in the app's language. */
     val localizeName: String get() = Locale("", abbr).getDisplayCountry(Locale(AppConfig.currentLanguage.abbr))
 
@@ -53,7 +58,8 @@ data class Region(
 
         @Serializable
         data class ServerArea(
-            val areaCode: String = "", val name: String = "", val status: Int = 1, val recommend: Boolean = false
+            val areaCode: String = "", val name: String = "", val status: Int = 1, val recommend: Boolean = false,
+            val type: Int = 0
         )
     }
 }

@@ -49,17 +49,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-fun Throwable.onResponseException(vararg tags: String, block: ((ResponseThrowable) -> Unit)? = null): Boolean {
-    // An empty tag list matches every ResponseException; otherwise the exception's tag must be one
-    // of the given tags. The result is true even when the cause is not a ResponseThrowable and
-    // block is never called.
-    if (this is ResponseException && (tags.contains(tag) || tags.isEmpty())) {
-        (cause as? ResponseThrowable)?.let { block?.invoke(it) }
-        return true
-    }
-    return false
-}
-
 fun Context.jumpToLiveRoom(liveData: LiveRoomJumpInterface, vararg params: Pair<String, Any?>) {
     // Type 3 opens an internal game as H5, type 4 opens a web page, and type 7 opens a third-party
     // game when a platform id is set or else a non-H5 internal game. Any other type enters the
@@ -106,67 +95,6 @@ fun Context.jumpToLiveRoom(liveData: LiveRoomJumpInterface, vararg params: Pair<
     }
 }
 
-fun Activity.jumpToBrowser(url: String) {
-    // runCatching swallows the failure when no activity can handle the view intent.
-    runCatching {
-        val uri = if (url.startsWith("http") || url.contains("://")) {
-            url
-        } else {
-            "http://$url"
-        }
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        startActivity(intent)
-    }
-}
-
-fun FragmentActivity.openOnlineService() {
-    scopeDialog {
-        val onlineServiceModel = Post<OnlineServiceData>("/cms-service/configuration/new/ocs").await()
-        if (onlineServiceModel.customerUrl.isEmpty()) {
-            toast(languageString("UC.online.service.none"))
-        } else {
-            openActivity<WebViewActivity>(
-                "url" to onlineServiceModel.customerUrl,
-                "title" to languageString("UC.online.service"),
-                "linkMethod" to onlineServiceModel.linkMethod
-            )
-            HeartBeatThread.reportEvent(HeartBeatEventEnum.CLICK_CUSTOMER_SERVICE.index)
-        }
-    }
-}
-
-fun Fragment.openOnlineService() {
-    scopeDialog {
-        val onlineServiceModel = Post<OnlineServiceData>("/cms-service/configuration/new/ocs").await()
-        if (onlineServiceModel.customerUrl.isEmpty()) {
-            toast(languageString("UC.online.service.none"))
-        } else {
-            openActivity<WebViewActivity>(
-                "url" to onlineServiceModel.customerUrl,
-                "title" to languageString("UC.online.service"),
-                "linkMethod" to onlineServiceModel.linkMethod
-            )
-            HeartBeatThread.reportEvent(HeartBeatEventEnum.CLICK_CUSTOMER_SERVICE.index)
-        }
-    }
-}
-
-fun jumpToLogin() {
-    val activity = a.c<AppCompatActivity>() ?: return
-    activity.scopeNetLife {
-        var serverStatusData: ServerStatusData? = null
-        // Logout must happen locally even if either request fails, which is why loginOut sits in
-        // finally.
-        try {
-            serverStatusData = Post<ServerStatusData>("/membership-service/merchants/get/config").await()
-            AppConfig.setServerStatus(serverStatusData)
-            Post<String>("/membership-service/players/logout").await()
-        } finally {
-            // If the config request failed, the default server status stands in for it.
-            UserConfig.loginOut(null, serverStatusData ?: AppConfig.DEFAULT_SERVER_STATUS, true)
-        }
-    }
-}
 
 fun showRechargeDialog(url: String, gameName: String, platformId: Long, kindId: String) {
     val activity = a.c<FragmentActivity>() ?: return
@@ -198,14 +126,6 @@ fun jumpThirdPartyGame(gameId: String, platformId: Long, gameName: String) {
     }
 }
 
-fun jumpToRecharge() {
-    showLoginTips(null, true) {}
-}
-
-fun jumpToVerify() {
-    showLoginTips(null, true) {}
-}
-
 fun Context.jumpInternalGame(gameId: String, showType: Int, isH5: Boolean, gameUrl: String, gameName: String = "") {
     showLoginTips(loginAfterExecuteBlock = {
         when {
@@ -222,74 +142,3 @@ fun Context.jumpInternalGame(gameId: String, showType: Int, isH5: Boolean, gameU
     })
 }
 
-fun jumpToHome() {
-    a.c<Context>()?.openActivity<MainActivity>()
-}
-
-fun Throwable.getLocalizedValue(): String {
-    // The localized server text takes priority, then the exception message, and an empty string
-    // when both are null.
-    return (if (this is ResponseException) {
-        if (cause is ResponseThrowable) {
-            (cause as ResponseThrowable).localizedValue ?: message
-        } else {
-            message
-        }
-    } else {
-        message
-    }) ?: ""
-}
-
-fun checkLottery(
-    gameId: String,
-    onSuccessful: CoroutineScope.() -> Unit = {},
-    onError: CoroutineScope.(e: Throwable) -> Unit = {}
-) {
-    // Nothing happens when no activity is available, and onError is never invoked here.
-    // onSuccessful runs only if the request completes without throwing.
-    a.c<AppCompatActivity>()?.let {
-        it.scopeDialog {
-            Post<String>("/order-service/game/gameCenter/checkLottery") {
-                json("gameId" to gameId)
-            }.await()
-            onSuccessful.invoke(this)
-        }
-    }
-}
-
-fun String.resource(): String {
-    return languageString(key = this)
-}
-fun String.resourceFormat(vararg args: Any) : String {
-    return resourceFormatWithFormatter("", *args)
-}
-
-
-/**
- * The formatter suffix is appended to the resolved resource text before formatting, so it may add
- * placeholders of its own.
- */
-fun String.resourceFormatWithFormatter(formatter: String = "", vararg args: Any): String {
-    return String.format(this.resource() + formatter, *args)
-}
-
-fun String.showToast(){
-    // An empty string shows no toast at all.
-    if(this.isEmpty()) return
-    toast(this)
-}
-fun String.toastResource(){
-    this.resource().showToast()
-}
-
-fun String.md5(): String {
-    return MD5Util.md5(this)
-}
-
-fun String.decrypt(): String {
-    return Security.decryptComId(this)
-}
-
-fun String.encrypt(): String {
-    return Security.encryptComId(this)
-}

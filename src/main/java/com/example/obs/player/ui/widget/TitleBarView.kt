@@ -16,5 +16,9 @@ class TitleBarView(context: Context, attrs: AttributeSet? = null) : FrameLayout(
         addView(rightIcoView, LayoutParams(-2, -1, Gravity.END))
     }
 
+    fun hideLeftView() {
+        leftIcoView.visibility = GONE
+    }
+
     fun setDefaultLeftIcoListener(listener: OnClickListener) = leftIcoView.setOnClickListener(listener)
 }

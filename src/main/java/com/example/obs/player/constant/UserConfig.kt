@@ -38,19 +38,19 @@ fun showLoginBottomSheet() {
 }
 
 /**
- * condition defaults to the same refresh-token check as requireLogin; loginDirectly skips the tip
+ * condition defaults to the same refresh-token check as requireLogin; login skips the tip
  * dialog and opens the login screen at once.
  */
 fun showLoginTips(
     condition: () -> Boolean = {
         UserConfig.loginData.refreshToken.isNotEmpty()
-    }, loginDirectly: Boolean = false,
-    block: () -> Unit
+    }, login: Boolean = false,
+    loginAfterExecuteBlock: () -> Unit
 ) {
     if (condition()) {
-        block()
+        loginAfterExecuteBlock()
     } else {
-        if (loginDirectly) {
+        if (login) {
             showLoginBottomSheet()
         } else {
             currentActivity?.loginTipDialog {

@@ -155,14 +155,14 @@ class ActivitiesActivity : BasicActivity<ActivityActivitiesBinding>(R.layout.act
             binding.webView.reload()
         }
         binding.tvLogin.setDebounceListener {
-            com.drake.engine.base.a.c()?.openActivity<LoginOrRegisterActivity>()
+            com.drake.engine.base.currentActivity?.openActivity<LoginOrRegisterActivity>()
         }
     }
 
     inner class NativeCallHandler {
         @JavascriptInterface
         fun getActivityInfo(): String {
-            val instance = NetworkConfig.instance
+            val instance = NetworkConfig.getInstance()
             val json = JSONObject()
             var priceMethod = if (UserConfig.isLogin) UserConfig.priceMethod else UserConfig.GOLD
             val isStartHost = startHost?.equals(pageHost, ignoreCase = true) == true
@@ -183,11 +183,11 @@ class ActivitiesActivity : BasicActivity<ActivityActivitiesBinding>(R.layout.act
             json.put("systemVersion", Build.VERSION.RELEASE.toString())
             json.put("wi", AppConfig.ipAddress.toString())
             json.put("ac", AppUtil.getSpecifiedAppInstalledFlags().toString())
-            json.put("dateFormat", MultiUserConfig.getDatePatternSelected().webPattern.toString())
+            json.put("dateFormat", MultiUserConfig.datePatternSelected.webPattern.toString())
             json.put("nickname", UserConfig.userData.nickname.toString())
             json.put("id", UserConfig.userName.toString())
             // 日志中不输出 token
-            com.drake.logcat.b.f("getActivityInfo: ${JSONObject(HashMap<String, Any?>(json)).apply { remove("token") }}")
+            com.drake.logcat.LogCat.d("getActivityInfo: ${JSONObject(HashMap<String, Any?>(json)).apply { remove("token") }}")
             return json.toString()
         }
         @JavascriptInterface

@@ -99,7 +99,7 @@ class LoginOrRegisterActivity : BasicActivity<ActivityLoginOrRegisterBinding>(R.
                 setPhoneRegion()
             }
         })
-        binding.title.getRightIcoView().setOnClickListener {
+        binding.title.rightIcoView.setOnClickListener {
             openOnlineService()
         }
     }

@@ -203,7 +203,7 @@ class VerifyDialog : BottomSheetDialogFragment() {
 
         fun chooseShowVerifyDialog() {
             showLoginTips {
-                val topActivity = com.drake.engine.base.a.c()
+                val topActivity = com.drake.engine.base.currentActivity
                 // If no activity is returned, nothing is opened.
                 topActivity?.also {
                     // With neither email nor phone there is nowhere to send a code, so the profile

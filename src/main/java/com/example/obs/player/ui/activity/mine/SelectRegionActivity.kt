@@ -45,7 +45,7 @@ class SelectRegionActivity : BasicActivity<ActivitySelectRegionBinding>(
     // Settings are saved before the request, and restartApp runs in finally, so the app restarts
     // even if changeRegion fails or is cancelled.
     scopeNetLife {
-      changeRegion()
+      updateMemberAreaAndAwait()
     }.finally {
       AppUtil.restartApp()
     }
