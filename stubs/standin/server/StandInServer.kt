@@ -85,7 +85,7 @@ class StandInServer : AutoCloseable {
                 put("ip", ex.remoteAddress.address.hostAddress); put("countryCode", "US")
             })
             ep.endsWith("/membership-service/migrate-data/config") -> ok(buildJsonObject { put("status", false) })
-            ep.endsWith("/membership-service/languages/resource") -> ok(JsonPrimitive(""))
+            ep.endsWith("/membership-service/languages/resource") -> ""  // Post<String> reads the body as is: no package
             ep.endsWith("/cms-service/configuration/new/ocs") -> ok(buildJsonObject {
                 put("customerUrl", base + "service"); put("linkMethod", 1)
             })

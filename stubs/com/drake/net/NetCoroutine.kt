@@ -26,14 +26,19 @@ inline fun <reified M> CoroutineScope.Put(path: String, tag: Any? = null, noinli
 inline fun <reified M> CoroutineScope.Delete(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null) =
     request<M, BodyRequest>(BodyRequest(), Method.DELETE, path, tag, block)
 
-/** Runs on IO; a failure is thrown by await() and does not cancel the calling scope, whose cancel cancels it. */
+/**
+ * Runs on IO; a failure is thrown by await() and does not cancel the calling scope, whose cancel cancels it. The
+ * supervisor between them completes with the request, so a coroutineScope { } around it can finish.
+ */
 @PublishedApi
 internal inline fun <reified M, R : BaseRequest> CoroutineScope.request(
     request: R, method: Method, path: String, tag: Any?, noinline block: (R.() -> Unit)?
-) = NetDeferred(async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
-    coroutineContext.ensureActive()
-    request.setup(path, method, tag)
-    request.setGroup(coroutineContext[CoroutineExceptionHandler])
-    block?.invoke(request)
-    request.execute<M>()
-})
+) = SupervisorJob(coroutineContext[Job]).let { supervisor ->
+    NetDeferred(async(Dispatchers.IO + supervisor) {
+        coroutineContext.ensureActive()
+        request.setup(path, method, tag)
+        request.setGroup(coroutineContext[CoroutineExceptionHandler])
+        block?.invoke(request)
+        request.execute<M>()
+    }.apply { invokeOnCompletion { supervisor.complete() } })
+}

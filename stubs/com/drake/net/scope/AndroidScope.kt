@@ -28,7 +28,7 @@ open class AndroidScope(
 ) : CoroutineScope, Closeable {
     private var onCatch: (AndroidScope.(Throwable) -> Unit)? = null
     private var onFinally: (AndroidScope.(Throwable?) -> Unit)? = null
-    private val exceptionHandler = CoroutineExceptionHandler { _, e -> catch(e) }
+    private val exceptionHandler = CoroutineExceptionHandler { _, e -> runMain { catch(e) } }
     override val coroutineContext = dispatcher + exceptionHandler + SupervisorJob()
 
     init {
