@@ -70,7 +70,7 @@ class StandInServer : AutoCloseable {
         val base = "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1"}/"
         val ep = path.substringAfter("/api", path)
         val body: String = gate?.takeIf { !ep.endsWith("/app-versions/client/latest") }
-            ?.let { error(402, it, "gate.$it", "Refused ($it)") } ?: when {
+            ?.let { error(402, it, "gate.$it", "Refused-${ex.remoteAddress.address.hostAddress}-US") } ?: when {
             ep.endsWith("/auth-service/oauth/token") -> token(params)
             ep.endsWith("/membership-service/merchants/get/config") -> ok(buildJsonObject {
                 put("status", status)
@@ -85,7 +85,7 @@ class StandInServer : AutoCloseable {
                 put("ip", ex.remoteAddress.address.hostAddress); put("countryCode", "US")
             })
             ep.endsWith("/membership-service/migrate-data/config") -> ok(buildJsonObject { put("status", false) })
-            ep.endsWith("/membership-service/languages/resource") -> ""  // Post<String> reads the body as is: no package
+            ep.endsWith("/membership-service/languages/resource") -> ok(JsonPrimitive(""))
             ep.endsWith("/cms-service/configuration/new/ocs") -> ok(buildJsonObject {
                 put("customerUrl", base + "service"); put("linkMethod", 1)
             })
@@ -134,6 +134,7 @@ class StandInServer : AutoCloseable {
             ep.endsWith("/membership-service/players/center") -> ok(buildJsonObject {
                 put("id", player!!.id.toString()); put("nickname", player.username); put("area", "US")
             })
+            ep.endsWith("/membership-service/players/area/update") -> ok(JsonPrimitive(params["areaCode"] ?: ""))
             ep.endsWith("/membership-service/migrate-data/check") -> ok(buildJsonArray { migrations.forEach { add(JsonPrimitive(it)) } })
             ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))

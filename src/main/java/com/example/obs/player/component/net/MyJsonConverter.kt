@@ -44,7 +44,8 @@ internal fun formatErrorMessage(httpCode: Int, errorCode: String, localizedValue
 
 /**
  * The app's converter: a body {code, data} with code 200 gives data as the asked type, another code
- * throws ResponseException (tag = errorCode); a body without a numeric code is decoded whole. HTTP
+ * throws ResponseException (tag = errorCode); a body without a numeric code is decoded whole. A String is the data as
+ * text (the body as is when it has no code). HTTP
  * errors throw RequestParamsException (4xx) or ServerResponseException (5xx).
  */
 class MyJsonConverter : NetConverter {
@@ -57,7 +58,7 @@ class MyJsonConverter : NetConverter {
     }
 
     override fun <R> onConvert(succeed: Type, response: Response): R? {
-        try {
+        if (succeed != String::class.java) try {
             return NetConverter.onConvert<R>(succeed, response)
         } catch (e: ConvertException) {
         }
@@ -72,13 +73,15 @@ class MyJsonConverter : NetConverter {
             }
         }
         val json = runCatching { JSONObject(body) }.getOrNull()
-        val srvCode = json?.opt("code") as? Number ?: return decode(body, succeed, response)
+        val srvCode = json?.opt("code") as? Number
+            ?: return if (succeed == String::class.java) body as R else decode(body, succeed, response)
         val data = json.opt("data")
         if (srvCode.toInt() != 200) {
             val error = createResponseThrowable(data.toString(), srvCode.toInt(), srvCode.toString())
             throw ResponseException(response, error.errorMessage(), error, error.errorCode)
         }
         if (data == null || data == JSONObject.NULL) return null
+        if (succeed == String::class.java) return data.toString() as R
         return decode(data.toString(), succeed, response)
     }
 

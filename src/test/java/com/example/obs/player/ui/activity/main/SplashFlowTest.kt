@@ -1,6 +1,7 @@
 package com.example.obs.player.ui.activity.main
 
 import android.os.Looper
+import com.example.obs.player.component.install.LiveInstall
 import com.example.obs.player.ui.activity.login.AuthorizationActivity
 import com.hjq.permissions.Permission
 import java.time.Duration
@@ -32,10 +33,12 @@ class SplashFlowTest {
         return null
     }
 
+    /** A9 too: with no channel from the install, the invite code is the platform's. */
     @Test
     fun visitorsGoToMainElseToLogin() {
         server.visitorsAllowed = true
         assertEquals(MainActivity::class.java.name, next())
+        assertEquals("platform", LiveInstall.openInstallInviteCode)
         server.visitorsAllowed = false
         assertEquals(AuthorizationActivity::class.java.name, next())
     }

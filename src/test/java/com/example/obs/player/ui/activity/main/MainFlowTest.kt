@@ -1,0 +1,100 @@
+package com.example.obs.player.ui.activity.main
+
+import android.os.Looper
+import com.drake.net.NetConfig
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.model.LoginData
+import com.example.obs.player.ui.activity.migrate.PlatformMigrateActivity
+import com.example.obs.player.utils.EventTrackingHubUtil
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/** A1, A4, A7, A8, A10: the main screen of a signed-in player against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MainFlowTest {
+    private fun <T> waitFor(value: () -> T?): T? {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun signIn(): StandInServer.Player {
+        val player = server.addPlayer("ann", "secret", "12.5")
+        val (access, refresh) = server.session("ann")
+        UserConfig.login(LoginData("ann", refresh, access, "1"))
+        return player
+    }
+
+    private fun nextStarted() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className }
+
+    @After
+    fun reset() {
+        server.gate = null
+        server.migrations.clear()
+        server.players.clear()
+        UserConfig.logout()
+    }
+
+    /** A1 + A4: App points Net at the configured host; the main screen has its five tabs and shows the wallet balance. */
+    @Test
+    fun mainScreenHasTabsAndBalance() {
+        assertEquals(server.url, NetConfig.host)
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(5, main.binding.vp.adapter!!.count)
+        assertEquals("12.5", waitFor { UserConfig.walletBalance.takeIf { it != "0" } })
+    }
+
+    /** A8: a signed-in player with accounts to migrate is sent to the migration screen. */
+    @Test
+    fun migrationOpensTheMigrateScreen() {
+        signIn()
+        server.migrations += "old-platform"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(PlatformMigrateActivity::class.java.name, nextStarted())
+    }
+
+    /** A7: an IP-restriction answer to any request opens the restriction screen. */
+    @Test
+    fun ipGateOpensTheRestrictionScreen() {
+        signIn()
+        server.gate = "G10001"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(IPRestrictionActivity::class.java.name, nextStarted())
+    }
+
+    /** A10: the recharge-data cache is refreshed on the server for the signed-in player. */
+    @Test
+    fun rechargeCacheIsRefreshed() {
+        val player = signIn()
+        EventTrackingHubUtil.updateCache()
+        assertEquals(1, waitFor { player.rechargeCacheCalls.takeIf { it > 0 } })
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StandInServer()
+            System.setProperty("app.host", server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.close()
+    }
+}
