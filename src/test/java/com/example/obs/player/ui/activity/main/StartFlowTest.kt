@@ -2,14 +2,18 @@ package com.example.obs.player.ui.activity.main
 
 import android.os.Looper
 import com.drake.net.NetConfig
+import com.example.obs.player.component.install.LiveInstall
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.LoginData
+import com.example.obs.player.ui.activity.login.AuthorizationActivity
 import com.example.obs.player.ui.activity.migrate.PlatformMigrateActivity
 import com.example.obs.player.utils.EventTrackingHubUtil
+import com.hjq.permissions.Permission
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +23,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** A1, A4, A7, A8, A10: the main screen of a signed-in player against the stand-in server. */
+/**
+ * The start path against the stand-in server: the splash opens the next screen the server's switches ask for (A2, A3,
+ * A9); the main screen of a signed-in player (A1, A4, A7, A8, A10).
+ */
 @RunWith(RobolectricTestRunner::class)
-class MainFlowTest {
+class StartFlowTest {
     private fun <T> waitFor(value: () -> T?): T? {
         val until = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < until) {
@@ -41,12 +48,40 @@ class MainFlowTest {
 
     private fun nextStarted() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className }
 
+    private fun next(): String? {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return nextStarted()
+    }
+
     @After
     fun reset() {
         server.gate = null
         server.migrations.clear()
         server.players.clear()
+        server.visitorsAllowed = true
         UserConfig.logout()
+    }
+
+    /** A2 + A9: visitors reach the main screen, else the login screen; with no install channel the invite code is the platform's. */
+    @Test
+    fun visitorsGoToMainElseToLogin() {
+        server.visitorsAllowed = true
+        assertEquals(MainActivity::class.java.name, next())
+        assertEquals("platform", LiveInstall.openInstallInviteCode)
+        server.visitorsAllowed = false
+        assertEquals(AuthorizationActivity::class.java.name, next())
+    }
+
+    /** A3 + A2: an advert from the server comes first; a maintenance status stops on the splash. */
+    @Test
+    fun advertFirstAndMaintenanceStops() {
+        server.advertSeconds = 2
+        assertEquals(SplashAdvertActivity::class.java.name, next())
+        server.advertSeconds = 0
+        server.status = 2
+        assertNull(next())
+        server.status = 1
     }
 
     /** A1 + A4: App points Net at the configured host; the main screen has its five tabs and shows the wallet balance. */
