@@ -18,9 +18,14 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 class StandInServer : AutoCloseable {
-    class Player(val id: Int, val username: String, val password: String, var balance: BigDecimal, var currency: String = "GOLD") {
+    class Player(val id: Int, val username: String, var password: String, var balance: BigDecimal, var currency: String = "GOLD") {
         var rechargeCacheCalls = 0
+        var phone: String? = null
+        var email: String? = null
     }
+
+    /** One request as an area file (LoginArea.kt, HomeArea.kt ...) sees it. */
+    class Call(val ep: String, val params: Map<String, String>, val player: Player?, val base: String, val exchange: HttpExchange)
 
     /** Switches: status 1 normal, 2 maintenance, 3 disabled; a newer (or forced) version; [gate] answers every request with that error code. */
     @Volatile var status = 1
@@ -32,6 +37,8 @@ class StandInServer : AutoCloseable {
     @Volatile var gate: String? = null
     val migrations = mutableListOf<String>()
     val players = ConcurrentHashMap<String, Player>()
+    /** The SMS and e-mail codes sent, by phone number or e-mail address. */
+    val codes = ConcurrentHashMap<String, String>()
     private val access = ConcurrentHashMap<String, String>()
     private val refresh = ConcurrentHashMap<String, String>()
     private val currencies = listOf(Triple("GOLD", "", 1.0), Triple("USD", "$", 0.01), Triple("VND", "₫", 250.0))
@@ -138,7 +145,9 @@ class StandInServer : AutoCloseable {
             ep.endsWith("/membership-service/migrate-data/check") -> ok(buildJsonArray { migrations.forEach { add(JsonPrimitive(it)) } })
             ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
-            else -> null
+            else -> Call(ep, params, player, base, ex).let {
+                loginArea(it) ?: homeArea(it) ?: liveRoomArea(it) ?: gameArea(it) ?: userArea(it) ?: walletArea(it)
+            }
         } ?: return ex.sendResponseHeaders(404, -1)
         val bytes = body.toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
@@ -165,9 +174,9 @@ class StandInServer : AutoCloseable {
         })
     }
 
-    private fun ok(data: JsonElement) = buildJsonObject { put("code", 200); put("data", data) }.toString()
+    internal fun ok(data: JsonElement) = buildJsonObject { put("code", 200); put("data", data) }.toString()
 
-    private fun error(code: Int, errorCode: String, key: String, value: String) = buildJsonObject {
+    internal fun error(code: Int, errorCode: String, key: String, value: String) = buildJsonObject {
         put("code", code)
         put("data", buildJsonObject { put("errorCode", errorCode); put("localizedKey", key); put("localizedValue", value) })
     }.toString()
