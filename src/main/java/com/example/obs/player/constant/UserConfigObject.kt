@@ -136,4 +136,12 @@ object UserConfig {
 
     /** The session could not be renewed. */
     fun appSeemLogout() = logout()
+
+    /** After a login ([data] is kept): the main screen opens over the login screens, then [finish] closes the caller. */
+    fun checkLogin(data: LoginData, finish: (() -> Unit)? = null) {
+        currentActivity?.run {
+            startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        finish?.invoke()
+    }
 }

@@ -44,4 +44,9 @@ import com.drake.net.utils.scopeNet
              // Errors are ignored
          }
      }
+
+     /** A registration finished for [username]: reported to Adjust (the stand-in sends nothing). */
+     fun registered(username: String) {
+         AdjustUtil.registered()
+     }
 }

@@ -48,7 +48,7 @@ data class Region(
         }
 
         /** The region of this ISO code, else the one of the device's locale. */
-        fun get(abbr: String?): Region = ALL.firstOrNull { it.abbr.equals(abbr, true) }
+        operator fun get(abbr: String?): Region = ALL.firstOrNull { it.abbr.equals(abbr, true) }
             ?: ALL.firstOrNull { it.abbr == Locale.getDefault().country } ?: ALL.first()
 
         /** Sets each region's flag image from the server's code -> url map. */
