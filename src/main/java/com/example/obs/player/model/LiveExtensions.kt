@@ -8,6 +8,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.drake.engine.base.currentActivity
+import com.drake.serialize.intent.withArgs
+import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.ui.activity.game.GameMainActivity
+import com.example.obs.player.ui.activity.game.InternalH5GameActivity
+import com.example.obs.player.ui.activity.game.OMWGMainActivity
+import com.example.obs.player.ui.activity.game.X5WebH5GameActivity
+import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
+import com.example.obs.player.ui.dialog.GameConversionDialog
+import com.example.obs.player.ui.dialog.base.tipDialog
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scopeDialog
@@ -372,3 +381,97 @@ fun encrypt(text: String) = text.encrypt()
 fun String.encrypt(): String {
     return Security.encryptComId(this)
 }
+
+fun Context.jumpToLiveRoom(liveData: LiveRoomJumpInterface, vararg params: Pair<String, Any?>) {
+    // Type 3 opens an internal game as H5, type 4 opens a web page, and type 7 opens a third-party
+    // game when a platform id is set or else a non-H5 internal game. Any other type enters the
+    // live room.
+    when (liveData.gameTypeFun()) {
+        3 -> {
+            showLoginTips(loginAfterExecuteBlock = {
+                checkLottery(liveData.gameIdFun(), onSuccessful = {
+                    this@jumpToLiveRoom.jumpInternalGame(
+                        liveData.gameIdFun(),
+                        liveData.jumpTypeFun(),
+                        true,
+                        liveData.jumpUrlFun(),
+                        liveData.gameNameFun()
+                    )
+                })
+            })
+        }
+        4 -> {
+            this.openActivity<WebViewActivity>("url" to liveData.jumpUrlFun(), "title" to "", "linkMethod" to liveData.jumpTypeFun())
+        }
+        7 -> {
+            showLoginTips(loginAfterExecuteBlock = {
+                val platformId = liveData.platformIdFun()
+                if (platformId != 0L) {
+                    jumpThirdPartyGame(liveData.gameIdFun(), liveData.platformIdFun(), liveData.gameNameFun())
+                } else {
+                    checkLottery(liveData.gameIdFun(), onSuccessful = {
+                        this@jumpToLiveRoom.jumpInternalGame(
+                            liveData.gameIdFun(),
+                            liveData.jumpTypeFun(),
+                            false,
+                            liveData.jumpUrlFun(),
+                            liveData.gameNameFun()
+                        )
+                    })
+                }
+            })
+        }
+        else -> {
+            this.openActivity<PlayerVideoSlideActivity>(*params)
+            HeartBeatThread.reportEvent(HeartBeatEventEnum.ENTER_LIVE_ROOM.index)
+        }
+    }
+}
+
+
+fun showRechargeDialog(url: String, gameName: String, platformId: Long, kindId: String) {
+    val activity = currentActivity ?: return
+    GameConversionDialog().withArgs("url" to url, "gameName" to gameName, "platformId" to platformId, "kindId" to kindId)
+        .show(activity.supportFragmentManager, "")
+}
+
+fun jumpThirdPartyGame(gameId: String, platformId: Long, gameName: String) {
+    val activity = currentActivity as? AppCompatActivity ?: return
+    activity.scopeDialog {
+        val gameUrl = Post<LoginGameData>("/game-service/game/login-game") {
+            json("platformId" to platformId, "kindId" to gameId)
+        }.await()
+        // A recharge flag opens the recharge dialog directly, while insufficient balance first
+        // shows a tip dialog whose confirm opens it; only otherwise does the game page open.
+        when {
+            gameUrl.isRecharge -> {
+                showRechargeDialog(gameUrl.loginUrl, gameName, platformId, gameId)
+            }
+            gameUrl.isInsufficientBalance -> {
+                activity.tipDialog {
+                    showRechargeDialog(gameUrl.loginUrl, gameName, platformId, gameId)
+                }
+            }
+            else -> {
+                activity.openActivity<X5WebH5GameActivity>("url" to gameUrl.loginUrl, "platformId" to platformId, "kindId" to gameId)
+            }
+        }
+    }
+}
+
+fun Context.jumpInternalGame(gameId: String, showType: Int, isH5: Boolean, gameUrl: String, gameName: String = "") {
+    showLoginTips(loginAfterExecuteBlock = {
+        when {
+            isH5 -> {
+                this.openActivity<InternalH5GameActivity>("gameId" to gameId, "gameUrl" to gameUrl)
+            }
+            // This one game id has its own activity; every other non-H5 game uses
+            // GameMainActivity.
+            gameId == "180204113800041" -> {
+                this.openActivity<OMWGMainActivity>("gameId" to gameId, "showType" to showType, "gameName" to gameName)
+            }
+            else -> this.openActivity<GameMainActivity>("gameId" to gameId, "showType" to showType, "gameName" to gameName)
+        }
+    })
+}
+

@@ -1,12 +1,19 @@
 package com.example.obs.player.ui.activity.game
 
 import android.webkit.JavascriptInterface
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.drake.serialize.intent.bundle
 import com.drake.net.Post
 import com.example.obs.player.ui.widget.dialog.GameInstructionsDialog
 import kotlinx.coroutines.launch
 
-class InternalH5GameActivity {
+class InternalH5GameActivity : AppCompatActivity() {
+    // The body (game package in the WebView, rules, custom stake) is written by the game-centre issue.
+    private val gameId: String by bundle()
+
+    private fun requireActivity() = this
+
 
     inner class AndroidScriptInterface {
 
