@@ -25,7 +25,14 @@ class StandInServer : AutoCloseable {
     }
 
     /** One request as an area file (LoginArea.kt, HomeArea.kt ...) sees it. */
-    class Call(val ep: String, val params: Map<String, String>, val player: Player?, val base: String, val exchange: HttpExchange)
+    class Call(val ep: String, val params: Map<String, String>, val player: Player?, val base: String, val exchange: HttpExchange) {
+        /** The request's query parameters. */
+        val query: Map<String, String> get() = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+        /** An answer that is not JSON (an image): sent as it is. */
+        var bytes: ByteArray? = null
+    }
 
     /** Switches: status 1 normal, 2 maintenance, 3 disabled; a newer (or forced) version; [gate] answers every request with that error code. */
     @Volatile var status = 1
@@ -76,6 +83,7 @@ class StandInServer : AutoCloseable {
         val player = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { access[it] }?.let { players[it] }
         val base = "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1"}/"
         val ep = path.substringAfter("/api", path)
+        var raw: ByteArray? = null
         val body: String = gate?.takeIf { !ep.endsWith("/app-versions/client/latest") }
             ?.let { error(402, it, "gate.$it", "Refused-${ex.remoteAddress.address.hostAddress}-US") } ?: when {
             ep.endsWith("/auth-service/oauth/token") -> token(params)
@@ -145,12 +153,13 @@ class StandInServer : AutoCloseable {
             ep.endsWith("/membership-service/migrate-data/check") -> ok(buildJsonArray { migrations.forEach { add(JsonPrimitive(it)) } })
             ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
-            else -> Call(ep, params, player, base, ex).let {
-                loginArea(it) ?: homeArea(it) ?: liveRoomArea(it) ?: gameArea(it) ?: userArea(it) ?: walletArea(it)
+            else -> Call(ep, params, player, base, ex).let { c ->
+                (loginArea(c) ?: homeArea(c) ?: liveRoomArea(c) ?: gameArea(c) ?: userArea(c) ?: walletArea(c))
+                    ?.also { raw = c.bytes }
             }
         } ?: return ex.sendResponseHeaders(404, -1)
-        val bytes = body.toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = raw ?: body.toByteArray()
+        ex.responseHeaders.add("Content-Type", if (raw != null) "image/png" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.write(bytes)
     }
@@ -160,17 +169,17 @@ class StandInServer : AutoCloseable {
         put("visible", true)
     }
 
-    /** Password login (username + password), or a refresh token (grant refresh_token, or loginType 9). */
+    /** A refresh token (grant refresh_token, or loginType 9), else the login of its loginType (LoginArea.kt). */
     private fun token(p: Map<String, String>): String {
         val name = p["refresh_token"]?.takeIf { it.isNotEmpty() }?.let { refresh.remove(it) }
-            ?: p["username"]?.takeIf { players[it]?.password == p["password"] && p["grant_type"] == "password" }
+            ?: p.takeIf { it["grant_type"] == "password" }?.let { login(it) }
             ?: return error(400, "A0001", "login.failed", "Wrong account or expired session")
         val (a, r) = session(name)
         return ok(buildJsonObject {
             put("accessToken", a); put("refreshToken", r); put("username", name)
             val id = players.getValue(name).id.toString()
             put("memberId", id)
-            put("userData", buildJsonObject { put("id", id); put("nickname", name) })
+            put("userData", userData(players.getValue(name)))
         })
     }
 

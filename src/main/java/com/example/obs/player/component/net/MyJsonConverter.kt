@@ -7,8 +7,18 @@ import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
 import java.lang.reflect.Type
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.serializer
 import okhttp3.Response
+import okio.ByteString
 import org.json.JSONObject
 
 fun createResponseThrowable(body: String, code: Int, default: String): ResponseThrowable {
@@ -58,6 +68,8 @@ class MyJsonConverter : NetConverter {
     }
 
     override fun <R> onConvert(succeed: Type, response: Response): R? {
+        // an image (the image code) comes as it is
+        if (succeed == ByteString::class.java && response.isSuccessful) return response.body?.byteString() as R
         if (succeed != String::class.java) try {
             return NetConverter.onConvert<R>(succeed, response)
         } catch (e: ConvertException) {
@@ -87,8 +99,20 @@ class MyJsonConverter : NetConverter {
 
     @Suppress("UNCHECKED_CAST")
     private fun <R> decode(text: String, succeed: Type, response: Response): R = try {
-        jsonDecoder.decodeFromString(jsonDecoder.serializersModule.serializer(succeed), text) as R
+        // Map<String, Any> and other untyped answers have no serializer: they get plain values
+        val serializer = runCatching { jsonDecoder.serializersModule.serializer(succeed) }.getOrNull()
+        if (serializer == null) plain(jsonDecoder.parseToJsonElement(text)) as R
+        else jsonDecoder.decodeFromString(serializer, text) as R
     } catch (e: Exception) {
         throw ConvertException(response, e.message, e)
     }
+}
+
+/** A JSON value as Maps, Lists, Strings, Booleans, Ints/Longs/Doubles and nulls. */
+private fun plain(e: JsonElement): Any? = when (e) {
+    is JsonObject -> e.mapValues { plain(it.value) }
+    is JsonArray -> e.map { plain(it) }
+    is JsonNull -> null
+    is JsonPrimitive -> if (e.isString) e.content
+    else e.booleanOrNull ?: e.intOrNull ?: e.longOrNull ?: e.doubleOrNull
 }
