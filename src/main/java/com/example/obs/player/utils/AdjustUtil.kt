@@ -175,5 +175,7 @@ object AdjustUtil {
      * seen. Only a non-empty "adjustAppToken" in the channel JSON turns tracking on; every public
      * method returns early otherwise.
      */
+    @get:JvmName("isNeedAdjustValue")
     val isNeedAdjust = "".isNotEmpty() || getChildToken().isNotEmpty()
+    fun isNeedAdjust() = isNeedAdjust
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-private suspend fun CoroutineScope.phoneResetPut(path: String, tag: Any?, block: (BodyRequest.() -> Unit)?): String? {
+internal suspend fun CoroutineScope.phoneResetPut(path: String, tag: Any?, block: (BodyRequest.() -> Unit)?): String? {
     // Fails fast if the caller's coroutine was already cancelled, before any request is built.
     coroutineContext.ensureActive()
     val request = BodyRequest().apply {

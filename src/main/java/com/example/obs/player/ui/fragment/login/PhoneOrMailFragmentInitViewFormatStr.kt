@@ -1,0 +1,13 @@
+package com.example.obs.player.ui.fragment.login
+
+import android.text.style.UnderlineSpan
+import kotlin.jvm.internal.Ref
+import com.drake.spannable.setSpan
+
+/**
+ * Each match yields the same underline span over the shared text held in the ref, so every match
+ * is styled the same way.
+ */
+internal class PhoneOrMailFragmentInitViewFormatStr(private val csd: Ref.ObjectRef<CharSequence>) : Function1<MatchResult, Any?> {
+    override fun invoke(p1: MatchResult): Any? = csd.element.setSpan(UnderlineSpan())
+}
