@@ -41,7 +41,7 @@ private fun StandInServer.Player.passwordIs(sent: String?) = sent != null && (se
 
 private fun StandInServer.sendCode(contact: String?): String {
     if (contact.isNullOrEmpty()) return error(400, "M1004", "smsCode.contact.empty", "No phone or e-mail given")
-    codes[contact] = Random.nextInt(100000, 1000000).toString()
+    codes[contact] = Random.nextInt(1000, 10000).toString()
     return ok(buildJsonObject { put("result", true) })
 }
 
@@ -67,7 +67,8 @@ private fun StandInServer.limit(p: Map<String, String?>): String {
 
 /** The user name a password grant signs in, by its loginType; null when the account or its secret is wrong. */
 internal fun StandInServer.login(p: Map<String, String>): String? = when (p["loginType"]) {
-    "4" -> account(p["username"])?.takeIf { codes[it.phone ?: ""] == p["password"] }?.username
+    // a code sent to the phone (or, after a reset, to the e-mail) stands for the password
+    "4", "3" -> account(p["username"])?.takeIf { it.passwordIs(p["password"]) || codes[it.phone ?: it.email ?: ""] == p["password"] }?.username
     "6" -> p["password"]?.takeIf { it.isNotEmpty() }?.let { device ->
         val name = "guest_$device"
         players[name] ?: addPlayer(name, device)
@@ -84,7 +85,7 @@ internal fun StandInServer.login(p: Map<String, String>): String? = when (p["log
 
 internal fun StandInServer.userData(player: StandInServer.Player): JsonObject = buildJsonObject {
     put("id", player.id.toString()); put("nickname", player.username)
-    put("mobile", player.phone ?: ""); put("email", player.email ?: "")
+    put("mobile", player.phone ?: ""); put("phoneAreaCode", player.phoneAreaCode ?: ""); put("emailText", player.email ?: "")
 }
 
 private fun StandInServer.register(p: Map<String, String?>): String {
@@ -92,7 +93,7 @@ private fun StandInServer.register(p: Map<String, String?>): String {
     val id = name ?: email ?: phone ?: return error(400, "M1001", "register.account.empty", "No account given")
     if (account(id) != null) return error(400, "M1002", "register.account.exists", "This account is already registered")
     val password = plain(p["password"]).orEmpty()
-    addPlayer(id, password).also { it.phone = phone; it.email = email }
+    addPlayer(id, password).also { it.phone = phone; it.phoneAreaCode = plain(p["phoneAreaCode"]); it.email = email }
     return ok(buildJsonObject { put("result", true); put("username", id) })
 }
 
@@ -100,7 +101,6 @@ private fun StandInServer.reset(contact: String?, p: Map<String, String?>): Stri
     val player = account(contact) ?: return error(400, "M1003", "account.not.registered", "This account is not registered")
     checkCode(contact, p["verifyCode"])?.let { return it }
     player.password = p["password"].orEmpty()
-    codes.remove(contact)
     return ok(JsonPrimitive(player.username))
 }
 
@@ -130,7 +130,7 @@ internal fun StandInServer.loginArea(c: StandInServer.Call): String? {
         c.ep.endsWith("/verify-code/phone/new") -> sendCode(p["phone"])
         c.ep.endsWith("/verify-code/centralized/phone") -> sendCode(plain(p["mobile"]))
         c.ep.endsWith("/verify-code/email") || c.ep.endsWith("/verify-code/centralized/email") -> sendCode(p["email"])
-        c.ep.endsWith("/verify-code/verify/phone") -> plain(p["mobile"]).let { checkCode(it, p["verifyCode"]) ?: ok(buildJsonObject { put("result", true) }) }
+        c.ep.endsWith("/verify-code/verify/phone") -> plain(p["mobile"] ?: p["phone"]).let { checkCode(it, p["verifyCode"]) ?: ok(buildJsonObject { put("result", true) }) }
         c.ep.endsWith("/verify-code/verify/email") -> checkCode(p["email"], p["verifyCode"]) ?: ok(buildJsonObject { put("result", true) })
         c.ep.endsWith("/verify-code/get") -> {
             val code = (1..4).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("")

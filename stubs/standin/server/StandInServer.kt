@@ -21,6 +21,7 @@ class StandInServer : AutoCloseable {
     class Player(val id: Int, val username: String, var password: String, var balance: BigDecimal, var currency: String = "GOLD") {
         var rechargeCacheCalls = 0
         var phone: String? = null
+        var phoneAreaCode: String? = null
         var email: String? = null
     }
 
