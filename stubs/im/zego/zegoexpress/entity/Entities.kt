@@ -15,3 +15,5 @@ class ZegoEngineProfile {
 class ZegoPlayerConfig {
     var resourceMode: ZegoStreamResourceMode? = null
 }
+
+class ZegoUser(var userID: String, var userName: String = userID)

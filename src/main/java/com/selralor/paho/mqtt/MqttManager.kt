@@ -45,6 +45,20 @@ class MqttManager private constructor() : MqttCallbackExtended {
     override fun connectionLost(cause: Throwable?) {}
     override fun deliveryComplete(token: IMqttDeliveryToken?) {}
 
+    /** Subscribes a topic (a live room's) on the connection; nothing happens while disconnected. */
+    fun subscribe(topic: String) {
+        runCatching { client?.takeIf { it.isConnected }?.subscribe(topic) }
+    }
+
+    fun unsubscribe(topic: String) {
+        runCatching { client?.takeIf { it.isConnected }?.unsubscribe(topic) }
+    }
+
+    /** Publishes a text on a topic (a room message); nothing happens while disconnected. */
+    fun publish(topic: String, text: String) {
+        runCatching { client?.takeIf { it.isConnected }?.publish(topic, MqttMessage(text.toByteArray())) }
+    }
+
     /** Disconnects and drops the client (logout, app exit). */
     @Synchronized
     fun shutDownAndRelease() {

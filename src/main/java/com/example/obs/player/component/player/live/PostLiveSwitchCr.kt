@@ -40,11 +40,11 @@ internal suspend fun postLiveSwitchCr(
     val converter = request.converter
     try {
 
-            return converter.onConvert(typeTokenOf<LiveSwitchCrModel>(), response) as LiveSwitchCrModel
+            return converter.onConvert<LiveSwitchCrModel>(typeTokenOf<LiveSwitchCrModel>(), response) as LiveSwitchCrModel
 
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
-        throw ConvertException(response = response, throwable = e)
+        throw ConvertException(response = response, cause = e)
     }
 }

@@ -3,7 +3,7 @@ package com.example.obs.player.component.player.live
 /**
  * Follows the current anchor; Unit is passed because the debounced call takes no meaningful value.
  */
-private class RemindFollowDialogAction(private val liveManager: LiveManager) : () -> Unit {
+internal class RemindFollowDialogAction(private val liveManager: LiveManager) : () -> Unit {
     override fun invoke() {
         liveManager.changeAnchorFollowDebounce(Unit)
     }

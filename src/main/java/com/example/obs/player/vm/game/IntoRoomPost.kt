@@ -7,29 +7,29 @@ import com.drake.net.reflect.typeTokenOf
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
-import com.example.obs.player.model.AddRewardInfoModel
+import com.example.obs.player.model.IntoRoomRefactor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
-class RewardPost(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?) {
+class IntoRoomPost(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?) {
 
-    suspend operator fun CoroutineScope.invoke(): AddRewardInfoModel {
+    suspend operator fun CoroutineScope.invoke(): IntoRoomRefactor {
         // Exits before anything is built or sent if the caller's coroutine is already cancelled.
         coroutineContext.ensureActive()
         val request = BodyRequest().apply {
-            setPath(this@RewardPost.path)
+            setPath(this@IntoRoomPost.path)
             method = Method.POST
             setGroup(coroutineContext[CoroutineExceptionHandler])
-            tag(this@RewardPost.tag)
+            tag(this@IntoRoomPost.tag)
             // Caller parameters are applied before the global interceptor runs, so the interceptor
             // sees them.
             block?.invoke(this)
             //拦截请求
             NetConfig.requestInterceptor?.interceptor(this)
             // Records the target type on the request before it is built.
-            okHttpRequest.setKType(typeOf<AddRewardInfoModel>())
+            okHttpRequest.setKType(typeOf<IntoRoomRefactor>())
         }
         val okRequest = request.buildRequest()
         // execute() blocks the calling thread, so this must run off the main thread.
@@ -37,7 +37,7 @@ class RewardPost(private val path: String, private val tag: Any?, private val bl
         val converter = request.converter
         //拦截转换
         try {
-            return converter.onConvert(typeTokenOf<AddRewardInfoModel>(), response) as AddRewardInfoModel
+            return converter.onConvert<IntoRoomRefactor>(typeTokenOf<IntoRoomRefactor>(), response) as IntoRoomRefactor
         } catch (e: NetException) {
             // Network errors keep their own type; any other failure is wrapped with the response.
             throw e

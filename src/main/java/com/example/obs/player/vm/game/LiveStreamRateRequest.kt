@@ -20,7 +20,7 @@ class LiveStreamRateRequest(
     private val path: String,
     private val tag: Any? = null,
     private val block: (BodyRequest.() -> Unit)? = null
-): suspend CoroutineScope.() -> List<LiveStreamRateModel> {
+): suspend (CoroutineScope) -> List<LiveStreamRateModel> {
     override suspend fun invoke(scope: CoroutineScope): List<LiveStreamRateModel> {
         // Stop before building the request if the scope is already cancelled.
         scope.coroutineContext.ensureActive()

@@ -13,7 +13,7 @@ internal class RewardCoroutine(
     private val liveData: MutableLiveData<MicroServerResponse<AddRewardInfoModel>>,
     private val viewModel: PlayerViewModel,
     private val money: String?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val requestBlock = RewardRequestBlock(viewModel, money)

@@ -7,29 +7,29 @@ import com.drake.net.reflect.typeTokenOf
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
-import com.example.obs.player.model.IntoRoomRefactor
+import com.example.obs.player.model.AddRewardInfoModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
-class IntoRoomPost(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?) {
+class RewardPost(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?) {
 
-    suspend operator fun CoroutineScope.invoke(): IntoRoomRefactor {
+    suspend operator fun CoroutineScope.invoke(): AddRewardInfoModel {
         // Exits before anything is built or sent if the caller's coroutine is already cancelled.
         coroutineContext.ensureActive()
         val request = BodyRequest().apply {
-            setPath(this@IntoRoomPost.path)
+            setPath(this@RewardPost.path)
             method = Method.POST
             setGroup(coroutineContext[CoroutineExceptionHandler])
-            tag(this@IntoRoomPost.tag)
+            tag(this@RewardPost.tag)
             // Caller parameters are applied before the global interceptor runs, so the interceptor
             // sees them.
             block?.invoke(this)
             //拦截请求
             NetConfig.requestInterceptor?.interceptor(this)
             // Records the target type on the request before it is built.
-            okHttpRequest.setKType(typeOf<IntoRoomRefactor>())
+            okHttpRequest.setKType(typeOf<AddRewardInfoModel>())
         }
         val okRequest = request.buildRequest()
         // execute() blocks the calling thread, so this must run off the main thread.
@@ -37,7 +37,7 @@ class IntoRoomPost(private val path: String, private val tag: Any?, private val 
         val converter = request.converter
         //拦截转换
         try {
-            return converter.onConvert(typeTokenOf<IntoRoomRefactor>(), response) as IntoRoomRefactor
+            return converter.onConvert<AddRewardInfoModel>(typeTokenOf<AddRewardInfoModel>(), response) as AddRewardInfoModel
         } catch (e: NetException) {
             // Network errors keep their own type; any other failure is wrapped with the response.
             throw e

@@ -4,7 +4,7 @@ import com.drake.net.request.BodyRequest
 
 private class StreamRateListBlock(
     private val liveId: String
-) : BodyRequest.() -> Unit {
+) : (BodyRequest) -> Unit {
     /**
      * Adds the live id as the only request parameter.
      */
@@ -14,3 +14,6 @@ private class StreamRateListBlock(
         }
     }
 }
+
+/** The request block of the room-cr call: the room's live id. */
+internal fun streamRateList(liveId: String): BodyRequest.() -> Unit = StreamRateListBlock(liveId)

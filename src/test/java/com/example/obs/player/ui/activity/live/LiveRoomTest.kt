@@ -1,0 +1,219 @@
+package com.example.obs.player.ui.activity.live
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.example.obs.player.component.data.LiveRoomSwiperBean
+import com.example.obs.player.component.player.PlayerMessageManager
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.model.LoginData
+import com.example.obs.player.model.jumpToLiveRoom
+import com.example.obs.player.vm.LiveSwiperProvider
+import com.selralor.paho.mqtt.MqttManager
+import io.moquette.broker.Server
+import io.moquette.broker.config.MemoryConfig
+import java.net.ServerSocket
+import java.time.Duration
+import java.util.Properties
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+import standin.server.live
+
+/**
+ * The live room (D1-D3, D8, D10) from jumpToLiveRoom, against the stand-in server and an in-JVM MQTT broker; the
+ * error paths of entering: a closed room, a paid room without the balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomTest {
+    private fun <T> waitFor(value: () -> T?): T? {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** A room of a live list, as the list's row hands it to jumpToLiveRoom. */
+    private class Row : LiveRoomJumpInterface {
+        override fun platformIdFun() = 0L
+        override fun gameTypeFun() = 0
+        override fun gameUrlFun() = ""
+        override fun gameIdFun() = ""
+        override fun isH5GameFun() = false
+        override fun gameNameFun() = ""
+        override fun jumpTypeFun() = 0
+        override fun jumpUrlFun() = ""
+        override fun showTypeFun() = 0
+        override fun isRoomFree() = true
+    }
+
+    private var room: ActivityController<PlayerVideoSlideActivity>? = null
+
+    /** Taps a room of the list: the room screen the app starts, set up. */
+    private fun open(anchorId: String): PlayerVideoSlideActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.jumpToLiveRoom(Row(), "anchorId" to anchorId)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(PlayerVideoSlideActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().also { room = it }.get()
+    }
+
+    /** Waits until the room is in (its stream plays) and its topic is joined. */
+    private fun PlayerVideoSlideActivity.entered(anchorId: String) = waitFor {
+        mLiveProxy.takeIf { it.playingStreamId != null && it.roomInfoNew?.anchorId == anchorId && PlayerMessageManager.isConnect() }
+    }.also { Thread.sleep(300) }
+
+    private fun PlayerVideoSlideActivity.feed() = mLiveProxy.danMuAdapter.messages.map { it.toString() }
+
+    @Before
+    fun signIn() {
+        player = server.addPlayer("ann", "secret", "12.5")
+        val (access, refresh) = server.session("ann")
+        UserConfig.login(LoginData("ann", refresh, access, player.id.toString()))
+    }
+
+    @After
+    fun reset() {
+        room?.destroy()
+        MqttManager.getInstance().shutDownAndRelease()
+        server.players.clear()
+        UserConfig.logout()
+    }
+
+    /** D1 + D10: the room opens with the anchor's name and stream, joins its topic and shows its chat; leaving quits the topic. */
+    @Test
+    fun roomOpensPlaysAndShowsItsFeed() {
+        val activity = open("101")
+        assertNotNull(activity.entered("101"))
+        assertEquals("Lily", activity.roomBinding.name.text.toString())
+        assertEquals("stream-101-hd", activity.mLiveProxy.playingStreamId)
+        assertEquals("live/room/101", PlayerMessageManager.getInstance()?.topic)
+        server.live.say("101", "bob", "hello")
+        assertEquals("bob: hello", waitFor { activity.feed().lastOrNull()?.takeIf { it.startsWith("bob") } })
+        room?.pause()?.stop()?.destroy(); room = null
+        assertNull(PlayerMessageManager.getInstance())
+        assertNull(activity.mLiveProxy.playingStreamId)
+    }
+
+    /** D2: swiping up shows the next room of the list, down the previous one. */
+    @Test
+    fun swipeMovesThroughTheList() {
+        LiveSwiperProvider.setRooms(listOf("101", "102", "103").map { LiveRoomSwiperBean(it) })
+        val activity = open("101")
+        activity.entered("101")
+        activity.binding.viewPager.onSwipe!!(true)
+        assertEquals("Mia", waitFor { activity.roomBinding.name.text.toString().takeIf { it == "Mia" } })
+        activity.binding.viewPager.onSwipe!!(false)
+        assertEquals("Lily", waitFor { activity.roomBinding.name.text.toString().takeIf { it == "Lily" } })
+        assertEquals(101L, activity.currentAnchorId)
+    }
+
+    /** D3: the picker lists the server's rates; the VIP-only one is refused, another one plays. */
+    @Test
+    fun qualityPickerListsRatesAndRefusesVipOnly() {
+        val activity = open("101")
+        activity.entered("101")
+        waitFor { activity.mViewModel.streamRateLiveData.value }
+        activity.roomBinding.ivGoChangeQuality.performClick()
+        val dialog = activity.mLiveProxy.streamRateDialog!!
+        assertEquals(3, dialog.listView.adapter.count)
+        dialog.listView.performItemClick(null, 2, 2)
+        assertNotNull(waitFor { activity.mLiveProxy.vipErrorDialog?.takeIf { it.isShowing } })
+        assertEquals("stream-101-hd", activity.mLiveProxy.playingStreamId)
+        activity.roomBinding.ivGoChangeQuality.performClick()
+        activity.mLiveProxy.streamRateDialog!!.listView.performItemClick(null, 0, 0)
+        assertEquals("stream-101-ld", waitFor { activity.mLiveProxy.playingStreamId?.takeIf { it.endsWith("ld") } })
+    }
+
+    /** D8 + D10: following changes the server's follow and hides the button; the room's feed shows the follow. */
+    @Test
+    fun followReachesServerAndFeed() {
+        val activity = open("102")
+        activity.entered("102")
+        assertEquals(View.VISIBLE, activity.roomBinding.btnFollow.visibility)
+        activity.roomBinding.btnFollow.performClick()
+        assertEquals("ann followed the anchor", waitFor { activity.feed().lastOrNull()?.takeIf { "followed" in it } })
+        assertTrue(player.id in server.live.rooms.getValue("102").followers)
+        assertEquals(View.GONE, activity.roomBinding.btnFollow.visibility)
+    }
+
+    /** D8: the remind-to-follow dialog shows after its time; following from it reaches the server. */
+    @Test
+    fun remindToFollowAfterItsTime() {
+        val activity = open("101")
+        activity.entered("101")
+        assertNull(activity.mLiveProxy.remindFollowDialog)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(com.example.obs.player.component.player.live.LiveManager.REMIND_FOLLOW_SECONDS + 1))
+        val dialog = activity.mLiveProxy.remindFollowDialog!!
+        assertTrue(dialog.isShowing)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertNotNull(waitFor { server.live.rooms.getValue("101").followers.takeIf { player.id in it } })
+    }
+
+    /** A closed room: the anchor-left view with the server's reason; nothing plays. */
+    @Test
+    fun closedRoomShowsAnchorLeft() {
+        val activity = open("104")
+        assertEquals("The anchor is not live now (L1002)", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(View.VISIBLE, activity.roomBinding.leaveLayout.visibility)
+        assertNull(activity.mLiveProxy.playingStreamId)
+    }
+
+    /** A paid room without the balance: paying is refused with the server's reason and nothing plays. */
+    @Test
+    fun paidRoomWithoutBalanceDoesNotPlay() {
+        val activity = open("103")
+        val pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
+        pay.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("Insufficient balance (F1001)", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertNull(activity.mLiveProxy.playingStreamId)
+        assertFalse(player.id in server.live.rooms.getValue("103").buyers)
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+        lateinit var player: StandInServer.Player
+        private val broker = Server()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StandInServer()
+            System.setProperty("app.host", server.url)
+            val port = ServerSocket(0).use { it.localPort }
+            broker.startServer(MemoryConfig(Properties().apply {
+                put("host", "127.0.0.1"); put("port", port.toString()); put("websocket_port", "disabled")
+                put("allow_anonymous", "true"); put("persistence_enabled", "false"); put("telemetry_enabled", "false")
+            }))
+            System.setProperty("app.mqtt", "tcp://127.0.0.1:$port")
+            server.live.broker = "tcp://127.0.0.1:$port"
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.live.close()
+            broker.stopServer()
+            System.clearProperty("app.mqtt")
+            server.close()
+        }
+    }
+}
