@@ -45,10 +45,9 @@ class MqttManager private constructor() : MqttCallbackExtended {
     override fun connectionLost(cause: Throwable?) {}
     override fun deliveryComplete(token: IMqttDeliveryToken?) {}
 
-    /** Subscribes a topic (a live room's) on the connection; nothing happens while disconnected. */
-    fun subscribe(topic: String) {
-        runCatching { client?.takeIf { it.isConnected }?.subscribe(topic) }
-    }
+    /** Subscribes a topic (a live room's) on the connection; false while disconnected or refused. */
+    fun subscribe(topic: String): Boolean =
+        runCatching { client?.takeIf { it.isConnected }?.subscribe(topic) != null }.getOrDefault(false)
 
     fun unsubscribe(topic: String) {
         runCatching { client?.takeIf { it.isConnected }?.unsubscribe(topic) }

@@ -11,11 +11,14 @@ import org.greenrobot.eventbus.EventBus
  */
 class PlayerMessageManager private constructor(val anchorId: String) {
     val topic = roomTopic(anchorId)
+    /** The room topic is subscribed (the broker acknowledged it). */
+    @Volatile var joined = false
+        private set
 
     /** Connects when needed and subscribes the room topic (call off the main thread: the connect blocks). */
     fun join() {
         MqttManager.getInstance().connect()
-        MqttManager.getInstance().subscribe(topic)
+        joined = MqttManager.getInstance().subscribe(topic)
         EventBus.getDefault().post(MqttPubInRoom(topic))
     }
 
@@ -23,6 +26,7 @@ class PlayerMessageManager private constructor(val anchorId: String) {
 
     /** Leaves the room topic; the manager is no longer the current one. */
     fun closed() {
+        joined = false
         MqttManager.getInstance().unsubscribe(topic)
         EventBus.getDefault().post(MqttPubLeaveRoom(topic))
         if (current === this) current = null

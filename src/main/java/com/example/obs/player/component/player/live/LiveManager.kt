@@ -65,6 +65,10 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             val data = response.data
             if (response.isSuccess && data != null) onRoomEntered(data) else onRoomFailed(response.throwable)
         }
+        mViewModel.topRateLiveData.observe(activity) { top ->
+            binding.clUpgradeVip.visibility = if (top != null) View.VISIBLE else View.GONE
+            top?.let { binding.tvGoChangeQualityTips.text = LiveStreamRateModel.getRateText(it.codeRate) }
+        }
         mViewModel.followLiveData.observe(activity) { followed ->
             binding.btnFollow.visibility = if (followed) View.GONE else View.VISIBLE
         }
@@ -90,6 +94,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.userNum.text = room.onlineCount.toString()
         subscribeRoom(room.anchorId)
         mViewModel.loadStreamRates(room.liveId)
+        mViewModel.checkTopRate(room.pullSign.orEmpty(), room.liveId)
         startRemindFollow(room)
         if (room.payPrice > 0 && !room.buy) showPayDialog(room) else startPlay(room)
     }

@@ -80,8 +80,8 @@ class LiveRoomTest {
 
     /** Waits until the room is in (its stream plays) and its topic is joined. */
     private fun PlayerVideoSlideActivity.entered(anchorId: String) = waitFor {
-        mLiveProxy.takeIf { it.playingStreamId != null && it.roomInfoNew?.anchorId == anchorId && PlayerMessageManager.isConnect() }
-    }.also { Thread.sleep(300) }
+        mLiveProxy.takeIf { it.playingStreamId != null && it.roomInfoNew?.anchorId == anchorId && PlayerMessageManager.getInstance()?.joined == true }
+    }
 
     private fun PlayerVideoSlideActivity.feed() = mLiveProxy.danMuAdapter.messages.map { it.toString() }
 
@@ -128,12 +128,13 @@ class LiveRoomTest {
         assertEquals(101L, activity.currentAnchorId)
     }
 
-    /** D3: the picker lists the server's rates; the VIP-only one is refused, another one plays. */
+    /** D3: the picker lists the server's rates; the VIP-only one is offered as an upgrade and refused, another one plays. */
     @Test
     fun qualityPickerListsRatesAndRefusesVipOnly() {
         val activity = open("101")
         activity.entered("101")
         waitFor { activity.mViewModel.streamRateLiveData.value }
+        assertEquals(View.VISIBLE, waitFor { activity.roomBinding.clUpgradeVip.visibility.takeIf { it == View.VISIBLE } })
         activity.roomBinding.ivGoChangeQuality.performClick()
         val dialog = activity.mLiveProxy.streamRateDialog!!
         assertEquals(3, dialog.listView.adapter.count)
