@@ -41,6 +41,10 @@ class StandInServer : AutoCloseable {
     @Volatile var newerVersion = false
     @Volatile var advertSeconds = 0
     @Volatile var visitorsAllowed = true
+    /** The login screen's ways (get/config's *V58 fields: login/register types, register by password 1 or code 2) and the phone regions opened. */
+    val loginConfig = ConcurrentHashMap(mapOf("loginTypeV58" to "1,2,3,6,7", "registerTypeV58" to "1,2,3", "registerWayV58" to "1",
+        "registerWayEmailV58" to "1", "registerMethodV58" to "1", "forbidAreaCode" to ""))
+    val areas = mutableListOf("US", "VN")
     @Volatile var gate: String? = null
     val migrations = mutableListOf<String>()
     val players = ConcurrentHashMap<String, Player>()
@@ -95,7 +99,9 @@ class StandInServer : AutoCloseable {
                 put("pushPlatform", 0); put("jpushKey", ""); put("accessId", "0")
                 put("openIndex", "0")
                 put("nonLoginVisitController", if (visitorsAllowed) "0" else "1")
+                loginConfig.forEach { (k, v) -> put(k, v) }
             })
+            ep.endsWith("/cms-service/area/config/list") -> ok(buildJsonArray { areas.forEach { add(buildJsonObject { put("areaCode", it) }) } })
             ep.endsWith("/membership-service/ip/check") -> ok(buildJsonObject {
                 put("ip", ex.remoteAddress.address.hostAddress); put("countryCode", "US")
             })

@@ -3,6 +3,7 @@ package com.example.obs.player.vm
 import com.drake.net.Post
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.LoginOrRegisterModel
+import com.example.obs.player.ui.activity.login.PhoneRegionActivity
 import com.example.obs.player.utils.EventTrackingHubUtil
 import com.example.obs.player.utils.Region
 import com.example.obs.player.utils.getGoogleAdvertisingId
@@ -75,20 +76,12 @@ internal suspend fun CoroutineScope.registerWithSync2(
 }
 
 /**
- * Sends the SMS code (phone) or the e-mail code (e-mail register with a code); {"result": true} when sent, null
- * when the way takes no code. [POST] /membership-service/verify-code/phone/new | verify-code/email
+ * Sends the SMS code (phone) or the e-mail code (e-mail register with a code): true when the server sent it.
+ * [POST] /membership-service/verify-code/phone/new | verify-code/email
  */
 internal suspend fun CoroutineScope.sendSMSorEmail2(
     currentModel: LoginOrRegisterModel,
     region: Region?,
     verifyCode: String,
     captchaRandStr: String
-): Map<String, Any>? = when {
-    currentModel.isPhoneKind() -> postSmsOrEmailRequest(
-        "/membership-service/verify-code/phone/new", null, SmsRequestBlock(currentModel, region, verifyCode, captchaRandStr)
-    ).await()
-    currentModel.isEmailOnly() && currentModel.isEmailRegisterWithVerifyCode() -> postSmsOrEmailRequest(
-        "/membership-service/verify-code/email", null, EmailRequestBlock(currentModel, verifyCode, captchaRandStr)
-    ).await()
-    else -> null
-}
+): Boolean = sendSMSorEmail(currentModel, region ?: PhoneRegionActivity.phoneRegion, verifyCode, captchaRandStr)

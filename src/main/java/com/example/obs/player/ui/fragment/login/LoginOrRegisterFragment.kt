@@ -272,12 +272,13 @@ class LoginOrRegisterFragment : BasicFragment<FragmentLoginRegisterBinding>(R.la
 
     /** Sends the SMS (or e-mail) code and starts the resend countdown. */
     suspend fun sendSMSorEmail(robotToken: String? = "", captchaRandStr: String = "") {
-        try {
+        val sent = try {
             viewmodel.sendSMSorEmail(currentModel, region, robotToken.orEmpty(), captchaRandStr)
         } catch (e: ResponseException) {
             if (e.tag == HUMAN_CHECK) return openRecaptcha("shortMessage")
             throw e
         }
+        if (!sent) return
         toastResource("smsCode.code.sent")
         countDown?.cancel()
         countDown = Interval(0, 1, TimeUnit.SECONDS, 60).life(viewLifecycleOwner).subscribe {
@@ -297,6 +298,7 @@ class LoginOrRegisterFragment : BasicFragment<FragmentLoginRegisterBinding>(R.la
             if (e.tag == HUMAN_CHECK) return openRecaptcha("login")
             throw e
         }
+        AppConfig.isGuestLogin = false
         signedIn(data, TryLoginFinish(this))
     }
 
@@ -321,6 +323,10 @@ class LoginOrRegisterFragment : BasicFragment<FragmentLoginRegisterBinding>(R.la
             if (e.tag == HUMAN_CHECK) return openRecaptcha("guestLogin")
             throw e
         }
+        // A guest's first session: the main screen offers to save the account (demo-login/save).
+        AppConfig.isGuestLogin = true
+        AppConfig.onceLogin = true
+        AppConfig.isGuestFirst(true)
         signedIn(data, TryGuestLoginFinish(this))
     }
 
