@@ -102,7 +102,7 @@ class StandInServer : AutoCloseable {
                 put("nonLoginVisitController", if (visitorsAllowed) "0" else "1")
                 loginConfig.forEach { (k, v) -> put(k, v) }
             })
-            ep.endsWith("/cms-service/area/config/list") -> ok(buildJsonArray { areas.forEach { add(buildJsonObject { put("areaCode", it) }) } })
+            ep.endsWith("/cms-service/area/config/list") -> ok(buildJsonArray { areas.forEach { add(buildJsonObject { put("areaCode", it); put("type", 1) }) } })
             ep.endsWith("/membership-service/ip/check") -> ok(buildJsonObject {
                 put("ip", ex.remoteAddress.address.hostAddress); put("countryCode", "US")
             })
