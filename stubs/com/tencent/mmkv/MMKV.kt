@@ -13,6 +13,11 @@ class MMKV private constructor() {
 
     fun decodeBytes(key: String): ByteArray? = values[key]
 
+    /** SharedPreferences-style string values (MMKV implements SharedPreferences). */
+    fun putString(key: String, value: String?): MMKV = apply { encode(key, value?.toByteArray()) }
+
+    fun getString(key: String, defValue: String?): String? = values[key]?.decodeToString() ?: defValue
+
     companion object {
         private val default = MMKV()
 

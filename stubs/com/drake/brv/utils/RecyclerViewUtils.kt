@@ -15,6 +15,10 @@ object BRV {
 val RecyclerView.bindingAdapter: BindingAdapter
     get() = adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
 
+/** Java-style setter of [models], as BRV's setModels. */
+@JvmName("setModelsOf")
+fun RecyclerView.setModels(models: List<Any?>?) { this.models = models }
+
 var RecyclerView.models: List<Any?>?
     get() = bindingAdapter.models
     set(value) {

@@ -10,10 +10,13 @@ import android.widget.ImageView
 class TitleBarView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val leftIcoView = ImageView(context)
     val rightIcoView = ImageView(context)
+    /** The action text at the end (save, confirm ...). */
+    val rightTextView = android.widget.TextView(context).apply { text = "OK" }
 
     init {
         addView(leftIcoView, LayoutParams(-2, -1, Gravity.START))
         addView(rightIcoView, LayoutParams(-2, -1, Gravity.END))
+        addView(rightTextView, LayoutParams(-2, -1, Gravity.END))
     }
 
     fun hideLeftView() {
@@ -21,4 +24,6 @@ class TitleBarView(context: Context, attrs: AttributeSet? = null) : FrameLayout(
     }
 
     fun setDefaultLeftIcoListener(listener: OnClickListener) = leftIcoView.setOnClickListener(listener)
+
+    fun setRightTextListener(listener: OnClickListener) = rightTextView.setOnClickListener(listener)
 }

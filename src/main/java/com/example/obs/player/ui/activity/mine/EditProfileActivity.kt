@@ -1,12 +1,39 @@
 package com.example.obs.player.ui.activity.mine
 
+import com.drake.net.utils.scopeNetLife
+import com.drake.serialize.intent.openActivity
 import com.example.obs.player.R
 import com.example.obs.player.base.BasicActivity
+import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.databinding.ActivityEditProfileBinding
 
-/** The player's profile screen (binding a phone after a guest login); its content comes with the user centre. */
+/**
+ * The player's profile: nickname and real name (edited on ModifyUserInfoActivity), phone and e-mail. Shows the
+ * player centre fetched again each time it comes to the front.
+ */
 class EditProfileActivity : BasicActivity<ActivityEditProfileBinding>(R.layout.activity_edit_profile) {
-    override fun initView() {}
+    override fun initView() {
+        binding.title.setDefaultLeftIcoListener { finish() }
+        binding.tvNickname.setOnClickListener { openActivity<ModifyUserInfoActivity>("modifyFieldName" to "nickname") }
+        binding.tvRealName.setOnClickListener { openActivity<ModifyUserInfoActivity>("modifyFieldName" to "realName") }
+    }
 
     override fun initData() {}
+
+    override fun onResume() {
+        super.onResume()
+        show()
+        scopeNetLife {
+            UserConfig.fetch()
+            show()
+        }
+    }
+
+    private fun show() {
+        val user = UserConfig.userData
+        binding.tvNickname.text = user.nickname
+        binding.tvRealName.text = user.realName
+        binding.tvPhone.text = user.phoneText
+        binding.tvEmail.text = user.emailText
+    }
 }

@@ -18,7 +18,7 @@ internal suspend fun UserCenterFragment.refreshUser(refreshLayout: PageRefreshLa
     binding.platformId.text = "${"UC.Acct".languageString()} ${userData!!.vipId}"
     // Gold accounts show a coin icon beside the label; others show the price method's code.
     if (userData!!.isGOld){
-        binding.tvBzU.text = "GOLD".addSpan(
+        binding.tvBzU.text = "GOLD".addSpan(" ",
             CenterImageSpan(refreshLayout.context, R.drawable.ic_coin).setDrawableSize(20.dp)
         )
     }else{

@@ -1,6 +1,6 @@
 package com.example.obs.player.ui.activity.mine
 
-import com.drake.tooltip.c_2
+import com.drake.tooltip.toast
 import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.AppLockPWDBean
@@ -23,7 +23,7 @@ class ModifyAppLockPasswordTask(private val newPassword: String, private val act
             tmpList.add(target)
         }
         MMKV.defaultMMKV()?.putString("app_screen_lock", gson.toJson(tmpList))
-        c_2.m(languageString("toast.modify.success"), null)
+        toast(languageString("toast.modify.success"), null)
         activity.finish()
     }
 }

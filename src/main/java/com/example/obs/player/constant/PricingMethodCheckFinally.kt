@@ -17,9 +17,9 @@ internal class PricingMethodCheckFinally(private val checkCallback: () -> Unit) 
         val newPriceMethods = list.filter { it.visible || UserConfig.priceMethod.code == it.currencyCode }
         // Let the user choose a pricing method only when more than one is available
         if (newPriceMethods.size > 1) {
-            com.drake.engine.base.a_2.c()?.let { it.startActivity(Intent(it, FirstPricingMethodActivity::class.java)) }
+            com.drake.engine.base.currentActivity?.let { it.startActivity(Intent(it, FirstPricingMethodActivity::class.java)) }
         } else {
-            com.drake.engine.base.a_2.c()?.let { it.startActivity(Intent(it, MainActivity::class.java)) }
+            com.drake.engine.base.currentActivity?.let { it.startActivity(Intent(it, MainActivity::class.java)) }
         }
         // Called after the activity is started, on both branches.
         checkCallback()

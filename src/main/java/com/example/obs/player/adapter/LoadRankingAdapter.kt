@@ -1,9 +1,9 @@
 package com.example.obs.player.adapter
 
 import android.widget.ImageView
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.resource.bitmap.o_2
-import com.bumptech.glide.request.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.example.obs.player.R
@@ -22,9 +22,9 @@ class LoadRankingAdapter :
     override fun convert(helper: BaseViewHolder, item: LoadRankingDto.Record) {
         helper.setText(R.id.textView01, item.nickname)
             .setText(R.id.textView02, UserConfig.priceMethod.getBankerMoney(item.amount, false))
-        b_2.D(mContext).i(item.headPortrait)
-            .j(h_2.S0(o_2()))
-            .i1(helper.getView<ImageView>(R.id.img_02))
+        Glide.with(mContext).load(item.headPortrait)
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+            .into(helper.getView<ImageView>(R.id.img_02))
         // Ranks 1 to 3 show a badge and matching avatar frame and hide the number; all others hide
         // the badge and show the number. Each branch sets both views because rows are recycled.
         when (item.ranking) {
@@ -58,8 +58,8 @@ class LoadRankingAdapter :
         // recycled row.
         val vip = VipListProvider.getVipEntity(item.vipLevel.toString())
         vip?.apply {
-            b_2.D(mContext).i(iconUrl)
-                .i1(helper.getView<ImageView>(R.id.img_04))
+            Glide.with(mContext).load(iconUrl)
+                .into(helper.getView<ImageView>(R.id.img_04))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.example.obs.player.ui.activity.mine
 
 import com.drake.net.Put
-import com.drake.tooltip.c_2
+import com.drake.tooltip.toast
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.Result
 import com.example.obs.player.utils.MD5Util
@@ -17,6 +17,6 @@ suspend fun CoroutineScope.modifyPasswordTask(oldPassword: String, newPassword: 
             "newPassword" to MD5Util.md5(newPassword + salt)
         )
     }.await()
-    c_2.m(languageString("toast.modify.success"), null)
+    toast(languageString("toast.modify.success"), null)
     UserConfig.loginOut()
 }
