@@ -46,6 +46,8 @@ class StandInServer : AutoCloseable {
     val loginConfig = ConcurrentHashMap(mapOf("loginTypeV58" to "1,2,3,6,7", "registerTypeV58" to "1,2,3", "registerWayV58" to "1",
         "registerWayEmailV58" to "1", "registerMethodV58" to "1", "forbidAreaCode" to ""))
     val areas = mutableListOf("US", "VN")
+    /** The push platform the config names (0 none, 1 JPush, 2 Tencent XG). */
+    @Volatile var pushPlatform = 0
     @Volatile var gate: String? = null
     val migrations = mutableListOf<String>()
     val players = ConcurrentHashMap<String, Player>()
@@ -70,6 +72,11 @@ class StandInServer : AutoCloseable {
         val a = UUID.randomUUID().toString(); val r = UUID.randomUUID().toString()
         access[a] = username; refresh[r] = username
         return a to r
+    }
+
+    /** The player's sessions end (logout): access and refresh tokens stop working. */
+    fun endSessions(username: String) {
+        access.values.removeAll { it == username }; refresh.values.removeAll { it == username }
     }
 
     /** Every access token stops working (the refresh tokens still do). */
@@ -97,7 +104,7 @@ class StandInServer : AutoCloseable {
                 put("maintenanceAnnouncement", if (status == 2) "Server maintenance" else "")
                 put("serviceUrl", base + "service")
                 put("activityUrl", base + "activity")
-                put("pushPlatform", 0); put("jpushKey", ""); put("accessId", "0")
+                put("pushPlatform", pushPlatform); put("jpushKey", ""); put("accessId", "0")
                 put("openIndex", "0")
                 put("nonLoginVisitController", if (visitorsAllowed) "0" else "1")
                 loginConfig.forEach { (k, v) -> put(k, v) }
@@ -153,10 +160,8 @@ class StandInServer : AutoCloseable {
                 ok(buildJsonObject { put("code", c); put("codeName", c); put("currencySymbol", s); put("rate", r) })
             }
             ep.endsWith("/game-service/game/recovery-member-balance") -> ok(JsonPrimitive(player!!.balance.toPlainString()))
-            ep.endsWith("/membership-service/players/center") -> ok(buildJsonObject {
-                put("id", player!!.id.toString()); put("nickname", player.username); put("area", "US")
-            })
-            ep.endsWith("/membership-service/players/area/update") -> ok(JsonPrimitive(params["areaCode"] ?: ""))
+            ep.endsWith("/membership-service/players/center") -> ok(userCenter(player!!))
+            ep.endsWith("/membership-service/players/area/update") -> ok(JsonPrimitive(updateArea(player, params["areaCode"])))
             ep.endsWith("/membership-service/migrate-data/check") -> ok(buildJsonArray { migrations.forEach { add(JsonPrimitive(it)) } })
             ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))

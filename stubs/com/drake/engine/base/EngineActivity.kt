@@ -18,6 +18,9 @@ abstract class EngineActivity<B : ViewDataBinding>(@LayoutRes contentLayoutId: I
     FinishBroadcastActivity(contentLayoutId), View.OnClickListener {
     lateinit var binding: B
 
+    /** This activity (Engine's requireActivity, as on a fragment). */
+    fun requireActivity(): EngineActivity<B> = this
+
     override fun setContentView(layoutResID: Int) {
         val root = layoutInflater.inflate(layoutResID, null)
         setContentView(root)

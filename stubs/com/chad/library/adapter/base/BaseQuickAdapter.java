@@ -65,6 +65,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         convert(holder, mData.get(position));
+        if (mOnItemClickListener != null) holder.itemView.setOnClickListener(v ->
+            mOnItemClickListener.onItemClick(this, v, holder.getBindingAdapterPosition()));
+    }
+
+    /** A tap on a row. */
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    private OnItemClickListener mOnItemClickListener;
+
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
+        mOnItemClickListener = listener;
     }
 
     /** Makes the subclass's holder type K through its (View) constructor, as BRVAH does. */

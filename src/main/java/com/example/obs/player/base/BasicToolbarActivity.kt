@@ -8,8 +8,8 @@ import com.drake.engine.base.EngineToolbarActivity
 import com.example.obs.player.constant.AppConfig
 
 /**
- * A [BasicActivity] under a title bar (Engine's toolbar activity): back on the left ([onBack]), the title, and a
- * right action ([actionRight]) the screen may use; the bar's views are set before initView runs.
+ * A [BasicActivity] under a title bar (Engine's toolbar activity): back on the left ([onBack]), the title from
+ * setTitle, and a right action ([actionRight]) the screen may use; the bar's views are set before initView runs.
  */
 abstract class BasicToolbarActivity<B : ViewDataBinding>(@LayoutRes contentLayoutId: Int = 0) :
     EngineToolbarActivity<B>(contentLayoutId) {
@@ -24,5 +24,10 @@ abstract class BasicToolbarActivity<B : ViewDataBinding>(@LayoutRes contentLayou
      */
     open fun onBack(v: View) {
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        runCatching { actionTitle.text = title }
     }
 }

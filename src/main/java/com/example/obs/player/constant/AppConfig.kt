@@ -115,4 +115,11 @@ object AppConfig {
     /** Shows the app's own strings instead of the downloaded language resource. */
     private var tst: Boolean by mmkv { false }
     fun getTST() = tst
+
+    /** The app-lock passwords of this device's players (MMKV "app_screen_lock", a JSON list; cleaned with the cache). */
+    val appLockPWDList: List<com.example.obs.player.model.AppLockPWDBean>
+        get() = runCatching {
+            com.example.obs.player.model.gson.fromJson(MMKV.defaultMMKV()?.getString("app_screen_lock", "[]") ?: "[]",
+                Array<com.example.obs.player.model.AppLockPWDBean>::class.java).toList()
+        }.getOrDefault(emptyList())
 }

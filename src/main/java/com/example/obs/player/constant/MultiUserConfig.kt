@@ -56,7 +56,12 @@ object MultiUserConfig {
      * The fallback pattern "yyyy-MM-dd HH:mm:ss" applies until a user picks another one.
      */
     @JvmStatic
+    @get:JvmName("datePatternSelectedValue") @set:JvmName("datePatternSelectedValue")
     var datePatternSelected: DatePatternModel by datePatternSelectedDelegate
+    @JvmStatic
+    fun getDatePatternSelected() = datePatternSelected
+    @JvmStatic
+    fun setDatePatternSelected(model: DatePatternModel) { datePatternSelected = model }
 
     /**
      * 上次充值弹窗显示时间的 map

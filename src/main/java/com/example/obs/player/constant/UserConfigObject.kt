@@ -41,8 +41,13 @@ object UserConfig {
     fun getToken() = token
     val deviceId: String get() = DeviceIDProvider()
 
+    private var userDataStored: UserCenterData by mmkv { loginData.userData }
+    private var userDataCache: UserCenterData? = null
+    /** Kept in memory too, so a field set on it (userData.nickname = ...) stays until it is stored again. */
     @get:JvmName("userDataValue") @set:JvmName("userDataValue")
-    var userData: UserCenterData by mmkv { loginData.userData }
+    var userData: UserCenterData
+        get() = userDataCache ?: userDataStored.also { userDataCache = it }
+        set(value) { userDataCache = value; userDataStored = value }
     fun getUserData() = userData
 
     @get:JvmName("phoneRegionValue") @set:JvmName("phoneRegionValue")
@@ -143,5 +148,16 @@ object UserConfig {
             startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         finish?.invoke()
+    }
+
+    /** The push ids last reported to the server (JPush, Tencent XG). */
+    var jpushRegistrationId: String by mmkv { "" }
+    var xgPushRegistrationId: String by mmkv { "" }
+
+    /** Reports the push registration id (POST /cms-service/push/regist), trying again up to [repeat] times. */
+    fun registerPushRegistrationId(context: android.content.Context, registrationId: String, repeat: Int = 3) {
+        if (repeat <= 0 || registrationId.isEmpty()) return
+        com.drake.net.utils.scopeNet { registerPushRegistrationIdCoroutine(registrationId) }
+            .catch(RegisterPushRegistrationIdRetry(context, registrationId, repeat))
     }
 }

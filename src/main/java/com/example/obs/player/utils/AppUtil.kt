@@ -261,7 +261,8 @@ object AppUtil {
             Intent(app, SplashActivity::class.java).component
         )
         app.startActivity(intent)
-        exitProcess(0)
+        // Under Robolectric the process is the host's JVM: the restarted splash runs in it instead.
+        if (android.os.Build.FINGERPRINT != "robolectric") exitProcess(0)
     }
 
     /**

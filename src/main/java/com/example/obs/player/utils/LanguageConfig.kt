@@ -28,6 +28,10 @@ data class Language(val code: String = "", val abbr: String = "", val name: Stri
             if (list.isNotEmpty()) ALL = list
         }
 
+        /** The server's language list (SelectLanguageActivity). */
+        @JvmName("setData")
+        fun set(list: List<com.example.obs.player.model.LanguageData>) = set(list.map { Language(it.code, it.abbr, it.name) })
+
         fun get(code: String?): Language = ALL.firstOrNull { it.code == code } ?: ALL.first()
     }
 }

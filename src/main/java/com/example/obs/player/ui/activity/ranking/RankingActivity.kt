@@ -3,9 +3,9 @@ package com.example.obs.player.ui.activity.ranking
 import android.graphics.drawable.ColorDrawable
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import com.drake.engine.adapter.f
-import com.drake.engine.utils.m0_2
-import com.drake.serialize.intent.w
+import com.drake.engine.adapter.adapter
+import com.drake.engine.utils.dp
+import com.drake.serialize.intent.withArguments
 import com.example.obs.player.BuildConfig
 import com.example.obs.player.R
 import com.example.obs.player.adapter.RankingNavigatorAdapter
@@ -14,9 +14,9 @@ import com.example.obs.player.databinding.ActivityRankingBinding
 import com.example.obs.player.ui.fragment.ranking.RankingFragment
 import com.example.obs.player.ui.widget.dialog.DescDialog
 import com.example.obs.player.utils.languageString
-import m2.K
-import m2.k
-import net.lucode.hackware.magicindicator.e_2
+import com.drake.statusbar.immersive
+import com.drake.statusbar.statusPadding
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class RankingActivity : BasicActivity<ActivityRankingBinding>(R.layout.activity_ranking) {
@@ -32,9 +32,9 @@ class RankingActivity : BasicActivity<ActivityRankingBinding>(R.layout.activity_
     )
 
     override fun initView() {
-        k()
+        immersive()
         binding.toolbar.apply {
-            K()
+            statusPadding()
             rightIcoView.setOnClickListener {
                 showExplainDialog()
             }
@@ -42,21 +42,21 @@ class RankingActivity : BasicActivity<ActivityRankingBinding>(R.layout.activity_
         }
         // The "type" passed to each fragment equals its index here and in titles.
         val list = mutableListOf<Fragment>(
-            RankingFragment().w("type" to 0),
-            RankingFragment().w("type" to 1),
-            RankingFragment().w("type" to 2)
+            RankingFragment().withArguments("type" to 0),
+            RankingFragment().withArguments("type" to 1),
+            RankingFragment().withArguments("type" to 2)
         )
         // The title and its fragment are added together so both lists keep the same length (3, or
         // 4 with openGame).
         if (BuildConfig.openGame) {
             titles.add(languageString("rank.gambler.list"))
-            list.add(RankingFragment().w("type" to 3))
+            list.add(RankingFragment().withArguments("type" to 3))
         }
         binding.viewPager.offscreenPageLimit = 1
         // This replaces the value set above. With a limit of list.size, every page stays alive, so
         // switching tabs never recreates a fragment.
         binding.viewPager.offscreenPageLimit = list.size
-        binding.viewPager.adapter = f(list)
+        binding.viewPager.adapter = adapter(list)
         val navigator = CommonNavigator(this)
         val navigatorAdapter = RankingNavigatorAdapter(binding.viewPager, titles)
         navigator.adapter = navigatorAdapter
@@ -69,12 +69,12 @@ class RankingActivity : BasicActivity<ActivityRankingBinding>(R.layout.activity_
         // and only between titles.
         navigator.titleContainer.dividerDrawable = object : ColorDrawable() {
             override fun getIntrinsicWidth(): Int {
-                return m0_2.a(14)
+                return 14.dp
             }
         }
-        e_2.a(binding.magicIndicator, binding.viewPager)
-        binding.magicIndicator.c(1)
-        binding.magicIndicator.c(0)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
+        binding.magicIndicator.onPageSelected(1)
+        binding.magicIndicator.onPageSelected(0)
     }
 
     private fun showExplainDialog() {

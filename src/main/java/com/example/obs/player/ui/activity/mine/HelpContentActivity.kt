@@ -24,7 +24,7 @@ class HelpContentActivity : BasicActivity<ActivityHelpContentBinding>(R.layout.a
         binding.v = this
         binding.title.setDefaultLeftIcoListener { finish() }
         // The safe call skips all WebView setup when i() returns null.
-        binding.textView10.i()?.apply {
+        binding.textView10.viewStub?.apply {
             val webView = inflate().findViewById<WebView>(R.id.webView)
             webView.setBackgroundColor(Color.parseColor("#F7F9FB"))
             // 使用WebView加载显示HTML内容

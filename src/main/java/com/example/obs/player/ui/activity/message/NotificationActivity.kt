@@ -21,7 +21,7 @@ import com.example.obs.player.utils.languageString
  */
 class NotificationActivity: EngineToolbarActivity<ActivityNotificationBinding>(R.layout.activity_notification) {
     override fun initData() {
-        binding.page.m1 {
+        binding.page.onRefresh {
             scope {
                 // If the request fails, await throws and the list below keeps its previous
                 // contents.
@@ -42,7 +42,7 @@ class NotificationActivity: EngineToolbarActivity<ActivityNotificationBinding>(R
                 // Assigning models replaces the whole list rather than appending.
                 binding.rv.models = data
             }
-        }.A1()
+        }.showLoading()
     }
 
     override fun initView() {
@@ -80,7 +80,7 @@ class NotificationActivity: EngineToolbarActivity<ActivityNotificationBinding>(R
         // Only runs once the page has loaded at least once, so returning to this screen does not
         // act before initData's first load.
         if (binding.page.loaded) {
-            binding.page.n1()
+            binding.page.refresh()
         }
     }
 }

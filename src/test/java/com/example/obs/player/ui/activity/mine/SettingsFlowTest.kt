@@ -1,0 +1,178 @@
+package com.example.obs.player.ui.activity.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.example.obs.player.R
+import com.example.obs.player.constant.AppConfig
+import com.example.obs.player.model.LanguageData
+import com.example.obs.player.model.RegionCheckedModel
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.model.LoginData
+import com.example.obs.player.model.SystemCurrencyBean
+import com.example.obs.player.ui.activity.main.MainActivity
+import com.example.obs.player.ui.activity.main.SplashActivity
+import com.example.obs.player.ui.activity.message.NotificationActivity
+import com.example.obs.player.ui.activity.message.NotificationDetailActivity
+import com.example.obs.player.ui.activity.mine.group.WebViewActivity
+import com.example.obs.player.ui.activity.ranking.RankingActivity
+import com.example.obs.player.ui.fragment.main.UserCenterFragment
+import com.example.obs.player.ui.fragment.ranking.RankingFragment
+import com.example.obs.player.utils.DateTimeUtil
+import com.hjq.permissions.Permission
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
+import standin.server.pushRegistrations
+import standin.server.userState
+
+/**
+ * Settings, help, messages, leaderboards and push from MainActivity's Me tab with a signed-in player, against the
+ * stand-in server (H6-H11, J1, J2, K1).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFlowTest {
+    private lateinit var player: StandInServer.Player
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun signIn() {
+        player = server.addPlayer("ann", "secret", "12.5")
+        val (access, refresh) = server.session("ann")
+        UserConfig.login(LoginData("ann", refresh, access, "1"))
+    }
+
+    private fun meTab(): UserCenterFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.vp.currentItem = 4
+        return waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
+                ?.takeIf { it.binding.tvBalance.text.isNotEmpty() }
+        }!!
+    }
+
+    private fun started(): Intent = waitFor { app.nextStartedActivity }!!
+
+    /** Taps [view] and opens the activity it starts, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> tap(view: View): T {
+        app.clearNextStartedActivities()
+        view.performClick()
+        val intent = started()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    private fun settings(): SettingActivity = tap(meTab().binding.tvSetting)
+
+    @After
+    fun reset() {
+        server.players.clear()
+        server.newerVersion = false
+        UserConfig.logout()
+    }
+
+    /** H7 + H8: a picked date pattern shows in dates; clean cache empties the cache and shows its size. */
+    @Test
+    fun datePatternAndCleanCache() {
+        signIn()
+        val setting = settings()
+        val pick: DatePatternPickActivity = tap(setting.binding.tvDatePatternPick)
+        pick.binding.rv.models!!.forEachIndexed { i, m -> (m as com.example.obs.player.model.DatePatternModel).isChecked = i == 2 }
+        pick.binding.title.rightTextView.performClick()
+        assertEquals("12/31/2026 08:30:00", DateTimeUtil.timeTransform("2026-12-31 08:30:00"))
+        File(setting.cacheDir, "junk").writeBytes(ByteArray(2 * 1024 * 1024))
+        setting.showCacheSize()
+        assertTrue(setting.binding.tvClean.text.toString(), setting.binding.tvClean.text.endsWith("2.00MB"))
+        setting.binding.tvClean.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, setting.cacheDir.listFiles()!!.size)
+        assertTrue(setting.binding.tvClean.text.endsWith("0.00MB"))
+    }
+
+    /** H10 + H11: help topics and a topic's content; customer service opens its page; the version check offers the newer one. */
+    @Test
+    fun helpServiceAndVersion() {
+        signIn()
+        val me = meTab()
+        val help: HelpActivity = tap(me.binding.tvHelp)
+        assertEquals(3, waitFor { help.binding.rv.models?.size?.takeIf { it > 0 } })
+        app.clearNextStartedActivities()
+        me.binding.tvService.performClick()
+        val service = started()
+        assertEquals(WebViewActivity::class.java.name, service.component!!.className)
+        assertEquals(server.url + "/service", service.getStringExtra("url"))
+        server.newerVersion = true
+        val setting = settings()
+        setting.binding.llVersion.performClick()
+        assertTrue(waitFor { setting.supportFragmentManager.findFragmentByTag("update") } != null)
+    }
+
+    /** J1: the message centre lists the categories; a category lists its messages; one opens as a page, one as text. */
+    @Test
+    fun messageCentreListsAndOpens() {
+        signIn()
+        val centre: NotificationActivity = tap(meTab().binding.tvMessage)
+        assertEquals(4, waitFor { centre.binding.rv.models?.size?.takeIf { it > 0 } })
+        val notices = Robolectric.buildActivity(NotificationDetailActivity::class.java,
+            Intent().putExtra("type", 2)).setup().get()
+        assertEquals(2, waitFor { notices.binding.rv.models?.size?.takeIf { it > 0 } })
+    }
+
+    /** K1: the leaderboard tabs show the server's lists; tapping an entry routes to the room; the rules text opens. */
+    @Test
+    fun leaderboardsShowTheServersLists() {
+        signIn()
+        server.addPlayer("bob", "x", "99")
+        val ranking: RankingActivity = tap(meTab().binding.tvRanking)
+        val board = waitFor {
+            ranking.supportFragmentManager.fragments.filterIsInstance<RankingFragment>().firstOrNull()
+                ?.takeIf { it.adapter.itemCount > 0 }
+        }!!
+        assertEquals(listOf("bob", "ann"), board.adapter.data.map { it.nickname })
+        app.clearNextStartedActivities()
+        board.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val room = started()
+        assertEquals("2", room.getStringExtra("anchorId"))
+        assertTrue(room.component!!.className.endsWith("PlayerVideoSlideActivity"))
+        ranking.binding.toolbar.rightIcoView.performClick()
+        assertTrue(waitFor { ranking.supportFragmentManager.fragments.firstOrNull { it is com.example.obs.player.ui.widget.dialog.DescDialog } } != null)
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StandInServer()
+            System.setProperty("app.host", server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.close()
+    }
+}

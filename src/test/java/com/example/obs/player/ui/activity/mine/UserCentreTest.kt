@@ -1,0 +1,155 @@
+package com.example.obs.player.ui.activity.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.example.obs.player.constant.AppConfig
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.model.LoginData
+import com.example.obs.player.ui.activity.main.MainActivity
+import com.example.obs.player.ui.fragment.main.UserCenterFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+import standin.server.userState
+
+/**
+ * The user centre from MainActivity's Me tab with a signed-in player, against the stand-in server: profile and
+ * balance (G1), settings' profile, passwords and app lock (H1, H3-H5).
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserCentreTest {
+    private lateinit var player: StandInServer.Player
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun waitUntil(condition: () -> Boolean) = waitFor { condition().takeIf { it } } ?: false
+
+    private fun signIn() {
+        player = server.addPlayer("ann", "secret", "12.5")
+        val (access, refresh) = server.session("ann")
+        UserConfig.login(LoginData("ann", refresh, access, "1"))
+    }
+
+    /** The Me tab of a started MainActivity, once it shows the player. */
+    private fun meTab(): UserCenterFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.vp.currentItem = 4
+        return waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
+                ?.takeIf { it.binding.tvBalance.text.isNotEmpty() }
+        }!!
+    }
+
+    /** Taps [view] and opens the activity it starts, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> tap(view: View): T {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        view.performClick()
+        val intent: Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    private fun settings(): SettingActivity = tap(meTab().binding.tvSetting)
+
+    @After
+    fun reset() {
+        server.players.clear()
+        UserConfig.logout()
+    }
+
+    /** G1: the Me tab shows the player's name, VIP level, display currency and balance from the server. */
+    @Test
+    fun meTabShowsProfileAndBalance() {
+        signIn()
+        userState(player).vipLevel = 3
+        val me = meTab().binding
+        assertEquals("ann", me.tvNickname.text.toString())
+        assertEquals("VIP 3", me.tvVip.text.toString())
+        assertEquals("GOLD", me.tvBzU.text.toString().trim())
+        assertEquals(UserConfig.priceMethod.getMoney("12.5").toString(), me.tvBalance.text.toString())
+    }
+
+    /** H1: a new nickname is saved on the server and shows; an empty one gets the code's message. */
+    @Test
+    fun nicknameIsSavedOrRefused() {
+        signIn()
+        val profile: EditProfileActivity = tap(settings().binding.tvProfile)
+        val modify: ModifyUserInfoActivity = tap(profile.binding.tvNickname)
+        modify.binding.etContent.setText("")
+        modify.save()
+        assertEquals("Nickname not saved: the nickname is empty, too long or not allowed",
+            waitFor { modify.binding.tvTips.text.toString().ifEmpty { null } })
+        modify.binding.etContent.setText("Annie")
+        modify.save()
+        assertEquals("Annie", waitFor { userState(player).nickname.takeIf { it == "Annie" } })
+        assertTrue(waitUntil { modify.isFinishing })
+        assertEquals("Annie", UserConfig.userData.nickname)
+    }
+
+    /** H3: a wrong old password shows the server's message; the right one changes it and ends the session. */
+    @Test
+    fun loginPasswordChanges() {
+        signIn()
+        val edit: EditPasswordActivity = tap(settings().binding.tvPwd)
+        fun change(old: String, new: String) = edit.binding.run {
+            etOld.setText(old); etNew.setText(new); etConfirm.setText(new); edit.submit()
+        }
+        change("wrong", "newpass1")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "The old password is wrong" in it } } != null)
+        change("secret", "newpass1")
+        assertEquals(false, waitFor { UserConfig.isLogin().takeIf { !it } })
+        assertEquals(false, standin.server.passwordMatches(player, "secret"))
+        assertEquals(true, standin.server.passwordMatches(player, "newpass1"))
+    }
+
+    /** H5: the app-lock password is set on the device and the lock screen lets through only with it. */
+    @Test
+    fun appLockPasswordGuardsTheLockScreen() {
+        signIn()
+        val edit: EditPasswordActivity = tap(settings().binding.tvAppLockPwd)
+        edit.binding.etNew.setText("lock123"); edit.binding.etConfirm.setText("lock123"); edit.submit()
+        assertEquals("lock123", AppLockActivity.password())
+        val lock = Robolectric.buildActivity(AppLockActivity::class.java).setup().get()
+        lock.binding.etPassword.setText("nope")
+        lock.binding.tvConfirm.performClick()
+        assertTrue(!lock.isFinishing && lock.binding.tvTips.text != null)
+        lock.binding.etPassword.setText("lock123")
+        lock.binding.tvConfirm.performClick()
+        assertTrue(lock.isFinishing)
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StandInServer()
+            System.setProperty("app.host", server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.close()
+    }
+}
