@@ -149,6 +149,7 @@ class StandInServer : AutoCloseable {
                 loginArea(it) ?: homeArea(it) ?: liveRoomArea(it) ?: gameArea(it) ?: userArea(it) ?: walletArea(it)
             }
         } ?: return ex.sendResponseHeaders(404, -1)
+        if (body == RAW) return // an area wrote the answer itself (a file)
         val bytes = body.toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(200, bytes.size.toLong())

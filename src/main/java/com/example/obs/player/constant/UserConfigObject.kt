@@ -136,4 +136,9 @@ object UserConfig {
 
     /** The session could not be renewed. */
     fun appSeemLogout() = logout()
+
+    /** Auto transfer (1: the main wallet moves into a game platform by itself), from /membership-service/members/autoTransfer/get. */
+    private var autoTransfer: Int by mmkv { 0 }
+    fun isAuto() = autoTransfer
+    fun setAuto(value: Int) { autoTransfer = value }
 }

@@ -448,9 +448,7 @@ fun jumpThirdPartyGame(gameId: String, platformId: Long, gameName: String) {
                 showRechargeDialog(gameUrl.loginUrl, gameName, platformId, gameId)
             }
             gameUrl.isInsufficientBalance -> {
-                activity.tipDialog {
-                    showRechargeDialog(gameUrl.loginUrl, gameName, platformId, gameId)
-                }
+                activity.tipDialog(JumpThirdPartyGameTipHandler(gameUrl, activity, gameName, platformId, gameId))
             }
             else -> {
                 activity.openActivity<X5WebH5GameActivity>("url" to gameUrl.loginUrl, "platformId" to platformId, "kindId" to gameId)

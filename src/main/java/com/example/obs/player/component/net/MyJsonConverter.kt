@@ -82,6 +82,8 @@ class MyJsonConverter : NetConverter {
         }
         if (data == null || data == JSONObject.NULL) return null
         if (succeed == String::class.java) return data.toString() as R
+        // Any: the answer only has to be there (check-lottery); its data as text.
+        if (succeed == Any::class.java) return data.toString() as R
         return decode(data.toString(), succeed, response)
     }
 

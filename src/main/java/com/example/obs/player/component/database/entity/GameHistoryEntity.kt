@@ -25,6 +25,16 @@ data class GameHistoryEntity(
     val gameUrl: String = "",
     val areaType: String = ""
 ) {
+    /** The game's names by language code. */
+    val names: Map<String, String> get() = nameJson
+
+    /** The name in the app's language. */
+    val languageName: String
+        get() = nameJson[com.example.obs.player.constant.AppConfig.currentLanguage.code] ?: nameJson.values.firstOrNull() ?: ""
+
+    /** This entry stamped with the present time (played again). */
+    fun updateTime(): GameHistoryEntity = apply { updateTime = System.currentTimeMillis() }
+
     class NamesConverter {
         @TypeConverter
         fun toJson(names: Map<String, String>): String = JSONObject(names).toString()

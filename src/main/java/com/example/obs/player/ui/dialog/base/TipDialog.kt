@@ -38,4 +38,10 @@ class TipDialog constructor(context: Context, themeResId: Int = 0) : EngineDialo
         binding.message.movementMethod = ScrollingMovementMethod.getInstance()
         window?.setBackgroundDrawableResource(R.drawable.bg_radius_8dp)
     }
+
+    /** The negative button closes the tip, then runs [block]. */
+    fun clickNoDismiss(block: () -> Unit) = binding.negative.setOnClickListener { dismiss(); block() }
+
+    /** The positive button closes the tip, then runs [block]. */
+    fun clickYesDismiss(block: () -> Unit) = binding.positive.setOnClickListener { dismiss(); block() }
 }

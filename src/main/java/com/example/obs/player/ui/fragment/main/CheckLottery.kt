@@ -4,7 +4,7 @@ import com.drake.net.Post
 import kotlinx.coroutines.CoroutineScope
 
 /** 发起开奖检查请求，请求或成功回调出错时回调到 [onError] */
-private suspend fun CoroutineScope.runCheckLottery(
+internal suspend fun CoroutineScope.runCheckLottery(
     onSuccessful: CoroutineScope.() -> Unit = CheckLotteryEmptyScope,
     onError: CoroutineScope.(Throwable) -> Unit = CheckLotteryEmptyError,
     gameId: String,
