@@ -170,6 +170,7 @@ class StandInServer : AutoCloseable {
                     ?.also { raw = c.bytes }
             }
         } ?: return ex.sendResponseHeaders(404, -1)
+        if (body == RAW) return // an area wrote the answer itself (a file)
         val bytes = raw ?: body.toByteArray()
         ex.responseHeaders.add("Content-Type", if (raw != null) "image/png" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(200, bytes.size.toLong())

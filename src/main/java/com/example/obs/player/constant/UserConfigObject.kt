@@ -160,4 +160,9 @@ object UserConfig {
         com.drake.net.utils.scopeNet { registerPushRegistrationIdCoroutine(registrationId) }
             .catch(RegisterPushRegistrationIdRetry(context, registrationId, repeat))
     }
+
+    /** Auto transfer (1: the main wallet moves into a game platform by itself), from /membership-service/members/autoTransfer/get. */
+    private var autoTransfer: Int by mmkv { 0 }
+    fun isAuto() = autoTransfer
+    fun setAuto(value: Int) { autoTransfer = value }
 }
