@@ -19,6 +19,7 @@ import com.hjq.permissions.Permission
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -100,6 +101,9 @@ class LoginFlowTest {
     }
 
     private fun signedInAs(): String? = started(MainActivity::class.java)?.let { UserConfig.userName.takeIf { UserConfig.isLogin() } }
+
+    @Before
+    fun signedOut() = UserConfig.logout()
 
     @After
     fun reset() {
