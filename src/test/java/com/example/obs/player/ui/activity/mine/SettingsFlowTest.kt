@@ -95,6 +95,27 @@ class SettingsFlowTest {
         UserConfig.logout()
     }
 
+    /** H6: the first currency choice after login and a later change in settings reach the server; amounts follow. */
+    @Test
+    fun displayCurrencyReachesTheServer() {
+        signIn()
+        val first = Robolectric.buildActivity(FirstPricingMethodActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        fun choose(list: List<Any?>?, code: String) = (list as List<SystemCurrencyBean>).forEach { it.isChecked = it.currencyCode == code }
+        choose(waitFor { runCatching { first.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } }, "VND")
+        first.onSave()
+        assertEquals("VND", waitFor { player.currency.takeIf { it == "VND" } })
+        val me = meTab()
+        val pricing: PricingMethodActivity = tap(settings().binding.llUseCurrency)
+        choose(waitFor { runCatching { pricing.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } }, "USD")
+        pricing.binding.title.rightTextView.performClick()
+        assertEquals("USD", waitFor { UserConfig.priceMethod.code.takeIf { it == "USD" } })
+        assertEquals("USD", player.currency)
+        me.onResume()
+        assertEquals(UserConfig.priceMethod.getMoney("12.5").toString(),
+            waitFor { me.binding.tvBalance.text.toString().takeIf { it.startsWith("$") } })
+    }
+
     /** H7 + H8: a picked date pattern shows in dates; clean cache empties the cache and shows its size. */
     @Test
     fun datePatternAndCleanCache() {
@@ -112,6 +133,19 @@ class SettingsFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, setting.cacheDir.listFiles()!!.size)
         assertTrue(setting.binding.tvClean.text.endsWith("0.00MB"))
+    }
+
+    /** H9: log out ends the session on the server and returns to the start. */
+    @Test
+    fun logoutEndsTheSession() {
+        signIn()
+        val setting = settings()
+        app.clearNextStartedActivities()
+        setting.binding.tvLogout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        assertEquals(1, waitFor { userState(player).loggedOut.takeIf { it > 0 } })
+        assertEquals(false, waitFor { UserConfig.isLogin().takeIf { !it } })
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
     }
 
     /** H10 + H11: help topics and a topic's content; customer service opens its page; the version check offers the newer one. */
@@ -143,6 +177,18 @@ class SettingsFlowTest {
         assertEquals(2, waitFor { notices.binding.rv.models?.size?.takeIf { it > 0 } })
     }
 
+    /** J2: with JPush the server names, the push id is reported to the server after start. */
+    @Test
+    fun pushIdIsReportedAfterStart() {
+        signIn()
+        server.pushPlatform = 1
+        app.grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val id = "jpush-" + UserConfig.deviceId
+        assertEquals(1, waitFor { pushRegistrations[id] })
+        server.pushPlatform = 0
+    }
+
     /** K1: the leaderboard tabs show the server's lists; tapping an entry routes to the room; the rules text opens. */
     @Test
     fun leaderboardsShowTheServersLists() {
@@ -161,6 +207,21 @@ class SettingsFlowTest {
         assertTrue(room.component!!.className.endsWith("PlayerVideoSlideActivity"))
         ranking.binding.toolbar.rightIcoView.performClick()
         assertTrue(waitFor { ranking.supportFragmentManager.fragments.firstOrNull { it is com.example.obs.player.ui.widget.dialog.DescDialog } } != null)
+    }
+
+    /** I1: a new language restarts the app with it. */
+    @Test
+    fun languageRestartsTheApp() {
+        signIn()
+        val setting = settings()
+        val lang: SelectLanguageActivity = tap(setting.binding.llLang)
+        val languages = waitFor { lang.binding.rv.models?.takeIf { it.isNotEmpty() } }!!
+        lang.binding.rv.bindingAdapter.setChecked(languages.indexOfFirst { (it as LanguageData).code == "vi" }, true)
+        app.clearNextStartedActivities()
+        lang.binding.title.rightTextView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        assertEquals("vi", AppConfig.currentLanguage.code)
+        assertEquals(SplashActivity::class.java.name, started().component!!.className)
     }
 
     companion object {

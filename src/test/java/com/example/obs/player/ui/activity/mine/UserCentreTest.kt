@@ -124,6 +124,26 @@ class UserCentreTest {
         assertEquals(true, standin.server.passwordMatches(player, "newpass1"))
     }
 
+    /** H4: the fund password is set, then changed (the old one asked for). */
+    @Test
+    fun fundPasswordIsSetThenChanged() {
+        signIn()
+        val setting = settings()
+        fun submit(old: String, new: String) = tap<SettingPasswordActivity>(setting.binding.tvPayPwd).also {
+            it.binding.etOld.setText(old); it.binding.etNew.setText(new); it.binding.etConfirm.setText(new); it.submit()
+        }
+        val first = submit("", "123456")
+        assertTrue(waitUntil { first.isFinishing })
+        assertEquals("1", UserConfig.userData.txPin)
+        val hash = userState(player).fundPassword
+        val wrong = submit("000000", "654321")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "old fund password" in it } } != null)
+        assertEquals(hash, userState(player).fundPassword)
+        wrong.binding.etOld.setText("123456"); wrong.submit()
+        assertTrue(waitUntil { wrong.isFinishing })
+        assertTrue(hash != userState(player).fundPassword)
+    }
+
     /** H5: the app-lock password is set on the device and the lock screen lets through only with it. */
     @Test
     fun appLockPasswordGuardsTheLockScreen() {
