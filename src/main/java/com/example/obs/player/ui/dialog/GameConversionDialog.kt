@@ -45,9 +45,9 @@ class GameConversionDialog : DialogFragment() {
         binding.tvTransfer.setOnClickListener { transferIn(binding.etAmount.text?.toString()?.trim()) }
         binding.tvTransfer.isEnabled = false
         scopeNetLife {
-            platformRate = withIO { postGameRates("/game-service/game/platform-exchange-rate/get", null, null) }
-                .firstOrNull { it.platformId == platformId.toString() }
-            binding.tvBalance.text = UserConfig.getPriceMethod().getMoney(Post<String>("/resource-service/wallet/balance").await())
+            val rates = withIO { postGameRates("/game-service/game/platform-exchange-rate/get", null, null) }
+            platformRate = rates.firstOrNull { it.platformId == platformId.toString() }
+            binding.tvBalance.text = Post<String>("/resource-service/wallet/balance").await()
         }.finally { binding.tvTransfer.isEnabled = true }
         return binding.root
     }

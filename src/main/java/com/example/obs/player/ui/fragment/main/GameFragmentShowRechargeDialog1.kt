@@ -15,9 +15,11 @@ internal class GameFragmentShowRechargeDialog1(
             // Refreshes history whenever the dialog closes, however it was dismissed.
             setOnDismissListener { fragment.refreshGameHistory() }
             // These keys must match what GameConversionDialog reads from its arguments.
+            // Qualified: inside apply the dialog's own url/gameName/platformId/kindId would be read.
             putArguments(
-                "url" to url, "gameName" to gameName, "platformId" to platformId,
-                "kindId" to kindId
+                "url" to this@GameFragmentShowRechargeDialog1.url, "gameName" to this@GameFragmentShowRechargeDialog1.gameName,
+                "platformId" to this@GameFragmentShowRechargeDialog1.platformId,
+                "kindId" to this@GameFragmentShowRechargeDialog1.kindId
             )
         }.show(fragment.childFragmentManager, "")
     }

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import standin.server.games
 
-/** The game centre from MainActivity's Game tab against the stand-in server (F1-F3, F5, F8). */
+/** The game centre from MainActivity's Game tab against the stand-in server (F1-F3, F5-F8). */
 @RunWith(RobolectricTestRunner::class)
 class GameCentreTest {
     private fun <T> waitFor(value: () -> T?): T? {
@@ -134,6 +134,12 @@ class GameCentreTest {
 
     private fun started(): Intent = waitFor { shadowOf(app).nextStartedActivity } ?: error("nothing started: ${ShadowToast.getTextOfLatestToast()}")
 
+    private fun conversionDialog(game: GameFragment) = waitFor {
+        game.childFragmentManager.fragments.filterIsInstance<GameConversionDialog>().firstOrNull()?.takeIf { it.platformRate != null }
+    } ?: error(game.childFragmentManager.fragments.filterIsInstance<GameConversionDialog>().firstOrNull()?.let {
+        "no rate: ${it.platformId} ${it.binding.tvBalance.text} ${it.binding.tvTransfer.isEnabled} ${ShadowToast.shownToastCount()} ${ShadowToast.getTextOfLatestToast()}"
+    } ?: "no transfer dialog")
+
     /** F3: a keyword finds games and one opens; an unknown keyword shows the empty page. */
     @Test
     fun searchFindsAndOpensAGame() {
@@ -170,6 +176,49 @@ class GameCentreTest {
         stake.input.setText("25")
         stake.yes.performClick()
         assertEquals("javascript:setCustomizeBalance('25')", web.lastEvaluatedJavascript)
+    }
+
+    /** F6: a platform's game logs in and loads its URL; with too low a balance the prompt offers recharge. */
+    @Test
+    fun thirdPartyGameLoadsOrOffersRecharge() {
+        val game = gameTab()
+        server.games.wallets["ann/7"] = BigDecimal("20")
+        game.binding.rvGame.click(0, R.id.item2)
+        val web = Robolectric.buildActivity(X5WebH5GameActivity::class.java, started()).setup().get()
+        assertEquals(server.url + "/game-page/7/PG1/ann", shadowOf(web.binding.webView).lastLoadedUrl)
+        // too low a balance: the tip's confirm opens the transfer dialog
+        server.players.getValue("ann").balance = BigDecimal("1")
+        server.games.wallets.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        game.binding.rvGame.click(0, R.id.item2)
+        waitFor { ShadowDialog.getLatestDialog() as? TipDialog }!!.binding.positive.performClick()
+        conversionDialog(game)
+        // the same from a home or room jump: the tip's "play directly" opens the game
+        jumpThirdPartyGame("PG1", 7, "Lucky Fish")
+        val tip = waitFor { (ShadowDialog.getLatestDialog() as? TipDialog)?.takeIf { it.isShowing } }!!
+        tip.binding.negative.performClick()
+        assertEquals(X5WebH5GameActivity::class.java.name, nextStarted())
+    }
+
+    /** F7: an amount above the balance shows the server's message; a transfer moves the amount and opens the game. */
+    @Test
+    fun transferIntoPlatformThenPlay() {
+        val game = gameTab()
+        game.binding.rvGame.click(0, R.id.item2)
+        conversionDialog(game).binding.run {
+            etAmount.setText("50")
+            tvTransfer.performClick()
+        }
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "Balance too low" in it } } != null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        game.binding.rvGame.click(0, R.id.item2)
+        conversionDialog(game).binding.run {
+            etAmount.setText("11")
+            tvTransfer.performClick()
+        }
+        assertEquals(X5WebH5GameActivity::class.java.name, nextStarted())
+        assertEquals(BigDecimal("1.5"), server.players.getValue("ann").balance)
+        assertEquals(BigDecimal("11"), server.games.wallets["ann/7"])
     }
 
     /** F8: leaving a platform's game schedules the cleaner; its alarm logs out and the platform's balance comes back. */
