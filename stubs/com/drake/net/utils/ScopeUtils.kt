@@ -49,3 +49,17 @@ suspend fun <T> withIO(block: suspend CoroutineScope.() -> T) = withContext(Disp
 internal fun runMain(block: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
 }
+
+/** The page's scope (Net's PageCoroutineScope): a failure shows the error page before content was shown, else ends the load. */
+fun com.drake.brv.PageRefreshLayout.scope(
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    block: suspend CoroutineScope.() -> Unit
+): AndroidScope {
+    val page = this
+    return object : AndroidScope(dispatcher = dispatcher) {
+        override fun handleError(e: Throwable) {
+            page.showError(e)
+            super.handleError(e)
+        }
+    }.launch(block)
+}

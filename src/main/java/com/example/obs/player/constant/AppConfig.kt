@@ -115,4 +115,14 @@ object AppConfig {
     /** Shows the app's own strings instead of the downloaded language resource. */
     private var tst: Boolean by mmkv { false }
     fun getTST() = tst
+
+    /** The visitor agreed to the register protocol (RegisterProtocolDialog on the home page). */
+    private var protocolAgreed: Boolean by mmkv { false }
+    fun isAgreeProtocol() = protocolAgreed
+    fun setAgreeProtocol(agree: Boolean) {
+        protocolAgreed = agree
+    }
+
+    /** Sent when the merchant configuration changed: lists whose jumps read it bind again. */
+    class ServerStatusChangedEvent
 }

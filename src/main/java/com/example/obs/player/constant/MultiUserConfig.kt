@@ -118,6 +118,10 @@ object MultiUserConfig {
     }
     @JvmStatic
     var isInviteRebateDialogShow by isInviteRebateDialogShowDelegate
+    @JvmName("inviteRebateDialogShow")
+    fun isInviteRebateDialogShow() = isInviteRebateDialogShow
+    @JvmName("inviteRebateDialogShow")
+    fun setInviteRebateDialogShow(show: Boolean) { isInviteRebateDialogShow = show }
 
 
     /**

@@ -29,3 +29,6 @@ fun toastLanguage(name: String?) {
 fun TextView.languageString(name:String){
     text = languageString(name as String?)
 }
+
+/** The language resource's text of this key. */
+fun String.languageString(): String = languageString(this as String?)

@@ -5,6 +5,9 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.example.obs.player.component.database.entity.VersionCacheEntity
+import com.example.obs.player.component.net.MyJsonConverter
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
 
 @Dao
 interface VersionCacheDao {
@@ -17,4 +20,16 @@ interface VersionCacheDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: VersionCacheEntity)
+
+    companion object {
+        /**
+         * Reads cached content: [json] is a JSON array or object, or an object holding it under [key] (as the
+         * start-up data's uploadRecordDTO and gameJsonDto come).
+         */
+        inline fun <reified T> fetchFromJson(json: String, key: String): T {
+            val element = MyJsonConverter.jsonDecoder.parseToJsonElement(json)
+            val content = (element as? JsonObject)?.get(key) ?: element
+            return MyJsonConverter.jsonDecoder.decodeFromJsonElement(content)
+        }
+    }
 }

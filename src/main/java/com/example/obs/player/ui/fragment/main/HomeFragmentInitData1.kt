@@ -4,7 +4,7 @@ import com.drake.net.Post
 import com.example.obs.player.model.HomeTitleModel
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun HomeFragment.loadHomeTitle1(scope: CoroutineScope) {
+internal suspend fun HomeFragment.loadHomeTitle1(scope: CoroutineScope) {
     // A failed request leaves the title model null
     val model = try {
         val responseAwait = scope.Post<HomeTitleModel>("/cms-service/configuration/app-top-config/app/get").await()

@@ -1,7 +1,7 @@
 package com.example.obs.player.ui.fragment.home
 
 import com.drake.brv.BindingAdapter
-import com.drake.channel.o
+import com.drake.channel.sendEvent
 import com.example.obs.player.constant.HomeGameChoose
 import com.example.obs.player.model.FlexGameTitleType
 import com.example.obs.player.model.HomeGameTitleType
@@ -13,7 +13,7 @@ class HotFragmentItemClick(private val fragment: HotFragment) : (BindingAdapter.
      * Only HomeGameTitleType and FlexGameTitleType are handled; any other type does nothing.
      */
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
-        when (val bean = onClick.s<HomeHotGameTitle>().type) {
+        when (val bean = onClick.getModel<HomeHotGameTitle>().type) {
             is HomeGameTitleType -> {
                 // A type of 0 goes to page 2; every other value goes to page 1.
                 when (bean.type) {
@@ -27,7 +27,7 @@ class HotFragmentItemClick(private val fragment: HotFragment) : (BindingAdapter.
                 (fragment.activity as? MainActivity)?.setCurrentItem(2)
                 // This runs even when the page switch was skipped, because it does not depend on
                 // the activity cast.
-                o(HomeGameChoose(bean.gameMenuModel.name, bean.gameMenuModel.id))
+                sendEvent(HomeGameChoose(bean.gameMenuModel.name, bean.gameMenuModel.id))
             }
         }
     }

@@ -10,12 +10,11 @@ class HotFragmentLiveClick(private val fragment: HotFragment) : (BindingAdapter.
      */
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, clickId: Int) {
         // Items that are not LivesModel.Record are ignored.
-        when (val bean = onClick.s<Any>()) {
+        when (val bean = onClick.getModel<Any>()) {
             is LivesModel.Record -> {
                 // A null activity, for example after the fragment is detached, skips the jump.
                 fragment.activity?.run {
                     jumpToLiveRoom(
-                        this,
                         bean,
                         "anchorId" to (bean.anchorId),
                         "area" to (bean.area),

@@ -47,7 +47,9 @@ import com.example.obs.player.model.LivesModel
 import com.example.obs.player.model.LoginGameData
 import com.example.obs.player.model.ServerStatusData
 import com.example.obs.player.model.event.JumpActivityEvent
+import com.example.obs.player.model.gameName
 import com.example.obs.player.model.jumpToLiveRoom
+import com.example.obs.player.model.kindId
 import com.example.obs.player.service.HeartBeatEventEnum
 import com.example.obs.player.service.HeartBeatThread
 import com.example.obs.player.ui.activity.game.X5WebH5GameActivity
@@ -66,6 +68,7 @@ import com.example.obs.player.utils.Utils
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.sunfusheng.marqueeview.MarqueeView
+import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
@@ -74,13 +77,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 //热门Fragment
-class HotFragment : BasicFragment<FragmentHotBinding>(R.layout.fragment_hot) {
+class HotFragment : AbsTabPager() {
     private val hotDialogManager : TipDialogManager by lazy {
         TipDialogManager()
     }
 
     //总数量
-    private var totalLives: MutableList<LivesModel.Record> = ArrayList()
+    internal var totalLives: MutableList<LivesModel.Record> = ArrayList()
 
     private var lastClickTime = 0L
 
@@ -158,7 +161,10 @@ class HotFragment : BasicFragment<FragmentHotBinding>(R.layout.fragment_hot) {
 
             R.id.tvMore.onClick {
                 sendEvent(getModel<HomeHotGameTitle>())
+                HotFragmentItemClick(this@HotFragment).invoke(this, it)
             }
+
+            onClick(R.id.itemLive, block = HotFragmentLiveClick(this@HotFragment))
 
             onClick(R.id.item, R.id.item2) {
                 val model = getModel<GameListModel>()
@@ -192,7 +198,8 @@ class HotFragment : BasicFragment<FragmentHotBinding>(R.layout.fragment_hot) {
     }
 
     private fun BindingAdapter.BindingViewHolder.initBanners() {
-        val banner = getBinding<ItemHomeHotBannerBinding>().banner
+        @Suppress("UNCHECKED_CAST")
+        val banner = getBinding<ItemHomeHotBannerBinding>().banner as Banner<HomeBannerModel, MyBannerAdapter>
         banner.setIndicator(RectangleIndicator(banner.context))
             .setAdapter(MyBannerAdapter((getModel<HomeBannerModelList>()).list))
             .setBannerGalleryEffect(7, 7)
@@ -252,6 +259,7 @@ class HotFragment : BasicFragment<FragmentHotBinding>(R.layout.fragment_hot) {
                         8->{
                             sendEvent(JumpActivityEvent((AppConfig.getServerStatus().activityUrl + "?activityType=2")))
                         }
+                        9 -> BannerPromotionAction(data, this@HotFragment).invoke()
                     }
                 }
             }
@@ -322,7 +330,7 @@ class HotFragment : BasicFragment<FragmentHotBinding>(R.layout.fragment_hot) {
         }
     }
 
-    private suspend fun checkFistRechargeDialog() {
+    internal suspend fun checkFistRechargeDialog() {
         coroutineScope {
             // If displayCheck fails, the request is skipped entirely.
             if (!ActivityDialog.displayCheck()) return@coroutineScope
@@ -356,7 +364,7 @@ class HotFragment : BasicFragment<FragmentHotBinding>(R.layout.fragment_hot) {
         }
     }
 
-    private suspend fun checkInviteRebateConfig() {
+    internal suspend fun checkInviteRebateConfig() {
         coroutineScope {
             // This only runs for a logged-in user while the invite dialog flag is still set. Once
             // the dialog is queued, the flag is cleared so it is not queued again.
