@@ -1,12 +1,16 @@
 // Stand-in server: the Home area's endpoints (see StandInServer.kt): the home page's title tabs, start-up data
-// (banners, notices, hot games), live rooms (room index, filtered lists, search labels), the home pop-ups' switches
-// (first recharge, invite rebate, limited promotion). Everything is kept per server in a HomeWorld and paged the way the
-// request asks (pageNum from 1, pageSize); a page past the end holds no records.
+// (banners, notices, hot games), live rooms (room index, lists narrowed by label, area, game or keyword, search labels),
+// the Live tab's hot regions and its filter's areas and games, the players' followed anchors (follow/unfollow), the home
+// pop-ups' switches (first recharge, invite rebate, limited promotion). Everything is kept per server in a HomeWorld and
+// paged the way the request asks (pageNum from 1, pageSize, in the body or the query); a page past the end holds none.
 package standin.server
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.net.URLDecoder
 import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -38,6 +42,14 @@ class HomeWorld {
     }
     val labels = mutableListOf(Label("lottery", "Lottery"), Label("new", "New"))
 
+    /** Hot regions of the Live tab (area code to name), the filter's areas and its live games (game id to name). */
+    val hotRegions = mutableListOf("US" to "United States", "VN" to "Vietnam")
+    val areas = mutableListOf("US" to "United States", "VN" to "Vietnam", "CN" to "China")
+    val liveGames = mutableListOf("L100" to "Quick Lottery")
+
+    /** Anchors each player follows (username to anchor ids, in following order). */
+    val follows = ConcurrentHashMap<String, MutableList<String>>()
+
     /** Pop-up switches: first recharge (with its activities), invite rebate, limited promotion. */
     var firstRecharge = false
     val firstRechargeActivities = mutableListOf("fr1")
@@ -57,15 +69,24 @@ private fun HomeWorld.Room.json() = buildJsonObject {
     put("gameType", gameType); put("platformId", platformId); put("jumpUrl", jumpUrl); put("coverUrl", "")
 }
 
-/** One page of [rooms] as LivesModel: pageNum from 1, pageSize (default 20). */
-private fun StandInServer.page(c: StandInServer.Call, rooms: List<HomeWorld.Room>): String {
-    val size = c.params["pageSize"]?.toIntOrNull()?.coerceAtLeast(1) ?: 20
-    val num = c.params["pageNum"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+/** The body's parameters and the query's (setQuery) together. */
+private val StandInServer.Call.all: Map<String, String>
+    get() = params + (exchange.requestURI.rawQuery ?: "").split('&').filter { '=' in it }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+
+/** One page of [items] as {total, records}: pageNum from 1, pageSize (default 20). */
+private fun <T> StandInServer.page(c: StandInServer.Call, items: List<T>, json: (T) -> JsonElement): String {
+    val p = c.all
+    val size = p["pageSize"]?.toIntOrNull()?.coerceAtLeast(1) ?: 20
+    val num = p["pageNum"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
     return ok(buildJsonObject {
-        put("total", rooms.size)
-        put("records", buildJsonArray { rooms.drop((num - 1) * size).take(size).forEach { add(it.json()) } })
+        put("total", items.size)
+        put("records", buildJsonArray { items.drop((num - 1) * size).take(size).forEach { add(json(it)) } })
     })
 }
+
+private fun StandInServer.page(c: StandInServer.Call, rooms: List<HomeWorld.Room>) = page(c, rooms) { it.json() }
 
 internal fun StandInServer.homeArea(c: StandInServer.Call): String? = when {
     c.ep.endsWith("/cms-service/configuration/app-top-config/app/get") -> ok(buildJsonObject {
@@ -99,10 +120,11 @@ internal fun StandInServer.homeArea(c: StandInServer.Call): String? = when {
     })
     c.ep.endsWith("/live-service/v3/public/live/room-index") -> page(c, home.rooms)
     c.ep.endsWith("/live-service/v5/public/live/lives") -> {
-        val label = c.params["labelId"].orEmpty()
-        val area = c.params["area"].orEmpty()
-        val game = c.params["gameId"].orEmpty()
-        val key = c.params["keyword"].orEmpty()
+        val p = c.all
+        val label = p["labelId"].orEmpty()
+        val area = p["area"].orEmpty()
+        val game = p["gameId"].orEmpty()
+        val key = p["searchText"] ?: p["keyword"].orEmpty()
         page(c, home.rooms.filter {
             (label.isEmpty() || label in it.labelIds) && (area.isEmpty() || it.area == area) &&
                 (game.isEmpty() || it.gameId == game) &&
@@ -112,6 +134,37 @@ internal fun StandInServer.homeArea(c: StandInServer.Call): String? = when {
     c.ep.endsWith("/live-service/live/label/liveCenter/get") -> ok(buildJsonArray {
         home.labels.forEach { add(buildJsonObject { put("id", it.id); put("name", it.name) }) }
     })
+    c.ep.endsWith("/live-service/v3/public/live/hot-regions") -> ok(buildJsonArray {
+        home.hotRegions.forEach { (code, name) ->
+            add(buildJsonObject { put("areaCode", code); put("areaName", name); put("liveCount", home.rooms.count { it.area == code }) })
+        }
+    })
+    c.ep.endsWith("/membership-service/areas/get/all") -> ok(buildJsonArray {
+        home.areas.forEach { (code, name) -> add(buildJsonObject { put("code", code); put("name", name) }) }
+    })
+    c.ep.endsWith("/order-service/game/web/live-games") -> page(c, home.liveGames) { (id, name) ->
+        buildJsonObject { put("gameId", id); put("gameName", name) }
+    }
+    c.ep.contains("/membership-service/anchor-fans/") && c.player == null ->
+        error(401, "401", "http.error.auth.error", "Login expired")
+    c.ep.endsWith("/membership-service/anchor-fans/search") -> {
+        val ids = home.follows[c.player!!.username].orEmpty()
+        page(c, ids.mapNotNull { id -> home.rooms.firstOrNull { it.anchorId == id } }) { r ->
+            buildJsonObject {
+                put("id", r.anchorId); put("nickname", r.nickname); put("area", r.area); put("gameType", r.gameType)
+                put("gameId", r.gameId); put("platformId", r.platformId); put("jumpUrl", r.jumpUrl); put("isFocus", true)
+            }
+        }
+    }
+    c.ep.contains("/membership-service/anchor-fans/") -> {
+        val id = c.ep.substringAfterLast('/')
+        val list = home.follows.getOrPut(c.player!!.username) { mutableListOf() }
+        if (home.rooms.none { it.anchorId == id }) error(400, "A0400", "anchor.not.found", "No such anchor")
+        else {
+            if (c.exchange.requestMethod == "DELETE") list.remove(id) else if (id !in list) list.add(id)
+            ok(buildJsonObject { put("anchorId", id); put("isFocus", id in list) })
+        }
+    }
     c.ep.endsWith("/activity-service/first-recharge/get") -> ok(buildJsonObject {
         put("popUps", home.firstRecharge && c.player != null); put("url", c.base + "activity/first-recharge")
         put("activityList", buildJsonArray { home.firstRechargeActivities.forEach { add(buildJsonObject { put("id", it) }) } })

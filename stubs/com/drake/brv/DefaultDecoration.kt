@@ -34,6 +34,13 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
 
     fun setColor(color: String) = setColor(Color.parseColor(color))
 
+    /** A drawable divider: its intrinsic size is the divider's width (its colour, when a solid shape, the paint's). */
+    fun setDrawable(@androidx.annotation.DrawableRes id: Int) {
+        val drawable = androidx.core.content.ContextCompat.getDrawable(context, id) ?: return
+        size = maxOf(drawable.intrinsicWidth, drawable.intrinsicHeight, 1)
+        (drawable as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor?.let { paint.color = it }
+    }
+
     fun setMargin(start: Int = 0, end: Int = 0, dp: Boolean = false) {
         marginStart = px(start, dp)
         marginEnd = px(end, dp)

@@ -123,6 +123,10 @@ object AppConfig {
         protocolAgreed = agree
     }
 
+    /** The live list's area and game chosen in LiveFilterDialog (none: every area, every game). */
+    var liveCurrentRegion: Region? = null
+    var liveCurrentGame: com.example.obs.player.model.LiveFilterGameData.Record = com.example.obs.player.model.LiveFilterGameData.Record()
+
     /** Sent when the merchant configuration changed: lists whose jumps read it bind again. */
     class ServerStatusChangedEvent
 }

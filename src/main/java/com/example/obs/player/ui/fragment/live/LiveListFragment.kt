@@ -19,6 +19,15 @@ class LiveListFragment : BasicFragment<FragmentLiveListBinding>(R.layout.fragmen
     private val labelId: String by bundle("")
     private val areaCode: String by bundle("")
     private val gameId: String by bundle("")
+    private var filterArea: String? = null
+    private var filterGame: String? = null
+
+    /** Narrows the list to [areaCode] and [gameId] (empty: any) and loads it again. */
+    fun filter(areaCode: String, gameId: String) {
+        filterArea = areaCode
+        filterGame = gameId
+        binding.page.showLoading()
+    }
 
     override fun initView() {
         binding.rv.grid(2).setup {
@@ -34,8 +43,8 @@ class LiveListFragment : BasicFragment<FragmentLiveListBinding>(R.layout.fragmen
                     param("pageNum", index)
                     param("pageSize", 20)
                     param("labelId", labelId)
-                    param("area", areaCode)
-                    param("gameId", gameId)
+                    param("area", filterArea ?: areaCode)
+                    param("gameId", filterGame ?: gameId)
                 }.await()
                 addData(lives.records, hasMore = { modelCount < lives.total })
             }

@@ -19,7 +19,7 @@ import com.example.obs.player.service.HeartBeatEventEnum
 import com.example.obs.player.service.HeartBeatThread
 import com.example.obs.player.ui.widget.SearchView
 import com.example.obs.player.utils.languageString
-import f2.DividerOrientation
+import com.drake.brv.annotaion.DividerOrientation
 
 class SearchLiveActivity : BasicActivity<ActivitySearchLiveBinding>(R.layout.activity_search_live) {
 
@@ -104,10 +104,9 @@ class SearchLiveActivity : BasicActivity<ActivitySearchLiveBinding>(R.layout.act
             orientation = DividerOrientation.GRID
         }.setup {
             addType<LivesModel.Record>(R.layout.item_home_hot_live_list)
-            onClick(R.id.item) {
+            onClick(R.id.itemLive) {
                 val model = getModel<LivesModel.Record>()
                 jumpToLiveRoom(
-                    this@SearchLiveActivity,
                     model,
                     "anchorId" to model.anchorId,
                     "area" to model.area
