@@ -122,4 +122,18 @@ object AppConfig {
             com.example.obs.player.model.gson.fromJson(MMKV.defaultMMKV()?.getString("app_screen_lock", "[]") ?: "[]",
                 Array<com.example.obs.player.model.AppLockPWDBean>::class.java).toList()
         }.getOrDefault(emptyList())
+
+    /** The visitor agreed to the register protocol (RegisterProtocolDialog on the home page). */
+    private var protocolAgreed: Boolean by mmkv { false }
+    fun isAgreeProtocol() = protocolAgreed
+    fun setAgreeProtocol(agree: Boolean) {
+        protocolAgreed = agree
+    }
+
+    /** The live list's area and game chosen in LiveFilterDialog (none: every area, every game). */
+    var liveCurrentRegion: Region? = null
+    var liveCurrentGame: com.example.obs.player.model.LiveFilterGameData.Record = com.example.obs.player.model.LiveFilterGameData.Record()
+
+    /** Sent when the merchant configuration changed: lists whose jumps read it bind again. */
+    class ServerStatusChangedEvent
 }

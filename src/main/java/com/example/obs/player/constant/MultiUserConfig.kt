@@ -123,6 +123,10 @@ object MultiUserConfig {
     }
     @JvmStatic
     var isInviteRebateDialogShow by isInviteRebateDialogShowDelegate
+    @JvmName("inviteRebateDialogShow")
+    fun isInviteRebateDialogShow() = isInviteRebateDialogShow
+    @JvmName("inviteRebateDialogShow")
+    fun setInviteRebateDialogShow(show: Boolean) { isInviteRebateDialogShow = show }
 
 
     /**

@@ -11,6 +11,7 @@ class GameMenuModel(
     val id: Long = 0,
     val nameJson: Map<String, String> = emptyMap(),
     val iconUrl: String = "",
+    val imgUrl: String = "",
     val isHot: Boolean = false,
     val twoMenus: List<GameListModel> = emptyList(),
 ) : BaseObservable() {

@@ -1,6 +1,7 @@
 package com.example.obs.player.ui.widget
 
 import android.content.Context
+import android.text.Editable
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -10,13 +11,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * A search bar: back, the keyword, search (the smallest form the game search needs; the live search's area
- * completes it).
+ * A search bar: back, the keyword, search. onChange follows the typed text (the live search goes back to its labels
+ * when it is cleared); setText puts a keyword in.
  */
 class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     interface SearchViewListener {
         fun onBack()
         fun onSearch(keyword: String?)
+        fun onChange(text: String?) {}
     }
 
     private var listener: SearchViewListener? = null
@@ -34,11 +36,24 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addView(search, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         back.setOnClickListener { listener?.onBack() }
         search.setOnClickListener { listener?.onSearch(editText.text?.toString()?.trim()) }
+        editText.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                listener?.onChange(s?.toString())
+            }
+        })
         editText.setOnEditorActionListener { _, action, event ->
             (action == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER).also {
                 if (it) listener?.onSearch(editText.text?.toString()?.trim())
             }
         }
+    }
+
+    /** Puts [text] in the field (a label's keyword), without searching. */
+    fun setText(text: String) {
+        editText.setText(text)
+        editText.setSelection(text.length)
     }
 
     fun setSearchViewListener(listener: SearchViewListener) {
