@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.obs.player.ui.activity.login.FindPasswordActivity
 import com.drake.net.exception.ResponseException
 import com.drake.net.time.Interval
 import com.drake.net.utils.scopeDialog
@@ -99,6 +100,10 @@ class LoginOrRegisterFragment : BasicFragment<FragmentLoginRegisterBinding>(R.la
         binding.tvAgree.movementMethod = LinkMovementMethod.getInstance()
         binding.tvTerms.text = languageString("setting.TOS").ifEmpty { "Terms of use" }
         binding.tvTerms.setOnClickListener { LoginOrRegisterProtocolLink2(this)() }
+        // forgot password (login page): the phone or e-mail reset of FindPasswordActivity
+        binding.tvForgetPassword.isVisible = !isRegister
+        binding.tvForgetPassword.text = languageString("login.forget.password").ifEmpty { "Forgot password" }
+        binding.tvForgetPassword.setOnClickListener { startActivity(Intent(requireContext(), FindPasswordActivity::class.java)) }
 
         binding.etAccount.doAfterTextChanged {
             currentModel.accountInput = it?.toString().orEmpty()

@@ -11,6 +11,7 @@ import com.example.obs.player.ui.activity.login.AuthorizationActivity
 import com.example.obs.player.ui.activity.login.LoginOrRegisterActivity
 import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.ui.activity.main.SplashActivity
+import com.example.obs.player.ui.activity.login.FindPasswordActivity
 import com.example.obs.player.ui.activity.mine.group.WebViewActivity
 import com.example.obs.player.ui.dialog.base.TipDialog
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -127,6 +128,8 @@ class LoginFlowTest {
         })
         page.binding.tvTerms.performClick()
         assertEquals("file:///android_asset/app/index.html", started(WebViewActivity::class.java)?.getStringExtra("url"))
+        page.binding.tvForgetPassword.performClick()
+        assertNotNull(started(FindPasswordActivity::class.java))
     }
 
     /** B2: an unregistered phone is stopped, a wrong password shows the server's message, the right one signs in. */
