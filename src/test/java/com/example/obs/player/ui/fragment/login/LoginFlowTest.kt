@@ -12,6 +12,10 @@ import com.example.obs.player.ui.activity.login.LoginOrRegisterActivity
 import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.ui.activity.main.SplashActivity
 import com.example.obs.player.ui.activity.login.FindPasswordActivity
+import com.example.obs.player.ui.activity.login.PhoneRegionActivity
+import com.example.obs.player.model.PhoneRegionModel
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.models
 import com.example.obs.player.ui.activity.mine.group.WebViewActivity
 import com.example.obs.player.ui.dialog.base.TipDialog
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -130,6 +134,23 @@ class LoginFlowTest {
         assertEquals("file:///android_asset/app/index.html", started(WebViewActivity::class.java)?.getStringExtra("url"))
         page.binding.tvForgetPassword.performClick()
         assertNotNull(started(FindPasswordActivity::class.java))
+    }
+
+    /** B10: the country-code picker lists the opened regions, filters on a search and hands back the picked code. */
+    @Test
+    fun countryCodePicker() {
+        openForm(register = false).binding.tvPhoneRegion.performClick()
+        val picker = Robolectric.buildActivity(PhoneRegionActivity::class.java, started(PhoneRegionActivity::class.java)!!).setup().get()
+        val list = picker.binding.rvCountryList
+        fun shown() = list.models.orEmpty().filterIsInstance<PhoneRegionModel>().map { it.region.abbr }.toSet()
+        assertEquals(server.areas.toSet(), waitFor { shown().takeIf { it.containsAll(server.areas) } })
+        picker.binding.etCountrySearch.setText("VN")
+        assertEquals(setOf("VN"), shown())
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { (list.getChildViewHolder(it) as BindingAdapter.BindingViewHolder).getModel<Any>() is PhoneRegionModel }
+            .findViewById<android.view.View>(R.id.item).performClick()
+        assertEquals("VN", shadowOf(picker).resultIntent.getStringExtra(PhoneRegionActivity.KEY_REGION_SELECTED))
     }
 
     /** B2: an unregistered phone is stopped, a wrong password shows the server's message, the right one signs in. */
