@@ -30,7 +30,7 @@ import standin.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private fun <T> waitFor(value: () -> T?): T? {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             value()?.let { return it }

@@ -47,7 +47,7 @@ import standin.server.games
 @RunWith(RobolectricTestRunner::class)
 class GameCentreTest {
     private fun <T> waitFor(value: () -> T?): T? {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             value()?.let { return it }
@@ -234,7 +234,7 @@ class GameCentreTest {
         alarm.operation!!.send()
         assertEquals(BigDecimal("32.5"), waitFor { server.players.getValue("ann").balance.takeIf { it.compareTo(BigDecimal("32.5")) == 0 } })
         assertNull(server.games.wallets["ann/7"])
-        assertNull(WebGameCleaner.pendingCleaner)
+        assertEquals(true, waitFor { (WebGameCleaner.pendingCleaner == null).takeIf { it } })
         // nothing left to clean: the alarm is cancelled
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertNull(shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())

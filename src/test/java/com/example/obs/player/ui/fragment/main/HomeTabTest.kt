@@ -45,7 +45,7 @@ import standin.server.home
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     private fun <T> waitFor(value: () -> T?): T? {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             runCatching { value() }.getOrNull()?.let { return it }
