@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.live
 
+import com.example.obs.player.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -43,15 +44,6 @@ import standin.server.live
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
-    private fun <T> waitFor(value: () -> T?): T? {
-        val until = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     /** A room of a live list, as the list's row hands it to jumpToLiveRoom. */
     private class Row : LiveRoomJumpInterface {

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.login
 
+import com.example.obs.player.waitFor
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -30,15 +31,6 @@ import standin.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class VerifyCodeFlowTest {
-    private fun <T> waitFor(value: () -> T?): T? {
-        val until = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     private fun nextStarted(): Intent? = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.main
 
+import com.example.obs.player.waitFor
 import android.os.Looper
 import com.drake.net.NetConfig
 import com.example.obs.player.component.install.LiveInstall
@@ -29,15 +30,6 @@ import standin.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
-    private fun <T> waitFor(value: () -> T?): T? {
-        val until = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     private fun signIn(): StandInServer.Player {
         val player = server.addPlayer("ann", "secret", "12.5")

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.mine
 
+import com.example.obs.player.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -34,15 +35,6 @@ import standin.server.userState
 class UserCentreTest {
     private lateinit var player: StandInServer.Player
 
-    private fun <T> waitFor(value: () -> T?): T? {
-        val until = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     private fun waitUntil(condition: () -> Boolean) = waitFor { condition().takeIf { it } } ?: false
 

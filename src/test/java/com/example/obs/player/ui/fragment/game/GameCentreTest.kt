@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.fragment.game
 
+import com.example.obs.player.waitFor
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -46,15 +47,6 @@ import standin.server.games
 /** The game centre from MainActivity's Game tab against the stand-in server (F1-F3, F5-F8). */
 @RunWith(RobolectricTestRunner::class)
 class GameCentreTest {
-    private fun <T> waitFor(value: () -> T?): T? {
-        val until = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     private fun nextStarted() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className }
 

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.fragment.login
 
+import com.example.obs.player.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -47,15 +48,6 @@ import standin.server.login
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
-    private fun <T> waitFor(value: () -> T?): T? {
-        val until = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 

@@ -1,0 +1,16 @@
+package com.example.obs.player
+
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [value] gives non-null (at most 30 s, for a loaded machine); null when it never does. */
+fun <T> waitFor(value: () -> T?): T? {
+    val until = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        value()?.let { return it }
+        Thread.sleep(20)
+    }
+    return null
+}
