@@ -10,7 +10,9 @@ import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.ui.activity.main.MainActivity
+import com.example.obs.player.R
 import com.example.obs.player.ui.fragment.main.UserCenterFragment
+import com.example.obs.player.ui.fragment.mine.UserFocusFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import standin.server.home
 import standin.server.userState
 
 /**
@@ -98,6 +101,30 @@ class UserCentreTest {
         assertEquals("Annie", waitFor { userState(player).nickname.takeIf { it == "Annie" } })
         assertTrue(waitUntil { modify.isFinishing })
         assertEquals("Annie", UserConfig.userData.nickname)
+    }
+
+    /** C7: the Me tab's follows page lists the followed anchors; the follow icon unfollows on the server, a row opens the room. */
+    @Test
+    fun followedAnchorsAreListedAndUnfollowed() {
+        signIn()
+        server.home.follows["ann"] = mutableListOf("1001", "1002")
+        val follows: UserFollowActivity = tap(meTab().binding.tvFollow)
+        val rv = follows.supportFragmentManager.fragments.filterIsInstance<UserFocusFragment>().single().binding.rv
+        val row = waitFor {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
+            rv.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0)?.itemView
+        }!!
+        row.findViewById<View>(R.id.ivFollow).performClick()
+        assertEquals(listOf("1002"), waitFor { server.home.follows["ann"]?.takeIf { it.size == 1 } })
+        val toasts = ShadowToast.shownToastCount()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.findViewById<View>(R.id.ivFollow).performClick()
+        assertTrue(waitFor { (ShadowToast.shownToastCount() > toasts).takeIf { it } } == true)
+        assertEquals(listOf("1002"), server.home.follows["ann"])
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        row.performClick()
+        assertEquals("1001", waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }?.getStringExtra("anchorId"))
     }
 
     /** H3: a wrong old password shows the server's message; the right one changes it and ends the session. */
