@@ -36,8 +36,8 @@ private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toB
 private fun StandInServer.account(name: String?): StandInServer.Player? =
     name?.takeIf { it.isNotEmpty() }?.let { n -> players[n] ?: players.values.firstOrNull { it.phone == n || it.email == n } }
 
-/** The password the app sends (md5 of the typed one) against the stored one, stored as typed or as sent at register. */
-private fun StandInServer.Player.passwordIs(sent: String?) = sent != null && (sent == password || sent == md5(password))
+/** The password the app sends against the stored one (UserArea's sentPasswordMatches). */
+private fun StandInServer.Player.passwordIs(sent: String?) = sentPasswordMatches(this, sent)
 
 private fun StandInServer.sendCode(contact: String?): String {
     if (contact.isNullOrEmpty()) return error(400, "M1004", "smsCode.contact.empty", "No phone or e-mail given")

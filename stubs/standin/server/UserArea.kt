@@ -33,8 +33,12 @@ fun userState(p: StandInServer.Player) = userStates.getOrPut(p) { UserState(p.us
 val pushRegistrations = ConcurrentHashMap<String, Int>()
 
 /** The app hashes passwords with this salt (ModifyPasswordTask, ModifyTradePasswordBody). */
-private const val SALT = "PASSWORD_SALT_PLACEHOLDER"
-private fun hash(text: String) = BigInteger(1, MessageDigest.getInstance("MD5").digest(text.toByteArray())).toString(16).padStart(32, '0')
+internal const val SALT = "PASSWORD_SALT_PLACEHOLDER"
+internal fun hash(text: String) = BigInteger(1, MessageDigest.getInstance("MD5").digest(text.toByteArray())).toString(16).padStart(32, '0')
+
+/** A password as the app sends it (md5 of the typed one and [SALT]) against the stored one: plain, as sent at register, or as a change left it. */
+internal fun sentPasswordMatches(p: StandInServer.Player, sent: String?) =
+    sent != null && (sent == p.password || sent == hash(p.password + SALT) || "md5:$sent" == p.password)
 
 /** A login password matches the player's plain password, or the salted hash a password change left. */
 fun passwordMatches(p: StandInServer.Player?, given: String?) =
@@ -76,7 +80,7 @@ internal fun StandInServer.userArea(c: StandInServer.Call): String? {
             }
         }
         ep.endsWith("/membership-service/members/password") ->
-            if (c.params["password"] != hash(p!!.password + SALT) && "md5:" + c.params["password"] != p.password)
+            if (!sentPasswordMatches(p!!, c.params["password"]))
                 error(400, "M1003", "password.old.wrong", "The old password is wrong")
             else { p.password = "md5:" + c.params["newPassword"]; ok(buildJsonObject { put("success", true) }) }
         ep.endsWith("/membership-service/players/transaction-password") -> {

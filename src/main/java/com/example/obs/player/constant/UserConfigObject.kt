@@ -63,7 +63,7 @@ object UserConfig {
 
     /** The salt hashed with passwords before they are sent (MD5Util). */
     @get:JvmName("keyValue") @set:JvmName("keyValue")
-    var key: String by mmkv { "" }
+    var key: String by mmkv { "PASSWORD_SALT_PLACEHOLDER" }
     fun getKey() = key
 
     /** The longest national number of the phone region (libphonenumber's example number), 12 if unknown. */

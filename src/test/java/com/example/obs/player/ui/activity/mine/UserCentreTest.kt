@@ -11,6 +11,7 @@ import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.R
+import com.example.obs.player.utils.MD5Util
 import com.example.obs.player.ui.fragment.main.UserCenterFragment
 import com.example.obs.player.ui.fragment.mine.UserFocusFragment
 import java.time.Duration
@@ -141,6 +142,8 @@ class UserCentreTest {
         assertEquals(false, waitFor { UserConfig.isLogin().takeIf { !it } })
         assertEquals(false, standin.server.passwordMatches(player, "secret"))
         assertEquals(true, standin.server.passwordMatches(player, "newpass1"))
+        // the login form's hash of the new password (LoginActivity.decryptPassword) is taken
+        assertTrue(standin.server.sentPasswordMatches(player, MD5Util.md5("newpass1" + UserConfig.getKey())))
     }
 
     /** H4: the fund password is set, then changed (the old one asked for). */
