@@ -103,6 +103,27 @@ class LiveTabTest {
         assertTrue(rooms.isNotEmpty() && rooms.all { it.area == "VN" })
     }
 
+    /** C5: the filter dialog lists the areas, then the live games; each pick narrows the room list. */
+    @Test
+    fun filterNarrowsTheRoomsByAreaAndGame() {
+        val (main, live) = liveTab()
+        models(live.liveList.binding.rv, 20)
+        fun pick(button: View, position: Int) {
+            button.performClick()
+            val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LiveFilterDialog>().firstOrNull()?.takeIf { it.view != null } }!!
+            models(dialog.binding.rv)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tap(dialog.binding.rv, position, R.id.item)
+        }
+        pick(live.binding.tvFilterArea, 1)
+        assertTrue(waitFor { models(live.liveList.binding.rv).map { it as LivesModel.Record }.takeIf { r -> r.all { it.area == "VN" } } } != null)
+        pick(live.binding.tvFilterGame, 0)
+        val rooms = waitFor {
+            models(live.liveList.binding.rv).map { it as LivesModel.Record }.takeIf { r -> r.all { it.area == "VN" && it.gameId == "L100" } }
+        }!!
+        assertEquals(10, rooms.size)
+    }
+
     /** C6: the labels show; a keyword finds its room; an unknown keyword shows the empty page. */
     @Test
     fun searchFindsRoomsByKeyword() {
