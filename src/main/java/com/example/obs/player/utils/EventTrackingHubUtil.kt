@@ -49,4 +49,12 @@ import com.drake.net.utils.scopeNet
      fun registered(username: String) {
          AdjustUtil.registered()
      }
+
+     /** The advertising id (looked up off the main thread; empty when the device gives none), kept in [gpsAdId]. */
+     suspend fun getGoogleAdvertisingId(): String = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+         runCatching { com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(app).id }.getOrNull().orEmpty()
+     }.also { gpsAdId = it }
+
+     /** A deposit order was placed: reported to Adjust as a recharge click. */
+     fun trackRecharge() = AdjustUtil.clickRecharge()
 }

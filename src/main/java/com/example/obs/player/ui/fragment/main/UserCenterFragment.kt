@@ -14,11 +14,12 @@ import com.example.obs.player.ui.activity.mine.EditProfileActivity
 import com.example.obs.player.ui.activity.ranking.RankingActivity
 import com.example.obs.player.ui.activity.mine.HelpActivity
 import com.example.obs.player.ui.activity.mine.SettingActivity
+import com.example.obs.player.ui.activity.mine.recharge.RechargeChannelActivity
 import com.example.obs.player.utils.languageString
 
 /**
  * The Me tab of MainActivity: the player's profile (name, VIP, account id), display currency and balance, the sign-in
- * card, and the entries to settings, messages, leaderboards, help and customer service. Refreshes each time the tab shows again.
+ * card, and the entries to recharge, withdraw, settings, messages, leaderboards, help and customer service. Refreshes each time the tab shows again.
  */
 class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fragment_user_center) {
     /** The player centre last fetched (null until the first refresh). */
@@ -31,6 +32,7 @@ class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fra
         binding.tvService.setOnClickListener { requireActivity().openOnlineService() }
         binding.tvMessage.setOnClickListener { openActivity<NotificationActivity>() }
         binding.tvRanking.setOnClickListener { openActivity<RankingActivity>() }
+        binding.tvRecharge.setOnClickListener { openActivity<RechargeChannelActivity>() }
         binding.refresh.onRefresh { loadUser() }
     }
 

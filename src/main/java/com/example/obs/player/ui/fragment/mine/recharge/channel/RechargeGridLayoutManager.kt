@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 /**
  * A grid with three fixed columns.
  */
-private class RechargeGridLayoutManager(activity: FragmentActivity) :
+class RechargeGridLayoutManager(activity: FragmentActivity) :
     GridLayoutManager(activity, 3) {
     /**
      * Scrolling is off in both directions, so the list does not handle scrolling itself.

@@ -1,7 +1,11 @@
 package com.example.obs.player.ui.activity.mine.recharge
 
 import android.view.View
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.drake.net.Post
+import kotlinx.coroutines.CoroutineScope
 import com.drake.channel.receiveEvent
 import com.drake.net.utils.scope
 import com.drake.serialize.intent.bundle
@@ -94,7 +98,7 @@ class RechargeActivity : BasicToolbarActivity<ActivityRechargeBinding>(R.layout.
 
     }
 
-    private fun changePayWay(checkedIndex: Int) {
+    fun changePayWay(checkedIndex: Int) {
         // payChannels is lateinit. A check that comes before it is assigned throws
         // UninitializedPropertyAccessException.
         val data = payChannels[checkedIndex]
@@ -179,6 +183,16 @@ class RechargeActivity : BasicToolbarActivity<ActivityRechargeBinding>(R.layout.
                 }
             }
         }.commit()
+    }
+
+    /** The channel's pay ways from the server; the first is checked, which opens its page. */
+    private suspend fun CoroutineScope.loadPayChannels() {
+        payChannels = Post<ArrayList<PayChannelData>>("/finance-service/recharge-channel/pay-ways") {
+            json("channelId" to channelId)
+        }.await()
+        binding.rvChannel.models = payChannels
+        if (payChannels.isEmpty()) binding.state.showEmpty() else binding.state.showContent()
+        if (payChannels.isNotEmpty()) binding.rvChannel.bindingAdapter.setChecked(0, true)
     }
 
     private fun showMarqueeDialog() {

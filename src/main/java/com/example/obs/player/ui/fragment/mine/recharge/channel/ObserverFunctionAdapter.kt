@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
   */
  class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(p0: Any?) = function.invoke(p0)
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(p0: Any?): Boolean = p0 is Observer<*> && p0 is FunctionAdapter && functionDelegate == p0.functionDelegate
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

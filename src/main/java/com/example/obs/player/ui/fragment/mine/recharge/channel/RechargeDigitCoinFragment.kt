@@ -21,6 +21,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.withIO
 import com.drake.serialize.intent.bundle
+import com.drake.serialize.intent.putExtras
 import com.example.obs.player.R
 import com.example.obs.player.base.BasicFragment
 import com.example.obs.player.databinding.FragmentRechargeDigitCoinBinding
@@ -30,7 +31,7 @@ import com.example.obs.player.ui.activity.mine.recharge.RechargeScreenshotActivi
 import com.example.obs.player.utils.toDecimal
 import com.example.obs.player.utils.toastLanguage
 
-import f2.b_2
+import com.drake.brv.annotaion.DividerOrientation
 
 class RechargeDigitCoinFragment :
     BasicFragment<FragmentRechargeDigitCoinBinding>(R.layout.fragment_recharge_digit_coin) {
@@ -48,10 +49,10 @@ class RechargeDigitCoinFragment :
     override fun initData() {
         binding.m = payChannel
         val adapter = binding.rvAmountOption.divider {
-            t(10, true)
-            C(b_2.GRID)
+            setDivider(10, true)
+            orientation = DividerOrientation.GRID
         }.setup {
-            B1(true)
+            singleMode = true
             addType<PayChannelData.AmountOption>(R.layout.item_pay_amount_opt)
             onFastClick(R.id.item) {
                 // Filling the field instead of setting inputAmount directly sends the value
@@ -89,7 +90,7 @@ class RechargeDigitCoinFragment :
             }
         })
         adapter.models = amountOptions
-        binding.etInputAmount.filters = arrayOf<InputFilter>(com.drake.engine.keyboard.a_2(2))
+        binding.etInputAmount.filters = arrayOf<InputFilter>(com.drake.engine.keyboard.DigitsInputFilter(2))
         binding.etInputAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -122,7 +123,7 @@ class RechargeDigitCoinFragment :
                 payChannel.notifyChange()
             }
             binding.btnCopyLink -> {
-                com.drake.engine.utils.f_2.b(payChannel.digitalWalletAddress)
+                com.drake.engine.utils.ClipboardUtils.copyText(payChannel.digitalWalletAddress)
                 toastLanguage("toast.copy.success")
             }
             binding.btnSaveQRCode -> {
@@ -132,7 +133,7 @@ class RechargeDigitCoinFragment :
                 // Without an attached context an empty intent is started
                 val intent = context?.let {
                     Intent(it, RechargeScreenshotActivity::class.java).apply {
-                        com.drake.serialize.intent.c_2.x(this, "payChannel" to payChannel)
+                        putExtras("payChannel" to payChannel)
                     }
                 } ?: Intent()
                 startActivity(intent)
@@ -179,7 +180,7 @@ class RechargeDigitCoinFragment :
             }
         } catch (e: Exception) {
             // Logs the exception with the logger's default tag
-            com.drake.logcat.b_2.q(e, null, null, null, 14, null)
+            com.drake.logcat.LogCat.e(e)
             false
         }
     }

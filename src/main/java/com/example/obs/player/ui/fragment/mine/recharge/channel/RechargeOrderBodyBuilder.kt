@@ -7,7 +7,7 @@ import com.example.obs.player.utils.EventTrackingHubUtil
 import com.example.obs.player.utils.multipleHundred
 import org.json.JSONObject
 
-private class RechargeOrderBodyBuilder(
+internal class RechargeOrderBodyBuilder(
     private val amount: String,
     private val fragment: RechargeFragment02,
     private val googleAdvertisingId: String,

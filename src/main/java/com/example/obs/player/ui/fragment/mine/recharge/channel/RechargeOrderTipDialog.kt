@@ -9,7 +9,7 @@ import com.example.obs.player.ui.dialog.base.dismiss
 import com.example.obs.player.utils.EventTrackingHubUtil
 import com.example.obs.player.utils.languageString
 
-private class RechargeOrderTipDialog(
+internal class RechargeOrderTipDialog(
     private val fragment: RechargeFragment02
 ) :
     Function2<DialogTipBinding, TipDialog, Unit> {

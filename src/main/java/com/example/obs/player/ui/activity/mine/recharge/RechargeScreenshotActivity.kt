@@ -17,10 +17,10 @@ import com.example.obs.player.utils.AdjustUtil
 import com.example.obs.player.utils.EventTrackingHubUtil
 import com.example.obs.player.utils.languageString
 import com.example.obs.player.utils.multipleHundred
-import com.luck.picture.lib.basic.n_2
-import com.luck.picture.lib.config.h_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import q6.v_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import org.json.JSONObject
@@ -47,8 +47,8 @@ class RechargeScreenshotActivity : BasicToolbarActivity<ActivityRechargeScreensh
     override fun onClick(v: View) {
         when {
             v == binding.flUploadPicture -> {
-                n_2.a(this).k(h_2.c()).b(
-                    object : v_2<LocalMedia> {
+                PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).forResult(
+                    object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             // Only the first picked item is uploaded; a null or empty result is
                             // ignored.
@@ -90,7 +90,7 @@ class RechargeScreenshotActivity : BasicToolbarActivity<ActivityRechargeScreensh
             val googleAdvertisingId = EventTrackingHubUtil.getGoogleAdvertisingId()
             val adjustId = EventTrackingHubUtil.adjustId
             Post<RechargeData>("/finance-service/transaction-order/v2/deposit") {
-                val amount = multipleHundred(payChannel.inputAmount).toLong()
+                val amount = payChannel.inputAmount.multipleHundred().toLong()
                 json(JSONObject().apply {
                     put("rechargeType", 6)
                     put("depositImg", model.imageUrl)

@@ -1,0 +1,99 @@
+package com.example.obs.player.ui.activity.mine.recharge
+
+import android.widget.TextView
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.model.PayChannelData
+import com.example.obs.player.ui.activity.mine.group.WebViewActivity
+import com.example.obs.player.ui.dialog.base.TipDialog
+import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeFragment01
+import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeFragment02
+import com.example.obs.player.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.server.markPaid
+import standin.server.walletState
+
+/** Recharge from the Me tab against the stand-in server: channels and pay ways (G2), deposit orders and their result (G3). */
+@RunWith(RobolectricTestRunner::class)
+class RechargeTest : WalletTestBase() {
+
+    private fun rechargeScreen(channel: Int = 0): RechargeActivity {
+        val channels: RechargeChannelActivity = tap(meTab().binding.tvRecharge)
+        waitFor { channels.binding.rv.models?.takeIf { it.size == 2 } }
+        return tap { clickRow(channels.binding.rv, channel) }
+    }
+
+    private inline fun <reified F> RechargeActivity.page(): F =
+        waitFor { supportFragmentManager.findFragmentById(com.example.obs.player.R.id.container) as? F }!!
+
+    /** Accepts the "I have paid" tip and opens the result screen it leads to. */
+    private fun acceptTip(): RechargeResultActivity = tap {
+        val tip = waitFor { ShadowDialog.getLatestDialog() as? TipDialog }!!
+        tip.binding.positive.performClick()
+    }
+
+    private fun RechargeResultActivity.status() = waitFor { binding.tvStatus.text.toString().ifEmpty { null } }
+
+    /** G2: the channels and a channel's pay ways come from the server; the first pay way's page opens, picking another opens its own. */
+    @Test
+    fun channelsAndPayWaysOpenTheirPages() {
+        signIn()
+        val recharge = rechargeScreen()
+        val ways = waitFor { recharge.binding.rvChannel.models?.takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("Bank card", "Online pay", "Own name"), ways.map { (it as PayChannelData).name })
+        recharge.page<RechargeFragment01>()
+        clickRow(recharge.binding.rvChannel, 1)
+        recharge.page<RechargeFragment02>()
+        assertEquals("Amount from 50 to 10000", recharge.binding.tvTip.text.toString())
+    }
+
+    /** G3: a bank order stays pending until the billing side marks it paid; then the balance shows the amount. */
+    @Test
+    fun bankOrderIsPendingUntilPaid() {
+        signIn()
+        val page = rechargeScreen().page<RechargeFragment01>()
+        page.binding.etAmount.setText("100")
+        page.binding.etName.setText("Ann Lee")
+        page.onClick(page.binding.btnNext)
+        val result = acceptTip()
+        assertEquals("Pending", result.status())
+        val order = walletState(player).orders.single()
+        assertEquals("100.00", order.amount.toPlainString())
+        assertEquals("12.5", player.balance.toPlainString())
+
+        markPaid(player, order.id)
+        val paid = org.robolectric.Robolectric.buildActivity(RechargeResultActivity::class.java).setup().get()
+        assertEquals("Paid", waitFor { paid.binding.tvStatus.text.toString().takeIf { it == "Paid" } })
+        val shown = UserConfig.priceMethod.getMoney("112.5").toString()
+        assertEquals(shown, waitFor { paid.binding.tvBalance.text.toString().takeIf { it == shown } })
+    }
+
+    /** G3: an online order opens the pay way's pay page (which pays nothing) and shows pending; an amount outside the limits is refused. */
+    @Test
+    fun onlineOrderOpensPayPageAndLimitsAreChecked() {
+        signIn()
+        val recharge = rechargeScreen()
+        recharge.page<RechargeFragment01>()
+        clickRow(recharge.binding.rvChannel, 1)
+        val page = recharge.page<RechargeFragment02>()
+        page.binding.etAmount.setText("20")
+        page.onClick(page.binding.btnNext)
+        assertEquals("Amount from 50 to 10000", ShadowToast.getTextOfLatestToast())
+        assertTrue(walletState(player).orders.isEmpty())
+
+        page.binding.etAmount.setText("60")
+        val payPage: WebViewActivity = tap { page.onClick(page.binding.btnNext) }
+        val order = walletState(player).orders.single()
+        assertTrue(payPage.intent.getStringExtra("url")!!.endsWith("/pay/${order.id}"))
+        assertEquals("Pending", acceptTip().status())
+        assertEquals(0, order.status)
+        assertEquals("12.5", player.balance.toPlainString())
+    }
+}
