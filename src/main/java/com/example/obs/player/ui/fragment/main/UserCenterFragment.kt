@@ -15,6 +15,7 @@ import com.example.obs.player.ui.activity.ranking.RankingActivity
 import com.example.obs.player.ui.activity.mine.HelpActivity
 import com.example.obs.player.ui.activity.mine.SettingActivity
 import com.example.obs.player.ui.activity.mine.recharge.RechargeChannelActivity
+import com.example.obs.player.ui.activity.mine.withdraw.WithdrawActivity
 import com.example.obs.player.utils.languageString
 
 /**
@@ -33,6 +34,7 @@ class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fra
         binding.tvMessage.setOnClickListener { openActivity<NotificationActivity>() }
         binding.tvRanking.setOnClickListener { openActivity<RankingActivity>() }
         binding.tvRecharge.setOnClickListener { openActivity<RechargeChannelActivity>() }
+        binding.tvWithdraw.setOnClickListener { openActivity<WithdrawActivity>() }
         binding.refresh.onRefresh { loadUser() }
     }
 

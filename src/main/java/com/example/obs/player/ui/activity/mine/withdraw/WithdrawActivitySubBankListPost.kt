@@ -31,7 +31,7 @@ suspend fun CoroutineScope.WithdrawActivitySubBankListPost(
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     val converter = request.converter
     try {
-        return converter.onConvert(typeTokenOf<List<BankCardModel>>(), response) as List<BankCardModel>
+        return converter.onConvert<List<BankCardModel>>(typeTokenOf<List<BankCardModel>>(), response) as List<BankCardModel>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
