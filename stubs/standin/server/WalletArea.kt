@@ -79,6 +79,9 @@ private val payWays = mapOf(
         PayWay(15, "USDT", 6, 10000, 10000000, listOf(10000, 50000))),
 )
 
+/** The wallet types the server takes (id, name). */
+private val walletTypes = listOf("t1" to "USDT-TRC20", "t2" to "USDT-ERC20")
+
 private fun cents(v: String?) = (v?.toBigDecimalOrNull() ?: BigDecimal.ZERO).movePointLeft(2)
 private fun BigDecimal.hundredths() = movePointRight(2).toLong()
 
@@ -173,6 +176,33 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
                     p.balance -= amount; s.timesLeft--
                     s.withdrawals += Withdrawal(amount, c.params["bankId"], c.params["walletId"])
                     ok(JsonPrimitive("W${ids.incrementAndGet()}"))
+                }
+            }
+        }
+        ep.endsWith("/digital-wallet/app/wallet-list") -> ok(buildJsonArray {
+            s.wallets.forEach { w ->
+                add(buildJsonObject {
+                    put("id", w.id); put("typeName", w.type); put("address", w.address); put("defaulted", w.default); put("blacklist", w.blacklist)
+                })
+            }
+        })
+        ep.endsWith("/digital-wallet/app/wallet-refresh") -> s.wallets.firstOrNull { it.id == c.params["id"] }?.let { w ->
+            s.wallets.forEach { it.default = it === w }
+            ok(JsonPrimitive(""))
+        } ?: error(400, "F4001", "wallet.unknown", "Unknown wallet")
+        ep.endsWith("/digital-wallet/app/wallet-type-list") -> ok(buildJsonArray {
+            walletTypes.forEach { (id, name) -> add(buildJsonObject { put("id", id); put("name", name) }) }
+        })
+        ep.endsWith("/digital-wallet/app/wallet-bind") -> {
+            val type = walletTypes.firstOrNull { it.first == c.params["typeId"] }
+            val address = c.params["address"].orEmpty()
+            when {
+                type == null -> error(400, "F4002", "wallet.type.unknown", "Unknown wallet type")
+                s.wallets.size >= 5 -> error(400, "F4003", "wallet.limit", "Five wallets at most")
+                address.length < 10 -> error(400, "F4004", "wallet.address.invalid", "Invalid wallet address")
+                else -> {
+                    s.wallets += DigitalWallet("w${ids.incrementAndGet()}", type.second, address, default = s.wallets.isEmpty())
+                    ok(JsonPrimitive(""))
                 }
             }
         }

@@ -35,6 +35,7 @@ class WithdrawActivity : BasicToolbarActivity<ActivityWithdrawBinding>(R.layout.
     override fun initView() {
         title = languageString("common.withdraw")
         binding.btnSubmit.setOnClickListener(this)
+        binding.tvDigital.setOnClickListener(this)
     }
 
     override fun initData() {
@@ -59,6 +60,10 @@ class WithdrawActivity : BasicToolbarActivity<ActivityWithdrawBinding>(R.layout.
     override fun onClick(v: View) {
         when (v) {
             binding.btnSubmit -> withdraw()
+            binding.tvDigital -> digitalChannel?.let {
+                openActivity<DCWithdrawActivity>("configuration" to it, "currencyCode" to currencyCode,
+                    "currencySymbol" to UserConfig.priceMethod.currencySymbol)
+            }
         }
     }
 

@@ -2,16 +2,23 @@ package com.example.obs.player.ui.activity.mine.withdraw
 
 import com.example.obs.player.ui.activity.mine.recharge.WalletTestBase
 import com.example.obs.player.waitFor
+import com.example.obs.player.R
+import com.example.obs.player.ui.dialog.base.TipDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.Card
+import standin.server.DepositOrder
+import standin.server.DigitalWallet
+import standin.server.markPaid
 import standin.server.setFundPassword
 import standin.server.walletState
 
-/** Withdraw from the Me tab against the stand-in server: to a bank card (G7). */
+/** Withdraw from the Me tab against the stand-in server: to a bank card (G7), to a digital wallet (G8), the audit (G9). */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest : WalletTestBase() {
 
@@ -20,7 +27,7 @@ class WithdrawTest : WalletTestBase() {
         walletState(player).cards += Card("c1", "Stand-in Bank", "6222 **** 0001", "Ann Lee", default = true)
         setFundPassword(player, "123456")
         val screen: WithdrawActivity = tap(meTab().binding.tvWithdraw)
-        waitFor { screen.binding.tvBank.text.toString().ifEmpty { null } }
+        waitFor { screen.binding.tvBalance.text.toString().ifEmpty { null } }
         return screen
     }
 
@@ -51,6 +58,49 @@ class WithdrawTest : WalletTestBase() {
         screen.send("50", "123456")
         toast("The amount is above the balance")!!
         assertEquals("12.5", player.balance.toPlainString())
+        assertEquals(0, walletState(player).withdrawals.size)
+    }
+
+    /** G8: the digital-wallet withdrawal shows the server's rate, fee and times left, then the confirm page sends it. */
+    @Test
+    fun withdrawToDigitalWallet() {
+        val screen = withdrawScreen()
+        walletState(player).wallets += DigitalWallet("w1", "USDT-TRC20", "TStandInAddress01", default = true)
+        val dc: DCWithdrawActivity = tap { screen.onClick(screen.binding.tvDigital) }
+        val m = waitFor { dc.binding.m?.takeIf { it.dcList.isNotEmpty() } }!!
+        assertEquals(5, m.canOutTimes)
+        assertEquals("1 USDT = 2 GOLD", m.exchangeRate())
+        dc.binding.etInputAmount.setText("10")
+        assertEquals("4.9", m.formatEstimatedAccount())
+        assertTrue(dc.binding.tvNext.isEnabled)
+        val confirm: DCWithdrawalConfirmActivity = tap { dc.onClick(dc.binding.tvNext) }
+        assertEquals("4.9 USDT", confirm.binding.tvArrive.text.toString())
+        assertEquals("0.2", confirm.binding.tvFee.text.toString())
+        confirm.binding.etPassword.setText("123456")
+        confirm.onClick(confirm.binding.btnConfirm)
+        assertEquals("2.5", waitFor { player.balance.stripTrailingZeros().toPlainString().takeIf { it == "2.5" } })
+        assertEquals("w1", walletState(player).withdrawals.single().walletId)
+        assertTrue(waitFor { dc.isFinishing.takeIf { it } } == true)
+    }
+
+    /** G9: a paid deposit's turnover is listed as still required; the amount it holds back gets the audit hint on withdraw. */
+    @Test
+    fun auditListsTurnoverStillRequired() {
+        val screen = withdrawScreen()
+        walletState(player).orders += DepositOrder("D1", java.math.BigDecimal("10.00"), 11, 3)
+        markPaid(player, "D1")
+        val dc: DCWithdrawActivity = tap { screen.onClick(screen.binding.tvDigital) }
+        waitFor { dc.binding.m }
+        val audit: AuditActivity = tap { dc.onClick(dc.findViewById(R.id.llLimit)) }
+        val row = waitFor { audit.adapter.data.singleOrNull() }!!
+        assertEquals(10.0, row.amountPayable, 0.0)
+        assertEquals(false, row.normalPassed)
+
+        val fresh: WithdrawActivity = tap(meTab().binding.tvWithdraw)
+        waitFor { fresh.binding.tvBalance.text.toString().ifEmpty { null } }
+        fresh.send("15", "123456")
+        val tip = waitFor { ShadowDialog.getLatestDialog() as? TipDialog }!!
+        assertEquals("Part of the balance still needs turnover before it can be withdrawn", tip.binding.message.text.toString())
         assertEquals(0, walletState(player).withdrawals.size)
     }
 }

@@ -42,7 +42,7 @@ import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 
-import l2.h
+import com.drake.spannable.replaceSpan
 
 class DCWithdrawActivity: BasicActivity<ActivityDcwithdrawBinding>(R.layout.activity_dcwithdraw) {
 
@@ -54,8 +54,8 @@ class DCWithdrawActivity: BasicActivity<ActivityDcwithdrawBinding>(R.layout.acti
     override fun initData() {
         model.feeValue = configuration.feeValue
         // The section limits arrive in hundredths, so 10000 becomes 100.0 here.
-        model.sectionMax = divHundred(configuration.sectionMax).toDouble()
-        model.sectionMin = divHundred(configuration.sectionMin).toDouble()
+        model.sectionMax = configuration.sectionMax.divHundred().toDouble()
+        model.sectionMin = configuration.sectionMin.divHundred().toDouble()
         model.feeAmountMax = configuration.feeAmountMax
         model.feeType = configuration.feeType
         model.fullHint = configuration.fullHint
@@ -137,8 +137,8 @@ class DCWithdrawActivity: BasicActivity<ActivityDcwithdrawBinding>(R.layout.acti
             }
 
             val trim = binding.etInputAmount.text.toString()
-            binding.tvNext.isEnabled = !(trim.isEmpty() || trim.toDouble() <= 0 || toDecimal(model.estimatedAccount()).toDouble() <= 0 || model.blackIndex == -1
-                    || toDecimal(trim) < BigDecimal(model.sectionMin.toString()))
+            binding.tvNext.isEnabled = !(trim.isEmpty() || trim.toDouble() <= 0 || model.estimatedAccount().toDecimal().toDouble() <= 0 || model.blackIndex == -1
+                    || trim.toDecimal() < BigDecimal(model.sectionMin.toString()))
         }
     }
     private val maxCheck = languageString("pay.toast.amount.limit.max")
@@ -157,11 +157,13 @@ class DCWithdrawActivity: BasicActivity<ActivityDcwithdrawBinding>(R.layout.acti
 
             override fun afterTextChanged(editable: Editable?) {
                 if (editable != null) {
-                    val et = toDecimal(editable.toString())
+                    // The layout's two-way binding of enterAmount (the binding stand-in compiles no expressions).
+                    model.enterAmount = editable.toString()
+                    val et = editable.toString().toDecimal()
                     // 可取额度
-                    val canOutMoneyAmount = toDecimal(model.sectionMax.toString())
+                    val canOutMoneyAmount = model.sectionMax.toString().toDecimal()
                     // 可提现金额
-                    val canOutAmount = toDecimal(model.balance.toString())
+                    val canOutAmount = model.balance.toString().toDecimal()
                         .multiply(BigDecimal(model.currencyRate.toString())).divide(HUNDRED,MathContext.DECIMAL64)
                     // Next is enabled only when the amount is positive and at least sectionMin, a
                     // non-blacklisted wallet exists (blackIndex not -1), and the estimated arrival
@@ -181,7 +183,8 @@ class DCWithdrawActivity: BasicActivity<ActivityDcwithdrawBinding>(R.layout.acti
                         // again. The second pass is not over the cap, so the change does not keep
                         // repeating.
                         model.enterAmount = minValue.setScale(0, RoundingMode.DOWN).toPlainString()
-                        TipUtils.toast(maxCheck+formatMoney(minValue,CalculationMode.Normal, RoundingMode.DOWN, 0))
+                        binding.etInputAmount.setText(model.enterAmount)
+                        TipUtils.toast(maxCheck+minValue.formatMoney(CalculationMode.Normal, RoundingMode.DOWN, 0))
                         // The caret is moved to the end because replacing the text through the
                         // model would otherwise leave it at an out-of-range or odd position.
                         binding.etInputAmount.setSelection(binding.etInputAmount.text.length)
@@ -244,7 +247,7 @@ class DCWithdrawActivity: BasicActivity<ActivityDcwithdrawBinding>(R.layout.acti
         // rule applying. Going above it shows a blocking dialog when withdrawRule is 2. When the
         // rule is 1, a fee warning is shown first and then continues to the remaining-times check.
         // Any other rule value stops here with no dialog at all.
-        if (amounts > divHundred(model.canOutMoney * model.currencyRate)
+        if (amounts > (model.canOutMoney * model.currencyRate).divHundred()
                 .toDouble()
         ) {
             UiUtil.closeSoftInputFormEditText(this)
@@ -292,10 +295,9 @@ class DCWithdrawActivity: BasicActivity<ActivityDcwithdrawBinding>(R.layout.acti
             }
         } else if (model.canOutTimes in 1..3) {
             tipDialog {
-                message.text = languageString("withdraw.remain.times").h(
-                    model.canOutTimes.toString(),
-                    ColorSpan("#ea4063")
-                )
+                message.text = languageString("withdraw.remain.times").replaceSpan(
+                    model.canOutTimes.toString()
+                ) { ColorSpan("#ea4063") }
                 positive.languageString("common.submit")
                 positive.setOnClickListener {
                     dismiss()
