@@ -63,3 +63,23 @@ fun com.drake.brv.PageRefreshLayout.scope(
         }
     }.launch(block)
 }
+
+/** The state page's scope (Net's StateCoroutineScope): content once the block ends, unless it showed a page itself; a failure shows the error page. */
+fun com.drake.statelayout.StateLayout.scope(
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    block: suspend CoroutineScope.() -> Unit
+): AndroidScope {
+    val state = this
+    return object : AndroidScope(dispatcher = dispatcher) {
+        override fun start() { state.trigger() }
+        override fun handleError(e: Throwable) {
+            state.showError(e)
+            super.handleError(e)
+        }
+        override fun finally(e: Throwable?) {
+            if (e == null) state.showContent()
+            if (state.trigger()) state.trigger()
+            super.finally(e)
+        }
+    }.launch(block)
+}

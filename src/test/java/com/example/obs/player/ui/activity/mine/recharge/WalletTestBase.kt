@@ -56,8 +56,8 @@ abstract class WalletTestBase {
     fun <T : Activity> tap(view: View): T = tap { view.performClick() }
 
     /** Taps the row at [position] of [rv] (its "item" view) once the list shows it. */
-    fun clickRow(rv: RecyclerView, position: Int) {
-        waitFor { rv.findViewHolderForAdapterPosition(position) }!!.itemView.let { it.findViewById<View>(R.id.item) ?: it }.performClick()
+    fun clickRow(rv: RecyclerView, position: Int, id: Int = R.id.item) {
+        waitFor { rv.findViewHolderForAdapterPosition(position) }!!.itemView.let { it.findViewById<View>(id) ?: it }.performClick()
     }
 
     @After

@@ -1,0 +1,59 @@
+package com.example.obs.player.ui.activity.mine.wallet
+
+import com.drake.brv.utils.models
+import com.example.obs.player.model.DigitalWalletData
+import com.example.obs.player.ui.activity.mine.recharge.WalletTestBase
+import com.example.obs.player.ui.activity.mine.withdraw.DCWithdrawActivity
+import com.example.obs.player.ui.activity.mine.withdraw.WithdrawActivity
+import com.example.obs.player.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.DigitalWallet
+import standin.server.walletState
+
+/** Digital wallets, from the digital-wallet withdrawal's title bar: the list and its default (G12), binding a new one (G13). */
+@RunWith(RobolectricTestRunner::class)
+class DigitalWalletTest : WalletTestBase() {
+
+    private fun wallets(): DigitalWalletActivity {
+        signIn()
+        walletState(player).wallets += listOf(DigitalWallet("w1", "USDT-TRC20", "TAddressOne0001", default = true),
+            DigitalWallet("w2", "USDT-ERC20", "0xAddressTwo0002"))
+        val withdraw: WithdrawActivity = tap(meTab().binding.tvWithdraw)
+        waitFor { withdraw.binding.tvBalance.text.toString().ifEmpty { null } }
+        val dc: DCWithdrawActivity = tap { withdraw.onClick(withdraw.binding.tvDigital) }
+        return tap(waitFor { dc.binding.m }.let { dc.binding.title.rightIcoView })
+    }
+
+    /** G12: the server's wallets are listed with their default; tapping another makes it the default on the server. */
+    @Test
+    fun walletsListAndDefaultChanges() {
+        val screen = wallets()
+        val list = waitFor { screen.binding.rv.models?.takeIf { it.size == 2 } }!!.map { it as DigitalWalletData }
+        assertEquals(listOf("TAddressOne0001", "0xAddressTwo0002"), list.map { it.address })
+        assertEquals(0, screen.pos)
+        clickRow(screen.binding.rv, 1, com.example.obs.player.R.id.shadow)
+        assertEquals("w2", waitFor { walletState(player).wallets.firstOrNull { it.default }?.id?.takeIf { it == "w2" } })
+        assertEquals(false, list[0].defaulted)
+    }
+
+    /** G13: a wallet of the picked type is bound on the server; a short address gets the server's message. */
+    @Test
+    fun newWalletOfChosenTypeIsBound() {
+        val screen = wallets()
+        val bind: BindDigitalWalletActivity = tap(screen.binding.title.rightTextView)
+        val types: DigitalWalletTypeActivity = tap { bind.onClick(bind.binding.tvType) }
+        waitFor { types.binding.rv.models?.takeIf { it.isNotEmpty() } }
+        clickRow(types.binding.rv, 1)
+        assertEquals("USDT-ERC20", waitFor { bind.binding.tvType.text.toString().ifEmpty { null } })
+        bind.binding.etAddress.setText("0xShort")
+        bind.onClick(bind.binding.btnSubmit)
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { "Invalid wallet address" in it } }!!
+        bind.binding.etAddress.setText("0xAddressThree003")
+        bind.onClick(bind.binding.btnSubmit)
+        val added = waitFor { walletState(player).wallets.getOrNull(2) }!!
+        assertEquals("USDT-ERC20" to "0xAddressThree003", added.type to added.address)
+    }
+}
