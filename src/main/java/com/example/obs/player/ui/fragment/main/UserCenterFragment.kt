@@ -15,11 +15,14 @@ import com.example.obs.player.ui.activity.ranking.RankingActivity
 import com.example.obs.player.ui.activity.mine.HelpActivity
 import com.example.obs.player.ui.activity.mine.SettingActivity
 import com.example.obs.player.ui.activity.mine.UserFollowActivity
+import com.example.obs.player.ui.activity.mine.recharge.RechargeChannelActivity
+import com.example.obs.player.ui.activity.mine.withdraw.WithdrawActivity
 import com.example.obs.player.utils.languageString
 
 /**
  * The Me tab of MainActivity: the player's profile (name, VIP, account id), display currency and balance, the sign-in
- * card, and the entries to settings, followed anchors, messages, leaderboards, help and customer service. Refreshes each time the tab shows again.
+ * card, and the entries to recharge, withdraw, settings, followed anchors, messages, leaderboards, help and customer
+ * service. Refreshes each time the tab shows again.
  */
 class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fragment_user_center) {
     /** The player centre last fetched (null until the first refresh). */
@@ -33,6 +36,8 @@ class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fra
         binding.tvMessage.setOnClickListener { openActivity<NotificationActivity>() }
         binding.tvRanking.setOnClickListener { openActivity<RankingActivity>() }
         binding.tvFollow.setOnClickListener { openActivity<UserFollowActivity>() }
+        binding.tvRecharge.setOnClickListener { openActivity<RechargeChannelActivity>() }
+        binding.tvWithdraw.setOnClickListener { openActivity<WithdrawActivity>() }
         binding.refresh.onRefresh { loadUser() }
     }
 
