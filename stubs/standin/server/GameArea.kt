@@ -1,7 +1,8 @@
 // Stand-in server: the Game area's endpoints (see StandInServer.kt): the game centre's menus and child centres (through
 // the app's version cache: a version and a download address, the content under /game-files/), bet activities,
 // check-lottery, search, login-game (a page under /game-page/), up-score/down-score between the main wallet and a
-// platform's wallet, exchange rates, logout, game rules and the internal game's zip package.
+// platform's wallet, exchange rates, logout, game rules and the internal game's zip package; the conversion screen's
+// platform balances, down-score, recover-all and the automatic-transfer setting.
 package standin.server
 
 import java.io.ByteArrayOutputStream
@@ -60,6 +61,13 @@ class GameWorld {
 
     val rulesUrl = "game-page/rules"
 
+    /** Automatic transfer per player (1 on): /membership-service/members/autoTransfer/get and update. */
+    val autoTransfer = ConcurrentHashMap<String, Int>()
+
+    /** A player's wallet on a platform in the platform's own units: gold held there times the platform's rate. */
+    fun score(username: String, platformId: Long): BigDecimal =
+        (wallets["$username/$platformId"] ?: BigDecimal.ZERO).multiply(rates[platformId] ?: BigDecimal.ONE)
+
     fun all(): List<Game> = (menus.flatMap { it.games } + children.values.flatten()).distinctBy { it.platformId to it.gameId }
 }
 
@@ -104,6 +112,11 @@ private fun h5Page(game: GameWorld.Game) = "<html><body><h1>${game.name}</h1>" +
 
 /** Marks an answer already written to the exchange (a file): StandInServer writes nothing more. */
 const val RAW = "\u0000raw"
+
+private fun StandInServer.platformJson(username: String, platformId: Long) = buildJsonObject {
+    put("platformId", platformId.toString()); put("platformName", "Platform $platformId"); put("logoUrl", "")
+    put("score", games.score(username, platformId).toDouble())
+}
 
 private fun money(v: BigDecimal) = JsonPrimitive(v.stripTrailingZeros().toPlainString())
 
@@ -216,6 +229,42 @@ internal fun StandInServer.gameArea(c: StandInServer.Call): String? {
             c.exchange.sendResponseHeaders(200, zip.size.toLong())
             c.exchange.responseBody.write(zip)
             RAW
+        }
+        c.player == null && (ep.endsWith("platform-balance/get") || ep.endsWith("/game-service/game/down-score") ||
+            ep.endsWith("/game-service/game/recovery-all-balance") || ep.contains("/members/autoTransfer/")) ->
+            error(401, "401", "http.error.auth.error", "Login expired")
+        ep.endsWith("/game-service/game/new/platform-balance/get") -> ok(buildJsonObject {
+            put("balance", c.player!!.balance.toDouble())
+            put("platformList", buildJsonArray { games.rates.keys.sorted().forEach { add(platformJson(c.player!!.username, it)) } })
+        })
+        ep.endsWith("/game-service/game/platform-balance/get") ->
+            ok(platformJson(c.player!!.username, p["platformId"]?.toLongOrNull() ?: 0))
+        ep.endsWith("/game-service/game/down-score") -> {
+            // money: gold back to the main wallet; score: the same in the platform's units
+            val player = c.player!!; val platformId = p["platformId"]?.toLongOrNull() ?: 0
+            val money = p["money"]?.toBigDecimalOrNull(); val score = p["score"]?.toBigDecimalOrNull()
+            when {
+                money == null || score == null || money.signum() <= 0 -> error(400, "G3001", "transfer.amount.error", "Enter an amount")
+                score > games.score(player.username, platformId) || money > (games.wallets["${player.username}/$platformId"] ?: BigDecimal.ZERO) ->
+                    error(400, "G3003", "platform.balance.not.enough", "The platform holds less than that")
+                else -> {
+                    games.wallets.merge("${player.username}/$platformId", money.negate(), BigDecimal::add)
+                    player.balance += money
+                    ok(JsonPrimitive(money(money).content))
+                }
+            }
+        }
+        ep.endsWith("/game-service/game/recovery-all-balance") -> {
+            val player = c.player!!
+            val back = games.wallets.keys.filter { it.startsWith("${player.username}/") }
+                .fold(BigDecimal.ZERO) { sum, key -> sum + (games.wallets.remove(key) ?: BigDecimal.ZERO) }
+            player.balance += back
+            ok(JsonPrimitive(money(back).content))
+        }
+        ep.endsWith("/membership-service/members/autoTransfer/get") -> ok(JsonPrimitive(games.autoTransfer[c.player!!.username] ?: 0))
+        ep.endsWith("/membership-service/members/autoTransfer/update") -> {
+            games.autoTransfer[c.player!!.username] = p["autoTransfer"]?.toIntOrNull() ?: 0
+            ok(JsonPrimitive(true))
         }
         ep.endsWith("/cms-service/configuration/ybbxi/rule") -> ok(buildJsonObject { put("url", c.base + games.rulesUrl) })
         else -> null

@@ -63,3 +63,18 @@ fun com.drake.brv.PageRefreshLayout.scope(
         }
     }.launch(block)
 }
+
+/** The state page's scope (Net's StateCoroutineScope): content shows once the block ends, the error page when it fails. */
+fun com.drake.statelayout.StateLayout.scope(
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    block: suspend CoroutineScope.() -> Unit
+): AndroidScope {
+    val state = this
+    return object : AndroidScope(dispatcher = dispatcher) {
+        override fun launch(block: suspend CoroutineScope.() -> Unit) = super.launch { block(); state.showContent() }
+        override fun handleError(e: Throwable) {
+            state.showError(e)
+            super.handleError(e)
+        }
+    }.launch(block)
+}

@@ -104,6 +104,8 @@ object UserConfig {
         set(value) { priceMethodJson = Json.encodeToString(PriceMethodData.serializer(), value) }
     fun getPriceMethod() = priceMethod
     fun setPriceMethod(method: PriceMethodData) { priceMethod = method }
+    /** [gold] in the display currency. */
+    fun goldToPriceMethod(gold: Number) = priceMethod.goldToPriceMethod(gold.toString())
 
     /** The body that saves the guest account of this device. */
     class GuestDeviceRequest(deviceId: String, appType: String, phone: String, deviceType: String, appVersion: String) :

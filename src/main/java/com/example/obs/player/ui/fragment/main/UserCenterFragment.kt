@@ -14,6 +14,7 @@ import com.example.obs.player.ui.activity.mine.EditProfileActivity
 import com.example.obs.player.ui.activity.ranking.RankingActivity
 import com.example.obs.player.ui.activity.mine.HelpActivity
 import com.example.obs.player.ui.activity.mine.SettingActivity
+import com.example.obs.player.ui.activity.mine.conversion.ConversionActivity
 import com.example.obs.player.utils.languageString
 
 /**
@@ -31,6 +32,7 @@ class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fra
         binding.tvService.setOnClickListener { requireActivity().openOnlineService() }
         binding.tvMessage.setOnClickListener { openActivity<NotificationActivity>() }
         binding.tvRanking.setOnClickListener { openActivity<RankingActivity>() }
+        binding.tvConversion.setOnClickListener { openActivity<ConversionActivity>() }
         binding.refresh.onRefresh { loadUser() }
     }
 

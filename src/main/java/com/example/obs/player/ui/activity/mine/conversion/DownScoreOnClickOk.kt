@@ -2,7 +2,7 @@ package com.example.obs.player.ui.activity.mine.conversion
 
 import com.drake.net.Post
 
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * @Description 额度转换下分操作
@@ -14,7 +14,7 @@ class DownScoreOnClickOk(
     private val platformId: Long,
     private val score: Long
 ) {
-    suspend fun u0_2.execute() {
+    suspend fun CoroutineScope.execute() {
         Post<String>("/game-service/game/down-score") {
             // Money and score are sent as strings, while platformId is sent as a number.
             json("money" to money.toString(), "platformId" to platformId, "score" to score.toString())

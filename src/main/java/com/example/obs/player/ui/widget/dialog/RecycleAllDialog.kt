@@ -3,10 +3,10 @@ package com.example.obs.player.ui.widget.dialog
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drake.channel.c_2
-import com.drake.logcat.b_2
+import com.drake.channel.sendEvent
+import com.drake.logcat.LogCat
 import com.drake.net.Post
 import com.drake.net.utils.scopeDialog
 import com.example.obs.player.R
@@ -100,7 +100,7 @@ class RecycleAllDialog(
         data: PlatformBalanceData, rate: List<GameRateData>,
     ) {
         val layoutInflater = LayoutInflater.from(context)
-        binding = m_2.j(layoutInflater, R.layout.dialog_recycl_all, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_recycl_all, null, false)
         setContentView(binding.root)
         // gameRate must be set before refreshData, since getTotalMoney reads it and lateinit
         // throws if unset.
@@ -123,7 +123,7 @@ class RecycleAllDialog(
             // If the total fails, the list is not filled either.
             adapter!!.setNewData(data)
         } catch (e: Exception) {
-            b_2.q(e)
+            LogCat.e(e)
         }
 
     }
@@ -149,7 +149,7 @@ class RecycleAllDialog(
                 val totalMoney: Double =
                     getTotalMoney(platform)
                 binding.tvTotalMoney.text = UserConfig.getPriceMethod().currencySymbol + totalMoney.formatMoney()
-                c_2.n(all, "recoveryAllBalance")
+                sendEvent(all, "recoveryAllBalance")
                 dismiss()
             }
         }

@@ -55,12 +55,12 @@ class ConversionAdapter(private var listener: OnExchangeClickListener) :
         for (i in rateList!!.indices) {
             if (rateList!![i].platformId == item.platformId) {
                 // The balance is rounded down so the shown amount never exceeds the real score.
-                binding.tvMoney.text = item.score.formatMoney(mode = RoundingMode.DOWN)
-                val (rate) = rateList!![i]
+                binding.tvMoney.text = item.score.formatMoney(roundingMode = RoundingMode.DOWN)
+                val rate = rateList!![i].exchangeInRate
                 // When the platform rate equals the fiat rate, the score is already in fiat terms,
                 // so only rounding is applied.
                 if (rate == UserConfig.getPriceMethod().rate) { // 当汇率等于法币汇率
-                    val conversion = item.score.formatMoney(mode = RoundingMode.HALF_EVEN)
+                    val conversion = item.score.formatMoney(roundingMode = RoundingMode.HALF_EVEN)
                     binding.tvLegalTender.text = "≈  " + UserConfig.getPriceMethod().code + "  " + conversion
                 } else {
                     // 转换成法币
@@ -71,7 +71,7 @@ class ConversionAdapter(private var listener: OnExchangeClickListener) :
                     // and fiat rate 7 give 33.33333333333333 × 7 ≈ 233.33.
                     val value3 = value1.divide(value2, MathContext.DECIMAL64) // 除法
                     val value4 = value3.multiply(BigDecimal(UserConfig.getPriceMethod().rate.toString())) // 乘法
-                    val conversion = value4.formatMoney(mode = RoundingMode.HALF_EVEN)
+                    val conversion = value4.formatMoney(roundingMode = RoundingMode.HALF_EVEN)
                     binding.tvLegalTender.text = "≈  " + UserConfig.getPriceMethod().code + "  " + conversion
                 }
             }
