@@ -17,11 +17,12 @@ import com.example.obs.player.ui.activity.mine.SettingActivity
 import com.example.obs.player.ui.activity.mine.UserFollowActivity
 import com.example.obs.player.ui.activity.mine.recharge.RechargeChannelActivity
 import com.example.obs.player.ui.activity.mine.withdraw.WithdrawActivity
+import com.example.obs.player.ui.activity.mine.conversion.ConversionActivity
 import com.example.obs.player.utils.languageString
 
 /**
  * The Me tab of MainActivity: the player's profile (name, VIP, account id), display currency and balance, the sign-in
- * card, and the entries to recharge, withdraw, settings, followed anchors, messages, leaderboards, help and customer
+ * card, and the entries to recharge, withdraw, game wallets, settings, followed anchors, messages, leaderboards, help and customer
  * service. Refreshes each time the tab shows again.
  */
 class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fragment_user_center) {
@@ -38,6 +39,7 @@ class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fra
         binding.tvFollow.setOnClickListener { openActivity<UserFollowActivity>() }
         binding.tvRecharge.setOnClickListener { openActivity<RechargeChannelActivity>() }
         binding.tvWithdraw.setOnClickListener { openActivity<WithdrawActivity>() }
+        binding.tvConversion.setOnClickListener { openActivity<ConversionActivity>() }
         binding.refresh.onRefresh { loadUser() }
     }
 
