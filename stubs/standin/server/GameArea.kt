@@ -33,6 +33,7 @@ class GameWorld {
         Menu(2, "Lottery", false, listOf(
             Game("L100", 0, "Quick Lottery"), Game("L200", 0, "Night Lottery"),
             Game("H5-1", 0, "Dice H5", areaType = "m", isH5 = true),
+            Game("180204113800041", 0, "1-Minute Win Go"),
         )),
         Menu(3, "Slots", false, listOf(Game("P7", 7, "Fish Hall", areaType = "l", gameType = 3, isExistChild = true))),
     )

@@ -136,4 +136,8 @@ object AppConfig {
 
     /** Sent when the merchant configuration changed: lists whose jumps read it bind again. */
     class ServerStatusChangedEvent
+
+    /** The chip of [gold] (hundredths of gold) among the chips, else a custom chip of [number] (hundredths of the price method). */
+    fun findChip(index: Int, gold: Long, number: Long): Chip =
+        defaultChips.firstOrNull { it.gold == gold } ?: Chip(number = number, gold = gold, isCustom = true)
 }

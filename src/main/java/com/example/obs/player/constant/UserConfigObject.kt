@@ -165,4 +165,7 @@ object UserConfig {
     private var autoTransfer: Int by mmkv { 0 }
     fun isAuto() = autoTransfer
     fun setAuto(value: Int) { autoTransfer = value }
+
+    /** An amount of the price method in gold (same unit). */
+    fun priceMethodToGold(amount: Long): java.math.BigDecimal = priceMethod.priceMethodToGold(amount.toString())
 }

@@ -49,4 +49,7 @@ import com.drake.net.utils.scopeNet
      fun registered(username: String) {
          AdjustUtil.registered()
      }
+
+     /** A bet was placed ([type]: the order type, [money] the stake in hundredths, on [gameName]); counted by the trackers (the stand-in sends nothing). */
+     fun userBet(type: String, money: String, gameName: String?) {}
 }

@@ -157,3 +157,11 @@ fun BigDecimal.div(
     }
 
 fun String.removeThousandsSeparators() = replace(",", "").ifBlank { "0" }
+
+/** An amount of any kind (Long, Double, String ...) formatted as [String.formatMoney] does. */
+fun formatMoney(
+    num: Any?,
+    mode: CalculationMode = CalculationMode.DivHundred,
+    roundingMode: RoundingMode = RoundingMode.HALF_EVEN,
+    scale: Int? = null
+) = num.toString().formatMoney(mode, roundingMode, scale)

@@ -3,10 +3,9 @@ package com.example.obs.player.ui.fragment.game
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class OneGameFragmentObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class OneGameFragmentObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) = function(value)
 
@@ -17,12 +16,12 @@ private class OneGameFragmentObserver(private val function: (Any?) -> Unit) : Ob
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         return other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Hashes the same function that equals compares, keeping hash-based collections consistent
      * with equality.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

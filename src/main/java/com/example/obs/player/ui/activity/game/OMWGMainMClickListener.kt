@@ -1,13 +1,13 @@
 package com.example.obs.player.ui.activity.game
 
 import android.view.View
-import kotlin.jvm.internal.k1_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds eight captured values and the activity so a single click can forward them to the static
  * handler M unchanged.
  */
-class OMWGMainMClickListener(val argument1: k1_2.a_2, val argument2: k1_2.a_2, val argument3: k1_2.a_2, val argument4: k1_2.a_2, val argument5: k1_2.a_2, val argument6: k1_2.a_2, val argument7: k1_2.a_2, val argument8: k1_2.a_2, val omwgActivity: OMWGMainActivity) : View.OnClickListener {
+class OMWGMainMClickListener(val argument1: Ref.BooleanRef, val argument2: Ref.BooleanRef, val argument3: Ref.BooleanRef, val argument4: Ref.BooleanRef, val argument5: Ref.BooleanRef, val argument6: Ref.BooleanRef, val argument7: Ref.BooleanRef, val argument8: Ref.BooleanRef, val omwgActivity: OMWGMainActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Argument order must match M's parameter list; the clicked view is passed last.

@@ -1,6 +1,6 @@
 package com.example.obs.player.ui.fragment.game
 
-private class RefreshOneGameAction(private val fragment: OneGameFragment) : () -> Unit {
+internal class RefreshOneGameAction(private val fragment: OneGameFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.adapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ import com.example.obs.player.vm.game.GameOrderDialogViewModel
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
 import kotlin.text.MatchResult
-import l2.b_2
+import com.drake.spannable.setSpan
 
 internal class OrderBottomText(
     private val viewModel: GameOrderDialogViewModel,
@@ -33,6 +33,6 @@ internal class OrderBottomText(
             formatMoney(totalMoney, CalculationMode.Normal)
         }
         // The currency symbol is prefixed here, so the amount strings above never include it.
-        return b_2.F(UserConfig.getPriceMethod()!!.currencySymbol + baseMoneyStr, ColorSpan("#FF155C"))
+        return (UserConfig.getPriceMethod()!!.currencySymbol + baseMoneyStr).setSpan(ColorSpan("#FF155C"))
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.drake.tooltip.c_2
+import com.drake.tooltip.toast
 import com.example.obs.player.R
 import com.example.obs.player.component.data.dto.PlayerGameOrderDto
 import com.example.obs.player.component.data.dto.PlayerGameOrderDto.OrderArrBean
@@ -300,7 +300,7 @@ class GameOrderAdapter(context: Context) :
                         mOnDelateOrderListener!!.onDeletePosition(position)
                     }else{
                         val msg = String.format(ResourceUtils.getString("game.bet.count.min.format"),"","1")
-                        c_2.m(msg)
+                        toast(msg)
                     }
                 }
             }

@@ -82,23 +82,23 @@ open class GameProductAdapter (
         val view: View
         return if (1 == viewType) {
             view = LayoutInflater.from(context).inflate(R.layout.product_list_one_item, parent, false)
-            ProductViewHolder(view)
+            ProductViewHolder<ViewDataBinding>(view)
         } else if (2 == viewType) {
             view = LayoutInflater.from(context).inflate(R.layout.product_list_item, parent, false)
-            ProductViewHolder(view)
+            ProductViewHolder<ViewDataBinding>(view)
         } else if (3 == viewType) {
             view = LayoutInflater.from(context).inflate(R.layout.product_list_item2, parent, false)
-            ProductViewHolder(view)
+            ProductViewHolder<ViewDataBinding>(view)
         }else if (4 == viewType) {
             view = LayoutInflater.from(context).inflate(R.layout.product_list_item2, parent, false)
-            ProductViewHolder(view)
+            ProductViewHolder<ViewDataBinding>(view)
         }else if (5 == viewType) {
             view = LayoutInflater.from(context).inflate(R.layout.product_onemwingo_list_item, parent, false)
-            ProductViewHolder(view)
+            ProductViewHolder<ViewDataBinding>(view)
         }
         else {
             view = LayoutInflater.from(context).inflate(R.layout.product_list_item, parent, false)
-            ProductViewHolder(view)
+            ProductViewHolder<ViewDataBinding>(view)
         }
     }
 

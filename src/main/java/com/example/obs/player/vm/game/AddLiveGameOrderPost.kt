@@ -37,7 +37,7 @@ suspend inline fun addLiveGameOrderPost(
     // ConvertException with the response.
     try {
         val type = typeTokenOf<OrderResultDto>()
-        return converter.onConvert(type, response) as OrderResultDto
+        return converter.onConvert<OrderResultDto>(type, response) as OrderResultDto
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

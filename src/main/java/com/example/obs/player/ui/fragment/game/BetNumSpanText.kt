@@ -3,7 +3,7 @@ package com.example.obs.player.ui.fragment.game
 import com.drake.spannable.span.ColorSpan
 import kotlin.jvm.internal.Ref
 import kotlin.text.MatchResult
-import l2.b_2
+import com.drake.spannable.setSpan
 
 internal class BetNumSpanText(private val betNum: Ref.IntRef) : Function1<MatchResult, Any?> {
     /**
@@ -11,6 +11,6 @@ internal class BetNumSpanText(private val betNum: Ref.IntRef) : Function1<MatchR
      * built.
      */
     override fun invoke(it: MatchResult): Any? {
-        return b_2.F(betNum.element.toString(), ColorSpan("#FF155C"))
+        return (betNum.element.toString()).setSpan(ColorSpan("#FF155C"))
     }
 }

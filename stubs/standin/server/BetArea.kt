@@ -1,0 +1,141 @@
+// Stand-in server: the Bet area's endpoints (see StandInServer.kt): the in-house lottery games' plays (game detail),
+// their periods on a clock the server owns (a test moves it with [Bets.advance]), a draw for every closed period
+// (latest result and history), orders with their stake taken from the balance (payouts are the real server's
+// business and are not computed), the live games lists, crash history, title content (rules) and the chips.
+package standin.server
+
+import java.math.BigDecimal
+import java.util.WeakHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.random.Random
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+
+/** The in-house games' clock, draws and orders of one server. */
+class Bets {
+    /** A placed order: who, which game and period, the stake (gold) and the order as sent. */
+    class Order(val id: String, val username: String, val gameId: String, val issue: String, val stake: BigDecimal, val json: JsonObject)
+
+    /** How far the server's clock is ahead of the real one (ms). */
+    @Volatile var offset = 0L
+    val periodMs = 60_000L
+    val orders = CopyOnWriteArrayList<Order>()
+
+    fun now() = System.currentTimeMillis() + offset
+    fun period(t: Long = now()) = t / periodMs
+    fun issue(p: Long) = "$p"
+
+    /** Moves the clock on [ms] (periods close, their draws come out). */
+    fun advance(ms: Long) { offset += ms }
+
+    /** The drawn number of a closed period [p] of a game: digits drawn from the game and period. */
+    fun draw(gameId: String, p: Long): String {
+        val r = Random(gameId.hashCode() * 31L + p)
+        return if (gameId == WIN_GO) "${r.nextInt(10)}" else (1..5).joinToString("") { "${r.nextInt(10)}" }
+    }
+
+    companion object {
+        const val WIN_GO = "180204113800041"
+    }
+}
+
+private val betWorlds = WeakHashMap<StandInServer, Bets>()
+
+val StandInServer.bets: Bets get() = synchronized(betWorlds) { betWorlds.getOrPut(this) { Bets() } }
+
+private fun betType(id: String, name: String, group: String, odds: String) = buildJsonObject {
+    put("betTypeId", id); put("betTypeName", name); put("betTypeContent", name); put("betTypeGroupId", group); put("dynamicOdds", odds)
+}
+
+private fun group(id: String, name: String, types: List<JsonObject>) = buildJsonObject {
+    put("betTypeGroupId", id); put("betTypeGroupName", name); put("betTypes", JsonArray(types))
+}
+
+private fun play(gameId: String, fatherId: String, name: String, hasChildren: Boolean, types: List<JsonObject> = emptyList(), groups: List<JsonObject> = emptyList()) =
+    buildJsonObject {
+        put("fatherId", fatherId); put("fatherName", name); put("gameId", gameId); put("hasChildren", hasChildren)
+        put("betTypes", JsonArray(types)); put("betTypeGroups", JsonArray(groups))
+    }
+
+/** The plays of an in-house game: Win Go (colour, number) or a lottery (sum, 2D numbers, bao lo). */
+private fun detail(gameId: String, name: String) = buildJsonObject {
+    put("gameId", gameId); put("gameName", name)
+    put("betTypeGroupDTOList", JsonArray(if (gameId == Bets.WIN_GO) listOf(
+        play(gameId, "W1", "Colour", true, groups = listOf(group("W11", "Colour", listOf("Green", "Red", "Violet").mapIndexed { i, c -> betType("W11$i", c, "W11", "2") }))),
+        play(gameId, "W2", "Number", true, groups = listOf(group("W21", "Number", (0..9).map { betType("W21$it", "$it", "W21", "9") }))),
+    ) else listOf(
+        play(gameId, "P100", "Sum", true, groups = listOf(
+            group("G101", "Big/Small", listOf(betType("B1011", "Big", "G101", "1.98"), betType("B1012", "Small", "G101", "1.98"))),
+            group("G102", "Odd/Even", listOf(betType("B1021", "Odd", "G102", "1.98"), betType("B1022", "Even", "G102", "1.98"))),
+        )),
+        play(gameId, "202012081535067", "2D", false, types = listOf(betType("B201", "2D Head", "G201", "70"), betType("B202", "2D Tail", "G202", "70"))),
+        play(gameId, "202012081535071", "Bao Lo", true, groups = listOf(
+            group("G301", "Bao 2D", listOf(betType("B301", "Bao 2D", "G301", "70"))),
+            group("G302", "Bao 3D", listOf(betType("B302", "Bao 3D", "G302", "600"))),
+            group("G303", "Bao 3D positions", listOf(betType("B303", "Bao 3D positions", "G303", "600"))),
+        )),
+    )))
+}
+
+/** The latest draw of a game: the period before the one on sale. */
+private fun Bets.latest(gameId: String) = buildJsonObject {
+    val p = period() - 1
+    put("gameId", gameId); put("issue", issue(p)); put("openNumber", draw(gameId, p))
+}
+
+internal fun StandInServer.betArea(c: StandInServer.Call): String? {
+    val ep = c.ep
+    val lotteries = games.all().filter { it.platformId == 0L && !it.isH5 }
+    fun gameOf(prefix: String) = lotteries.firstOrNull { it.gameId == ep.substringAfter(prefix) }
+    return when {
+        ep.contains("/order-service/game/game-details/get/") -> {
+            val g = gameOf("/order-service/game/game-details/get/") ?: return error(400, "G2001", "game.not.supported", "No game ${ep.substringAfterLast('/')}")
+            ok(detail(g.gameId, g.name))
+        }
+        ep.contains("/order-service/lottery/issue/get/") -> {
+            val now = bets.now(); val p = bets.period(now)
+            ok(buildJsonObject {
+                put("issue", bets.issue(p)); put("lastIssue", bets.issue(p - 1)); put("serverTime", now)
+                put("closeTime", (p + 1) * bets.periodMs); put("lastOpenTime", p * bets.periodMs); put("nextOpenTime", (p + 1) * bets.periodMs)
+            })
+        }
+        ep.contains("/order-service/lottery/history/get/") -> ok(bets.latest(ep.substringAfterLast('/')))
+        c.player == null && ep.endsWith("/order-service/order/order") -> error(401, "401", "http.error.auth.error", "Login expired")
+        ep.endsWith("/order-service/order/order") -> {
+            val player = c.player!!
+            val order = Json.parseToJsonElement(c.params["orderJsonStr"].orEmpty()).jsonObject
+            val arr = order["orderArr"]!!.jsonObject
+            val gameId = arr["gameId"]!!.jsonPrimitive.content
+            val issue = arr["gameIssue"]?.jsonPrimitive?.content
+            val multiple = arr["multiple"]?.jsonPrimitive?.int ?: 1
+            val hundredths = arr["byteTypeList"]!!.jsonArray.sumOf { it.jsonObject["payMoney"]!!.jsonPrimitive.long } * multiple
+            val stake = BigDecimal(hundredths).movePointLeft(2)
+            synchronized(player) {
+                when {
+                    issue != bets.issue(bets.period()) -> error(400, "P6002", "game.period.closed", "Period $issue is closed")
+                    stake > player.balance -> error(400, "P6001", "balance.not.enough", "Balance too low: ${player.balance.stripTrailingZeros().toPlainString()}")
+                    else -> {
+                        player.balance -= stake
+                        val id = "O${bets.orders.size + 1}"
+                        bets.orders += Bets.Order(id, player.username, gameId, issue, stake, order)
+                        ok(buildJsonObject {
+                            put("orderId", id); put("msg", "Bet placed")
+                            put("excess", player.balance.movePointRight(2).stripTrailingZeros().toPlainString())
+                        })
+                    }
+                }
+            }
+        }
+        else -> null
+    }
+}
