@@ -46,7 +46,15 @@ class Bets {
 
     companion object {
         const val WIN_GO = "180204113800041"
+        const val CRASH = "180204113800050"
+        const val COCKFIGHT = "180204113800051"
     }
+
+    /** The crash point of a closed period of the crash game: 1.00 to 9.99. */
+    fun crashPoint(p: Long) = BigDecimal(100 + Random(CRASH.hashCode() * 31L + p).nextInt(900)).movePointLeft(2)
+
+    /** The games' rules texts (title-content), by game id. */
+    val titles = mutableMapOf(COCKFIGHT to ("Cockfighting rules" to "<p>Bet on the red or the blue cock. A draw returns the stake.</p>"))
 }
 
 private val betWorlds = WeakHashMap<StandInServer, Bets>()
@@ -108,6 +116,23 @@ internal fun StandInServer.betArea(c: StandInServer.Call): String? {
                 put("issue", bets.issue(p)); put("lastIssue", bets.issue(p - 1)); put("serverTime", now)
                 put("closeTime", (p + 1) * bets.periodMs); put("lastOpenTime", p * bets.periodMs); put("nextOpenTime", (p + 1) * bets.periodMs)
             })
+        }
+        ep.endsWith("/order-service/lottery/crash-history/get") -> {
+            val periods = (1..20).map { bets.period() - it }
+            val points = periods.map { bets.crashPoint(it) }
+            fun rate(n: Int) = JsonPrimitive(n.toDouble() / points.size)
+            ok(buildJsonObject {
+                put("gameResultDTOList", buildJsonArray {
+                    periods.forEachIndexed { i, p -> add(buildJsonObject { put("issue", bets.issue(p)); put("openNumber", points[i].toPlainString()) }) }
+                })
+                put("smallWinRate", rate(points.count { it < BigDecimal(2) && it > BigDecimal.ONE }))
+                put("zeroWinRate", rate(points.count { it.compareTo(BigDecimal.ONE) == 0 }))
+                put("bigWinRate", rate(points.count { it >= BigDecimal(2) }))
+            })
+        }
+        ep.contains("/order-service/game/title-content/get/") -> {
+            val (title, content) = bets.titles[ep.substringAfterLast('/')] ?: return error(400, "G2004", "game.not.supported", "No rules for ${ep.substringAfterLast('/')}")
+            ok(buildJsonObject { put("title", title); put("content", content) })
         }
         ep.contains("/order-service/lottery/history/get/") -> ok(bets.latest(ep.substringAfterLast('/')))
         c.player == null && ep.endsWith("/order-service/order/order") -> error(401, "401", "http.error.auth.error", "Login expired")

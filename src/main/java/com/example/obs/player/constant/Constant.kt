@@ -8,4 +8,7 @@ object Constant {
     /** The pick-count tab of the SSC group-3 / group-6 plays (0 = the fewest numbers), named in the order list. */
     @JvmField
     var LM_METHOD_CHECK_RADIO = 0
+
+    /** The stylesheet put before a game's rules HTML that has none of its own. */
+    const val CSS_STYLE_CF = "<style>body{color:#FFFFFF;font-size:14px;line-height:1.5;}img{max-width:100%;}</style>"
 }

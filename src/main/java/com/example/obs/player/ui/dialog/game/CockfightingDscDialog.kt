@@ -47,8 +47,9 @@ class CockfightingDscDialog(val gameId: String?) : BottomDialogFragment() {
          if (!backgroundColor.isNullOrEmpty()) {
             webView.setBackgroundColor(Color.parseColor(backgroundColor))
             // Alpha 0 makes the colour set above fully transparent, so whatever lies behind the
-            // WebView shows through.
-            webView.background.alpha = 0
+            // WebView shows through. A WebView keeps its colour apart from its background, which
+            // may be none.
+            webView.background?.alpha = 0
          }
          // Content without its own style gets the default stylesheet prepended
          webView.loadDataWithBaseURL(
