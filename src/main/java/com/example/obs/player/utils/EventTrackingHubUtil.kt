@@ -57,4 +57,6 @@ import com.drake.net.utils.scopeNet
 
      /** A deposit order was placed: reported to Adjust as a recharge click. */
      fun trackRecharge() = AdjustUtil.clickRecharge()
+     /** A bet was placed ([type]: the order type, [money] the stake in hundredths, on [gameName]); counted by the trackers (the stand-in sends nothing). */
+     fun userBet(type: String, money: String, gameName: String?) {}
 }
