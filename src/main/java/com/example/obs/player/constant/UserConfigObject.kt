@@ -103,6 +103,12 @@ object UserConfig {
         get() = priceMethodJson.takeIf { it.isNotEmpty() }?.let { Json.decodeFromString(PriceMethodData.serializer(), it) } ?: GOLD
         set(value) { priceMethodJson = Json.encodeToString(PriceMethodData.serializer(), value) }
     fun getPriceMethod() = priceMethod
+    /** The price method is gold (coins), not a currency. */
+    @get:JvmName("currencyGold")
+    val isCurrencyGold: Boolean get() = priceMethod.isGold()
+    fun isCurrencyGold() = isCurrencyGold
+    /** Paid rooms are paid for without asking (the pay dialog's auto-pay box). */
+    var autoFee: Boolean by mmkv { false }
     fun setPriceMethod(method: PriceMethodData) { priceMethod = method }
 
     /** The body that saves the guest account of this device. */

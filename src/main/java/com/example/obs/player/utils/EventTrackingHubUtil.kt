@@ -49,4 +49,9 @@ import com.drake.net.utils.scopeNet
      fun registered(username: String) {
          AdjustUtil.registered()
      }
+
+     /** A gift was sent in a room; no tracking SDK takes it here, so it is only logged. */
+     fun sendGift(giftId: String, count: String, giftName: String) {
+         android.util.Log.d(TAG, "sendGift $giftId x$count $giftName")
+     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.example.obs.player.component.data.subscribeAnchorAsync
 import com.example.obs.player.component.data.unsubscribeAnchorAsync
+import com.drake.net.Post
+import com.example.obs.player.component.data.dto.MemberWalletsDto
 import com.example.obs.player.component.net.MicroServerResponse
 import com.example.obs.player.model.AddRewardInfoModel
 import com.example.obs.player.model.IntoRoomRefactor
@@ -27,6 +29,10 @@ class PlayerViewModel : ViewModel() {
     val rewardLiveData = MutableLiveData<MicroServerResponse<AddRewardInfoModel>>()
     /** The follow of the anchor changed: true followed; the server's fan count goes into the room data. */
     val followLiveData = MutableLiveData<Boolean>()
+    /** The player's wallet (the gift panel's balance). */
+    val userSampleInfo = MutableLiveData<MicroServerResponse<MemberWalletsDto>>()
+    /** The anchor's toy is connected: the gift panel offers toys. */
+    val isToyDisplay: Boolean get() = intoRoomDataNew.value?.data?.bauble == true
 
     /** Enters the anchor's room: the answer (or its failure, such as a closed room) goes to intoRoomDataNew. */
     fun intoRoom() = scopeNetLife {
@@ -53,6 +59,12 @@ class PlayerViewModel : ViewModel() {
     /** Pays [money] to watch the anchor's paid room. */
     fun reward(money: String?) = scopeNetLife(block = RewardCoroutine(rewardLiveData, this, money))
         .catch(RewardErrorHandler(rewardLiveData))
+
+    /** Loads the player's balance into userSampleInfo. */
+    fun loadUserSampleInfo() = scopeNetLife {
+        val sampleInfo = Post<MemberWalletsDto>("/finance-service/member-wallets/get").await()
+        userSampleInfo.value = MicroServerResponse(sampleInfo, true, null)
+    }.catch { userSampleInfo.value = MicroServerResponse(null, false, it) }
 
     /** Follows or unfollows the anchor of the room. */
     fun changeFollow(follow: Boolean) = scopeNetLife {

@@ -61,6 +61,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.btnFollow.setOnClickListener { changeAnchorFollowDebounce(Unit) }
         binding.ivGoChangeQuality.setOnClickListener { showStreamRateDialog() }
         binding.close.setOnClickListener { activity.finish() }
+        binding.giftBt.setOnClickListener { SendGiftAction(this).invoke() }
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             val data = response.data
             if (response.isSuccess && data != null) onRoomEntered(data) else onRoomFailed(response.throwable)

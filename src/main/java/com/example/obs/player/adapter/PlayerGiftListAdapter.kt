@@ -92,7 +92,7 @@ class PlayerGiftListAdapter(context: Context) :
             // In gold mode the raw price is divided by a hundred, so "1250" shows as 12.5 in
             // formatted form.
             holder.binding.giftPrice.text =
-                formatMoney(price!!, CalculationMode.DivHundred, RoundingMode.HALF_EVEN, null)
+                price!!.formatMoney(CalculationMode.DivHundred, RoundingMode.HALF_EVEN, null)
         } else {
             holder.binding.tvGiftCurrency.visibility = View.VISIBLE
             holder.binding.ivGiftCurrency.visibility = View.GONE
@@ -104,8 +104,7 @@ class PlayerGiftListAdapter(context: Context) :
 
             // Other pricing methods convert the gold price first and then apply the same
             // divide-by-hundred formatting.
-            holder.binding.giftPrice.text = formatMoney(
-                UserConfig.getPriceMethod().goldToPriceMethod(price),
+            holder.binding.giftPrice.text = UserConfig.getPriceMethod().goldToPriceMethod(price).formatMoney(
                 CalculationMode.DivHundred,
                 RoundingMode.HALF_EVEN,
                 null

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager.widget.ViewPager
 import com.drake.channel.sendEvent
-import com.drake.engine.base.a_2
+import com.drake.engine.base.currentActivity
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
@@ -30,6 +30,8 @@ import com.example.obs.player.component.data.dto.GiftListDto
 import com.example.obs.player.component.data.dto.MemberWalletsDto
 import com.example.obs.player.component.data.dto.UserDetailsNewDto
 import com.example.obs.player.component.net.MicroServerResponse
+import com.example.obs.player.component.net.ResponseThrowable
+import com.example.obs.player.interfaces.BaseItemOnClickListener
 import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.Constant
 import com.example.obs.player.constant.UserConfig
@@ -275,13 +277,13 @@ class GiftListFragment : BaseFragment() {
                 )
                 val playerGiftListAdapter = PlayerGiftListAdapter(activity!!)
                 playerGiftListAdapterList!!.add(playerGiftListAdapter)
-                playerGiftListAdapter.isShowToy = false
+                playerGiftListAdapter.setShowToy(false)
                 playerGiftListAdapter.dataList = tempList
 
                 // The chosen bean is written into every page's adapter, not just the one tapped.
                 // This is why any adapter, including adapter 0, holds the current selection, and
                 // why tapping on one page clears the highlight on the others.
-                playerGiftListAdapter.setItemOnClickListener { bean: GiftListDto.RowsBean?, _: Int ->
+                playerGiftListAdapter.itemOnClickListener = BaseItemOnClickListener { bean: GiftListDto.RowsBean?, _: Int ->
                     for (i in playerGiftListAdapters!!.indices) {
                         playerGiftListAdapters!![i].selectBean = bean
                         playerGiftListAdapters!![i].notifyItemRangeChanged(0, playerGiftListAdapters!![i].dataList.size)
@@ -343,18 +345,19 @@ class GiftListFragment : BaseFragment() {
 
         }
 
-        catch?.catch {
+        // The scope's catch hands the failure as its argument: the checks below are on it.
+        catch?.catch { e -> with(e) {
             if (this is ResponseException) {
-                // An HTTP 400 from the send endpoint is treated as a lack of funds and opens the
+                // A 400 answer of the send endpoint is treated as a lack of funds and opens the
                 // recharge prompt. Other codes show the server message only for the listed
                 // expected codes.
-                when (response.code()) {
+                when ((cause as? ResponseThrowable)?.httpCode) {
                     400 -> {
                         showRechargeDialog()
                     }
 
                     else -> {
-                        if (onResponseException(expectedCodes = arrayOf("M6027","L1041"))) {
+                        if (onResponseException("M6027", "L1041")) {
                             message?.let {
                                 showToast(it)
                             }
@@ -363,11 +366,11 @@ class GiftListFragment : BaseFragment() {
                 }
             } else if (this is ServerResponseException) {
                 // A server 500 shows a fixed localized message instead of the raw response.
-                if (this.response.code() == 500) {
+                if (this.response.code == 500) {
                     showToast(languageString("cmd_509"))
                 }
             }
-        }
+        } }
 
     }
 
@@ -441,7 +444,7 @@ class GiftListFragment : BaseFragment() {
     }
 
     private fun toActivity(c: Class<*>) {
-        a_2.c()?.let {
+        currentActivity?.let {
             it.startActivity(Intent(it, c))
         }
     }

@@ -1,0 +1,109 @@
+// Stand-in server: the live-room overlays' endpoints (see StandInServer.kt): the gift list (viibo list and the plain
+// one), sending a gift (its price from the balance, published on the room's MQTT topic), the backpack and its send,
+// the toys and their send, the wallet the gift panel shows, the room notices (index and list). Kept per server.
+package standin.server
+
+import java.math.BigDecimal
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/** The gifts and toys of one server, the players' backpacks and the notices. */
+class GiftShop {
+    /** A gift; [price] in hundredths of a coin. */
+    class Gift(val id: String, val name: String, val price: Int, val bauble: Boolean = false)
+    /** A toy; [price] in hundredths of a coin, [grade] the vibration level it gives. */
+    class Toy(val id: String, val name: String, val price: Int, val grade: Int)
+    /** A notice: a text one (linkMethod 0) or a web page (linkMethod 1, [url]). */
+    class Notice(val id: Int, val title: String, val content: String, val url: String = "", val type: Int = 1)
+
+    val gifts = mutableListOf(
+        Gift("1", "Rose", 100), Gift("2", "Heart", 500), Gift("3", "Kiss", 1000), Gift("4", "Cake", 2000, bauble = true),
+        Gift("5", "Ring", 5000), Gift("6", "Car", 10000), Gift("7", "Yacht", 50000), Gift("8", "Castle", 100000),
+        Gift("9", "Rocket", 200000), Gift("10", "Planet", 500000),
+    )
+    val toys = mutableListOf(Toy("1", "Buzz", 200, 1), Toy("2", "Wave", 800, 3))
+    /** Gifts held in the backpack: player id to gift id to count. */
+    val backpacks = ConcurrentHashMap<Int, MutableMap<String, Int>>()
+    /** Rooms (anchor ids) whose anchor has connected a toy. */
+    val toyRooms = mutableSetOf("101")
+    val notices = mutableListOf(
+        Notice(1, "Welcome", "Be kind in the rooms."),
+        Notice(2, "Gift week", "", url = "https://notice.invalid/gift-week", type = 1),
+    )
+
+    fun gift(id: String?) = gifts.firstOrNull { it.id == id }
+}
+
+private val shops = WeakHashMap<StandInServer, GiftShop>()
+
+val StandInServer.gifts: GiftShop get() = synchronized(shops) { shops.getOrPut(this) { GiftShop() } }
+
+private fun GiftShop.Gift.json(count: Int = 0) = buildJsonObject {
+    put("id", id); put("giftName", name); put("price", price.toString()); put("imgUrl", "")
+    put("isBaubleRelated", if (bauble) "1" else "0"); put("giftCount", count)
+}
+
+internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
+    val ep = c.ep
+    val shop = gifts
+    // prices and balances are both in hundredths of a coin (the app shows both divided by 100)
+    fun cost(price: Int, count: Int) = BigDecimal(price).multiply(BigDecimal(count))
+    return when {
+        ep.endsWith("/messaging-service/liiww/v3/getViibo/list") || ep.endsWith("/messaging-service/gift/get/list") ->
+            ok(buildJsonArray { shop.gifts.forEach { add(it.json()) } })
+        ep.endsWith("/finance-service/member-wallets/get") -> {
+            val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
+            ok(buildJsonObject { put("balance", me.balance.toPlainString()) })
+        }
+        ep.endsWith("/messaging-service/gift/send") -> {
+            val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
+            val gift = shop.gift(c.params["giftId"]) ?: return error(400, "M6021", "gift.not.exist", "No such gift")
+            val room = live.rooms[c.params["anchorId"]] ?: return error(400, "L1001", "live.room.not.exist", "The live room does not exist")
+            val count = c.params["giftNum"]?.toIntOrNull()?.takeIf { it > 0 } ?: return error(400, "M6027", "gift.num.incorrect", "Wrong gift count")
+            val total = cost(gift.price, count)
+            if (me.balance < total) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
+            me.balance -= total
+            live.publish(room.anchorId, CMD_GIFT, buildJsonObject { put("nickname", me.username); put("giftName", gift.name); put("giftNum", count) })
+            ok(JsonPrimitive(me.balance.toPlainString()))
+        }
+        ep.endsWith("/messaging-service/gift/package/list") -> {
+            val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
+            val held = shop.backpacks[me.id].orEmpty()
+            ok(buildJsonArray { held.filter { it.value > 0 }.forEach { (id, n) -> shop.gift(id)?.let { add(it.json(n)) } } })
+        }
+        ep.endsWith("/messaging-service/gift/package/send") -> {
+            val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
+            val gift = shop.gift(c.params["giftId"]) ?: return error(400, "M6021", "gift.not.exist", "No such gift")
+            val room = live.rooms[c.params["anchorId"]] ?: return error(400, "L1001", "live.room.not.exist", "The live room does not exist")
+            val count = c.params["giftCount"]?.toIntOrNull()?.takeIf { it > 0 } ?: return error(400, "M6027", "gift.num.incorrect", "Wrong gift count")
+            val held = shop.backpacks.getOrPut(me.id) { ConcurrentHashMap() }
+            if ((held[gift.id] ?: 0) < count) return error(403, "M6027", "gift.package.not.enough", "Not enough of this gift in the backpack")
+            held[gift.id] = held.getValue(gift.id) - count
+            live.publish(room.anchorId, CMD_GIFT, buildJsonObject { put("nickname", me.username); put("giftName", gift.name); put("giftNum", count) })
+            ok(JsonPrimitive(held.getValue(gift.id).toString()))
+        }
+        ep.endsWith("/messaging-service/toy/get/list") -> ok(buildJsonArray {
+            shop.toys.forEach { add(buildJsonObject { put("id", it.id); put("toyName", it.name); put("toyPrice", it.price.toString()); put("baubleGrade", it.grade) }) }
+        })
+        ep.endsWith("/messaging-service/toy/send") -> {
+            val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
+            val toy = shop.toys.firstOrNull { it.id == c.params["toyId"] } ?: return error(400, "M6021", "toy.not.exist", "No such toy")
+            val room = live.rooms[c.params["anchorId"]] ?: return error(400, "L1001", "live.room.not.exist", "The live room does not exist")
+            if (room.anchorId !in shop.toyRooms) return error(403, "L1041", "live.toy.offline", "The anchor's toy is not connected")
+            val total = cost(toy.price, 1)
+            if (me.balance < total) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
+            me.balance -= total
+            live.publish(room.anchorId, CMD_TOY, buildJsonObject { put("nickname", me.username); put("toyName", toy.name); put("grade", toy.grade) })
+            ok(JsonPrimitive(me.balance.toPlainString()))
+        }
+        else -> null
+    }
+}
+
+/** Room messages of this area: a gift sent, a toy set going. */
+const val CMD_GIFT = 10005
+const val CMD_TOY = 10006
