@@ -1,6 +1,5 @@
 package com.example.obs.player.interfaces;
 
-
 public abstract interface BaseItemOnClickListener<T extends java.lang.Object> {
     
     /**

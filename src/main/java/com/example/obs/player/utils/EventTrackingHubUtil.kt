@@ -59,4 +59,8 @@ import com.drake.net.utils.scopeNet
      fun trackRecharge() = AdjustUtil.clickRecharge()
      /** A bet was placed ([type]: the order type, [money] the stake in hundredths, on [gameName]); counted by the trackers (the stand-in sends nothing). */
      fun userBet(type: String, money: String, gameName: String?) {}
+     /** A gift was sent in a room; no tracking SDK takes it here, so it is only logged. */
+     fun sendGift(giftId: String, count: String, giftName: String) {
+         android.util.Log.d(TAG, "sendGift $giftId x$count $giftName")
+     }
 }
