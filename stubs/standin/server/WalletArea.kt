@@ -43,8 +43,6 @@ class WalletState {
     val uploads = mutableMapOf<String, ByteArray>()
     /** Withdrawals a day, and those left today. */
     var timesLeft = 5
-    /** The fund password as the withdraw pages send it: md5(password + the key the server hands out, none here). */
-    var fundPassword = ""
 }
 
 private val walletStates = Collections.synchronizedMap(WeakHashMap<StandInServer.Player, WalletState>())
@@ -55,8 +53,7 @@ private fun md5(text: String) = BigInteger(1, MessageDigest.getInstance("MD5").d
 
 /** Sets the player's fund password (as the settings page would). */
 fun setFundPassword(p: StandInServer.Player, plain: String) {
-    userState(p).fundPassword = md5(plain + "PASSWORD_SALT_PLACEHOLDER")
-    walletState(p).fundPassword = md5(plain)
+    userState(p).fundPassword = md5(plain + SALT)
 }
 
 /** The billing side confirms an order paid: the balance rises and its turnover becomes due. The only way an order is paid. */
@@ -168,7 +165,7 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
         ep.endsWith("/withdraw-app/withdraw") -> {
             val amount = cents(c.params["amount"] ?: c.params["currency"])
             when {
-                s.fundPassword.isEmpty() || c.params["password"] != s.fundPassword ->
+                userState(p).fundPassword.let { it.isEmpty() || c.params["password"] != it } ->
                     error(400, "F3001", "withdraw.password.wrong", "The fund password is wrong")
                 amount.signum() <= 0 || amount > p.balance -> error(400, "F3002", "withdraw.balance.short", "The amount is above the balance")
                 s.timesLeft <= 0 -> error(400, "F3003", "withdraw.times.none", "No withdrawals left today")
