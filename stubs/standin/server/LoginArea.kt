@@ -101,7 +101,7 @@ private fun StandInServer.reset(contact: String?, p: Map<String, String?>): Stri
     val player = account(contact) ?: return error(400, "M1003", "account.not.registered", "This account is not registered")
     checkCode(contact, p["verifyCode"])?.let { return it }
     player.password = p["password"].orEmpty()
-    return ok(JsonPrimitive(player.username))
+    return ok(buildJsonObject { put("result", true) })
 }
 
 private fun imageOf(code: String): ByteArray {
