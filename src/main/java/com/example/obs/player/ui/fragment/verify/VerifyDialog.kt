@@ -184,6 +184,11 @@ class VerifyDialog : BottomSheetDialogFragment() {
         binding.close.setDebounceListener {
             dismiss()
         }
+        // The layout's action (no binding expressions compiled here): send the code first, then verify the typed one.
+        binding.verifyAction.setDebounceListener {
+            if (viewModel.step == null) viewModel.sendVerifyCode()
+            else viewModel.apply { verifyInputText = binding.verifyInput.text.toString() }.verifyVerifyCode()
+        }
         binding.btnContactCustom.setDebounceListener {
             // activity is null once detached; the tap is then ignored.
             activity?.also { openOnlineService(it) }
