@@ -26,7 +26,8 @@ class StandInServer : AutoCloseable {
     }
 
     /** One request as an area file (LoginArea.kt, HomeArea.kt ...) sees it. */
-    class Call(val ep: String, val params: Map<String, String>, val player: Player?, val base: String, val exchange: HttpExchange) {
+    class Call(val ep: String, val params: Map<String, String>, val player: Player?, val base: String, val exchange: HttpExchange,
+               val body: ByteArray = ByteArray(0)) {
         /** The request's query parameters. */
         val query: Map<String, String> get() = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
@@ -86,7 +87,8 @@ class StandInServer : AutoCloseable {
 
     private fun answer(ex: HttpExchange) {
         val path = ex.requestURI.path
-        val text = ex.requestBody.readBytes().decodeToString()
+        val rawBody = ex.requestBody.readBytes()
+        val text = rawBody.decodeToString()
         val params: Map<String, String> = if (text.trimStart().startsWith("{"))
             Json.parseToJsonElement(text).let { it as JsonObject }.mapValues { (_, v) -> (v as? JsonPrimitive)?.content ?: v.toString() }
         else text.split('&').filter { '=' in it }.associate {
@@ -165,7 +167,7 @@ class StandInServer : AutoCloseable {
             ep.endsWith("/membership-service/migrate-data/check") -> ok(buildJsonArray { migrations.forEach { add(JsonPrimitive(it)) } })
             ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
-            else -> Call(ep, params, player, base, ex).let { c ->
+            else -> Call(ep, params, player, base, ex, rawBody).let { c ->
                 (loginArea(c) ?: homeArea(c) ?: liveRoomArea(c) ?: gameArea(c) ?: userArea(c) ?: walletArea(c))
                     ?.also { raw = c.bytes }
             }

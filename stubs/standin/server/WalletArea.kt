@@ -82,6 +82,18 @@ private val payWays = mapOf(
 /** The wallet types the server takes (id, name). */
 private val walletTypes = listOf("t1" to "USDT-TRC20", "t2" to "USDT-ERC20")
 
+/** The parts of a multipart/form-data body by name (a file part's content as sent). */
+private fun multipart(c: StandInServer.Call): Map<String, ByteArray> {
+    val boundary = c.exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+    if (boundary.isNullOrEmpty()) return emptyMap()
+    val text = String(c.body, Charsets.ISO_8859_1)
+    return text.split("--$boundary").mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n", "")
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+    }.toMap()
+}
+
 private fun cents(v: String?) = (v?.toBigDecimalOrNull() ?: BigDecimal.ZERO).movePointLeft(2)
 private fun BigDecimal.hundredths() = movePointRight(2).toLong()
 
@@ -129,6 +141,13 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
                 }
             }
         }
+        ep.endsWith("/cms-service/oss/updateFileByComid") -> {
+            val parts = multipart(c)
+            val file = parts["file"] ?: return error(400, "C1001", "upload.file.missing", "No file")
+            val address = "${c.base}oss/" + String(parts["fileName"] ?: "upload".toByteArray())
+            s.uploads[address] = file
+            ok(JsonPrimitive(address))
+        }
         ep.endsWith("/transaction-order/deposit/latest") -> s.orders.lastOrNull()?.let { o ->
             ok(buildJsonObject { put("orderId", o.id); put("amount", o.amount.hundredths()); put("status", o.status) })
         } ?: error(400, "F2003", "pay.order.none", "No deposit order")
@@ -173,8 +192,8 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
                 amount.signum() <= 0 || amount > p.balance -> error(400, "F3002", "withdraw.balance.short", "The amount is above the balance")
                 s.timesLeft <= 0 -> error(400, "F3003", "withdraw.times.none", "No withdrawals left today")
                 else -> {
-                    p.balance -= amount; s.timesLeft--
                     s.withdrawals += Withdrawal(amount, c.params["bankId"], c.params["walletId"])
+                    s.timesLeft--; p.balance -= amount
                     ok(JsonPrimitive("W${ids.incrementAndGet()}"))
                 }
             }

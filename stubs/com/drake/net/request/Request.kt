@@ -16,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -86,7 +87,12 @@ open class BodyRequest : BaseRequest() {
     private var body: RequestBody? = null
     private val form = FormBody.Builder()
 
-    override fun param(name: String, value: Any?) { form.add(name, value?.toString() ?: return) }
+    private val files = mutableListOf<Pair<String, java.io.File>>()
+
+    /** A File goes as a multipart file part (the body becomes multipart), anything else as a form field. */
+    override fun param(name: String, value: Any?) {
+        if (value is java.io.File) files += name to value else form.add(name, value?.toString() ?: return)
+    }
     fun json(body: String?) { this.body = body?.toRequestBody(MediaConst.JSON) }
     fun json(body: JSONObject?) = json(body?.toString())
     fun json(body: JSONArray?) = json(body?.toString())
@@ -94,7 +100,12 @@ open class BodyRequest : BaseRequest() {
     fun json(vararg body: Pair<String, Any?>) = json(body.toMap())
 
     override fun buildRequest(): Request {
-        val requestBody = if (method == Method.GET) null else body ?: form.build()
+        val requestBody = if (method == Method.GET) null else body ?: if (files.isEmpty()) form.build() else
+            okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).apply {
+                val fields = form.build()
+                for (i in 0 until fields.size) addFormDataPart(fields.name(i), fields.value(i))
+                files.forEach { (name, file) -> addFormDataPart(name, file.name, file.asRequestBody()) }
+            }.build()
         return okHttpRequest.method(method.name, requestBody).url(httpUrl.build()).build()
     }
 }

@@ -1,12 +1,14 @@
 package com.example.obs.player.ui.activity.mine.recharge
 
-import android.widget.TextView
+import android.content.Intent
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.PayChannelData
 import com.example.obs.player.ui.activity.mine.group.WebViewActivity
 import com.example.obs.player.ui.dialog.base.TipDialog
+import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeAgentFragment
+import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeDigitCoinFragment
 import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeFragment01
 import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeFragment02
 import com.example.obs.player.waitFor
@@ -15,12 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.markPaid
 import standin.server.walletState
 
-/** Recharge from the Me tab against the stand-in server: channels and pay ways (G2), deposit orders and their result (G3). */
+/** Recharge from the Me tab against the stand-in server: channels and pay ways (G2), deposit orders and their result (G3), crypto (G4), screenshot transfer (G5), agent (G6). */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest : WalletTestBase() {
 
@@ -95,5 +99,50 @@ class RechargeTest : WalletTestBase() {
         assertEquals("Pending", acceptTip().status())
         assertEquals(0, order.status)
         assertEquals("12.5", player.balance.toPlainString())
+    }
+
+    /** G4/G5: the crypto pay way shows the server's address and QR code and copies the address; the transfer's screenshot is uploaded (kept on the server) and the order placed with it. */
+    @Test
+    fun cryptoAddressAndScreenshotOrder() {
+        signIn()
+        val recharge = rechargeScreen(1)
+        recharge.page<RechargeAgentFragment>()
+        clickRow(recharge.binding.rvChannel, 1)
+        val page = recharge.page<RechargeDigitCoinFragment>()
+        val way = page.binding.m!!
+        assertEquals("TStandInUsdtAddress0001", way.digitalWalletAddress)
+        assertTrue(way.qrCodeUrl.endsWith("/qr/usdt.png"))
+        page.onClick(page.binding.btnCopyLink)
+        assertEquals("TStandInUsdtAddress0001", (RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+
+        page.binding.etInputAmount.setText("100")
+        assertTrue(page.binding.btnNext.isEnabled)
+        val shot: RechargeScreenshotActivity = tap { page.onClick(page.binding.btnNext) }
+        val picture = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shot.uploadImage(picture.path)
+        val m = shot.binding.m!!
+        waitFor { m.finish.takeIf { it } }!!
+        val kept = walletState(player).uploads.entries.single()
+        assertEquals(listOf<Byte>(1, 2, 3, 4), kept.value.toList())
+        shot.onClick(shot.binding.btnFinish)
+        waitFor { m.showResult.takeIf { it } }!!
+        val order = walletState(player).orders.single()
+        assertEquals(kept.key to "100.00", order.image to order.amount.toPlainString())
+        assertEquals(0, order.status)
+    }
+
+    /** G6: an agent recharge gets its order id from the server, then the agent's page opens with it and the amount. */
+    @Test
+    fun agentRechargeOpensAgentPage() {
+        signIn()
+        val page = rechargeScreen(1).page<RechargeAgentFragment>()
+        clickRow(page.binding.rvAmount, 1)
+        assertEquals("200", page.viewModel.display.inputAmount)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        page.onClick(page.binding.btnNext)
+        val agent = nextStarted()
+        val order = walletState(player).orders.single()
+        assertEquals(Intent.ACTION_VIEW, agent.action)
+        assertEquals(order.id to "200", agent.data!!.getQueryParameter("orderId") to agent.data!!.getQueryParameter("amount"))
     }
 }
