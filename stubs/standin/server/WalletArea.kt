@@ -184,6 +184,11 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
                 })
             }
         })
+        ep.contains("/member-banks/app/") && c.exchange.requestMethod == "PUT" ->
+            s.cards.firstOrNull { it.id == ep.substringAfterLast('/') }?.let { card ->
+                s.cards.forEach { it.default = it === card }
+                ok(JsonPrimitive(""))
+            } ?: error(400, "F5001", "bank.card.unknown", "Unknown card")
         ep.endsWith("/withdraw-app/withdraw") -> {
             val amount = cents(c.params["amount"] ?: c.params["currency"])
             when {

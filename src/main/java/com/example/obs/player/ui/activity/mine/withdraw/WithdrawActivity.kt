@@ -36,6 +36,7 @@ class WithdrawActivity : BasicToolbarActivity<ActivityWithdrawBinding>(R.layout.
         title = languageString("common.withdraw")
         binding.btnSubmit.setOnClickListener(this)
         binding.tvDigital.setOnClickListener(this)
+        binding.tvBank.setOnClickListener(this)
     }
 
     override fun initData() {
@@ -60,6 +61,7 @@ class WithdrawActivity : BasicToolbarActivity<ActivityWithdrawBinding>(R.layout.
     override fun onClick(v: View) {
         when (v) {
             binding.btnSubmit -> withdraw()
+            binding.tvBank -> openActivity<ChooseBankCardActivity>("currency" to currencyCode)
             binding.tvDigital -> digitalChannel?.let {
                 openActivity<DCWithdrawActivity>("configuration" to it, "currencyCode" to currencyCode,
                     "currencySymbol" to UserConfig.priceMethod.currencySymbol)

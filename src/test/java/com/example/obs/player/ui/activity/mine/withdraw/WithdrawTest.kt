@@ -3,6 +3,8 @@ package com.example.obs.player.ui.activity.mine.withdraw
 import com.example.obs.player.ui.activity.mine.recharge.WalletTestBase
 import com.example.obs.player.waitFor
 import com.example.obs.player.R
+import com.drake.brv.utils.models
+import com.example.obs.player.model.BankCardModel
 import com.example.obs.player.ui.dialog.base.TipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ import standin.server.markPaid
 import standin.server.setFundPassword
 import standin.server.walletState
 
-/** Withdraw from the Me tab against the stand-in server: to a bank card (G7), to a digital wallet (G8), the audit (G9). */
+/** Withdraw from the Me tab against the stand-in server: to a bank card (G7), to a digital wallet (G8), the audit (G9), the card list (G11). */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest : WalletTestBase() {
 
@@ -102,5 +104,19 @@ class WithdrawTest : WalletTestBase() {
         val tip = waitFor { ShadowDialog.getLatestDialog() as? TipDialog }!!
         assertEquals("Part of the balance still needs turnover before it can be withdrawn", tip.binding.message.text.toString())
         assertEquals(0, walletState(player).withdrawals.size)
+    }
+
+    /** G11: the card list shows the server's cards with the default checked; tapping another makes it the default on the server. */
+    @Test
+    fun cardListAndDefaultCard() {
+        val screen = withdrawScreen()
+        walletState(player).cards += Card("c2", "Other Bank", "6333 **** 0002", "Ann Lee")
+        val cards: ChooseBankCardActivity = tap(screen.binding.tvBank)
+        val list = waitFor { cards.binding.rv.models?.takeIf { it.size == 2 } }!!.map { it as BankCardModel }
+        assertEquals(listOf("c1", "c2"), list.map { it.id })
+        assertEquals(0, cards.pos)
+        clickRow(cards.binding.rv, 1, R.id.cl)
+        assertEquals("c2", waitFor { walletState(player).cards.firstOrNull { it.default }?.id?.takeIf { it == "c2" } })
+        assertEquals(false to true, list[0].isDefault to list[1].isDefault)
     }
 }
