@@ -189,6 +189,26 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
                 s.cards.forEach { it.default = it === card }
                 ok(JsonPrimitive(""))
             } ?: error(400, "F5001", "bank.card.unknown", "Unknown card")
+        ep.endsWith("/v2/member-banks/configBank") -> ok(buildJsonArray {
+            listOf("Stand-in Bank", "Harbour Bank", "Summit Bank").forEach { name ->
+                add(buildJsonObject { put("name", name); put("logoUrl", "${c.base}bank/${name.length}.png") })
+            }
+        })
+        ep.endsWith("/finance-service/member-banks/app") -> {
+            val holder = c.params["realName"].orEmpty()
+            when {
+                s.fundPassword.isEmpty() || c.params["payPassword"] != s.fundPassword -> error(400, "F3001", "withdraw.password.wrong", "The fund password is wrong")
+                holder.isBlank() -> error(400, "F5002", "bank.holder.empty", "The holder's name is missing")
+                c.params["cardNumber"].isNullOrBlank() -> error(400, "F5003", "bank.card.empty", "The card number is missing")
+                else -> {
+                    val default = s.cards.isEmpty() || c.params["isDefault"] == "1"
+                    if (default) s.cards.forEach { it.default = false }
+                    s.cards += Card("c${ids.incrementAndGet()}", c.params["subBankName"].orEmpty(), c.params["cardNumber"]!!, holder, default)
+                    userState(p).realName = holder
+                    ok(JsonPrimitive(""))
+                }
+            }
+        }
         ep.endsWith("/withdraw-app/withdraw") -> {
             val amount = cents(c.params["amount"] ?: c.params["currency"])
             when {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 加载银行列表并显示
  */
-private suspend fun CoroutineScope.loadBankList(
+internal suspend fun CoroutineScope.loadBankList(
     stateLayout: StateLayout,
     activity: BankSelectActivity
 ) {

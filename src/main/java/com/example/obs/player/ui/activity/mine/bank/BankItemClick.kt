@@ -7,7 +7,7 @@ import com.example.obs.player.model.BankListModel
 /**
  * 条目单击事件
  */
-private class BankItemClick(
+internal class BankItemClick(
     private val setup: BindingAdapter,
     private val activity: BankSelectActivity,
 ) :

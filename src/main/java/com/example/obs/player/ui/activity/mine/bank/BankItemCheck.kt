@@ -6,7 +6,7 @@ import com.example.obs.player.model.BankListModel
 /**
  * 条目状态选中
  */
-private class BankItemCheck(
+internal class BankItemCheck(
     private val setup: BindingAdapter
 ) :
     Function3<Int, Boolean, Boolean, Unit> {
