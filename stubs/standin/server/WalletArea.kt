@@ -189,6 +189,11 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
                 s.cards.forEach { it.default = it === card }
                 ok(JsonPrimitive(""))
             } ?: error(400, "F5001", "bank.card.unknown", "Unknown card")
+        ep.endsWith("/finance-service/currcy/get/member") -> ok(buildJsonArray {
+            listOf(Triple("GOLD", "", true), Triple("USD", "$", true), Triple("VND", "₫", true), Triple("THB", "฿", false)).forEach { (code, symbol, visible) ->
+                add(buildJsonObject { put("currencyCode", code); put("name", code); put("currencySymbol", symbol); put("visible", visible) })
+            }
+        })
         ep.endsWith("/v2/member-banks/configBank") -> ok(buildJsonArray {
             listOf("Stand-in Bank", "Harbour Bank", "Summit Bank").forEach { name ->
                 add(buildJsonObject { put("name", name); put("logoUrl", "${c.base}bank/${name.length}.png") })

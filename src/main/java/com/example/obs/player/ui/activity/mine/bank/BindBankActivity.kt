@@ -31,6 +31,7 @@ class BindBankActivity : BasicToolbarActivity<ActivityBindBankBinding>(R.layout.
     override fun initView() {
         title = languageString("bank.bind")
         binding.tvBank.setOnClickListener(this)
+        binding.tvCurrency.setOnClickListener(this)
         binding.btnSubmit.setOnClickListener(this)
         binding.etName.setText(UserConfig.userData.realName)
         binding.tvCurrency.text = currencyCode
@@ -61,6 +62,7 @@ class BindBankActivity : BasicToolbarActivity<ActivityBindBankBinding>(R.layout.
     override fun onClick(v: View) {
         when (v) {
             binding.tvBank -> openActivity<BankSelectActivity>("bankName" to bankName)
+            binding.tvCurrency -> openActivity<CurrencySelectActivity>("currencyCode" to currencyCode)
             binding.btnSubmit -> submit()
         }
     }

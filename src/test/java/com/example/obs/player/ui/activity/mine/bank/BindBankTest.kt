@@ -24,7 +24,7 @@ class BindBankTest : WalletTestBase() {
         return tap(settings.binding.tvBank)
     }
 
-    /** G10: a searched and picked bank, the holder and the card are stored on the server; a missing holder gets the code's message. */
+    /** G10: a searched and picked bank, a visible currency, the holder and the card are stored on the server; a missing holder gets the code's message. */
     @Test
     fun cardIsBoundAfterHolderIsGiven() {
         signIn()
@@ -36,6 +36,11 @@ class BindBankTest : WalletTestBase() {
         assertEquals(listOf("Harbour Bank"), banks.binding.rv.models!!.map { (it as BankListModel).name })
         clickRow(banks.binding.rv, 0)
         assertEquals("Harbour Bank", waitFor { bind.binding.tvBank.text.toString().ifEmpty { null } })
+
+        val currencies: CurrencySelectActivity = tap(bind.binding.tvCurrency)
+        waitFor { currencies.binding.rv.models?.takeIf { it.size == 3 } }!!
+        clickRow(currencies.binding.rv, 1)
+        assertEquals("USD", waitFor { bind.currencyCode.takeIf { it == "USD" } })
 
         bind.binding.etName.setText("")
         bind.binding.etCardNumber.setText("6222 0000 1111 3333")

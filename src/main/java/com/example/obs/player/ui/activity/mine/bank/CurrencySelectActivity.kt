@@ -51,7 +51,7 @@ class CurrencySelectActivity:BasicActivity<ActivityCurrencySelectBinding>(R.layo
                         }
 
                         // The event carries the tapped model and is sent before finish().
-                        model.sendEvent("Select_currencyCode")
+                        sendEvent(model, "Select_currencyCode")
                         finish()
                     }
                 }.models = it
