@@ -1,7 +1,14 @@
 package com.example.obs.player.ui.dialog.base
 
 import android.content.Context
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** A bottom sheet the app's pickers and confirmations (clean cache ...) sit in. */
-open class BottomSheetGridDialog(context: Context?) : BottomSheetDialog(context!!)
+open class BottomSheetGridDialog(context: Context?) : BottomSheetDialog(context!!) {
+    /** A full-screen sheet opens fully expanded and skips the half-open state. */
+    fun setFullScreen(fullScreen: Boolean) {
+        behavior.skipCollapsed = fullScreen
+        if (fullScreen) behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+}

@@ -22,7 +22,7 @@ import com.example.obs.player.utils.GlideUtils2;
 
 import java.util.List;
 
-import o7.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 银行选择对话框
@@ -59,8 +59,8 @@ public class BottomBankSelectDialogBuilder {
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setAdapter(bankListAdapter);
         // q0(false) and W(true) are called on ptrLayout with their effect not shown here.
-        binding.ptrLayout.q0(false);
-        binding.ptrLayout.W(true);
+        binding.ptrLayout.setEnableRefresh(false);
+        binding.ptrLayout.setEnableLoadMore(true);
         binding.clone.setOnClickListener(v -> {
             if (dialog != null) {
                 dialog.dismiss();
@@ -124,7 +124,7 @@ public class BottomBankSelectDialogBuilder {
         this.onLoadMoreListener = onLoadMoreListener;
         if (binding != null) {
             // Only takes effect if builde() has already run.
-            binding.ptrLayout.r(onLoadMoreListener);
+            binding.ptrLayout.setOnLoadMoreListener(onLoadMoreListener);
         }
         return this;
     }
