@@ -53,6 +53,9 @@ class Bets {
     /** The crash point of a closed period of the crash game: 1.00 to 9.99. */
     fun crashPoint(p: Long) = BigDecimal(100 + Random(CRASH.hashCode() * 31L + p).nextInt(900)).movePointLeft(2)
 
+    /** The betting chips (hundredths of gold); a custom chip follows them. */
+    val chips = mutableListOf(100L, 500L, 1000L, 5000L)
+
     /** The games' rules texts (title-content), by game id. */
     val titles = mutableMapOf(COCKFIGHT to ("Cockfighting rules" to "<p>Bet on the red or the blue cock. A draw returns the stake.</p>"))
 }
@@ -115,6 +118,15 @@ internal fun StandInServer.betArea(c: StandInServer.Call): String? {
             ok(buildJsonObject {
                 put("issue", bets.issue(p)); put("lastIssue", bets.issue(p - 1)); put("serverTime", now)
                 put("closeTime", (p + 1) * bets.periodMs); put("lastOpenTime", p * bets.periodMs); put("nextOpenTime", (p + 1) * bets.periodMs)
+            })
+        }
+        ep.endsWith("/game-service/chip/list") -> {
+            val rate = mapOf("GOLD" to 1.0, "USD" to 0.01, "VND" to 250.0)[c.params["priceMethod"]] ?: 1.0
+            ok(buildJsonArray {
+                bets.chips.forEach { gold ->
+                    add(buildJsonObject { put("number", (gold * rate).toLong()); put("gold", gold); put("isCustom", false) })
+                }
+                add(buildJsonObject { put("number", 0); put("gold", 0); put("isCustom", true) })
             })
         }
         ep.endsWith("/order-service/lottery/crash-history/get") -> {

@@ -87,6 +87,9 @@ object AppConfig {
     /** The chips last given by the server (GameChip.chips), used until the current ones load. */
     var defaultChips: List<Chip> by mmkv { emptyList() }
 
+    /** The chip the player last picked (a custom chip with the amount typed). */
+    var lastChip: Chip? by mmkv { null }
+
     /** Guest (demo) account: signed in as a guest, once, with [guestPhone]; not yet saved; default password. */
     var isGuestLogin: Boolean by mmkv { false }
     var onceLogin: Boolean by mmkv { false }

@@ -4,6 +4,12 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.RadioButton
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.drake.net.utils.scopeNetLife
+import com.example.obs.player.adapter.PokerChipAdapter
+import com.example.obs.player.component.data.GameChip
+import com.example.obs.player.component.data.getChipListAsync
+import com.example.obs.player.constant.UserConfig
 import com.drake.tooltip.toast
 import com.example.obs.player.R
 import com.example.obs.player.base.BasicActivity
@@ -20,7 +26,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * An in-house lottery game (extras gameId, showType, gameName): its plays as tabs, the picks of the play on show
- * (random pick, clear) with the bet count, the stake, the period on sale with its countdown, the last draw and the
+ * (random pick, clear) with the bet count, the stake (typed, or the chip picked), the period on sale with its countdown, the last draw and the
  * balance. "Bet" lists the orders the picks make (GameOrderDialogFragment), which places them.
  */
 open class GameMainActivity : BasicActivity<ActivityGameMainBinding>(R.layout.activity_game_main) {
@@ -38,6 +44,7 @@ open class GameMainActivity : BasicActivity<ActivityGameMainBinding>(R.layout.ac
     private var countDown: CountDownTimer? = null
     private var closeTime = 0L
     private var observing = false
+    lateinit var chipAdapter: PokerChipAdapter
 
     override fun initView() {
         binding.back.setOnClickListener { finish() }
@@ -52,6 +59,9 @@ open class GameMainActivity : BasicActivity<ActivityGameMainBinding>(R.layout.ac
         binding.bet.setOnClickListener { bet() }
         if (!observing) {
             observing = true
+            chipAdapter = PokerChipAdapter(this)
+            binding.chips.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.chips.adapter = chipAdapter
             viewModel.balance.observe(this) { binding.balance.text = it }
         }
         buildPlays()
@@ -65,6 +75,10 @@ open class GameMainActivity : BasicActivity<ActivityGameMainBinding>(R.layout.ac
     }
 
     override fun initData() {
+        scopeNetLife {
+            val chips = GameChip.chips(getChipListAsync(UserConfig.getPriceMethod().code).await())
+            chipAdapter.setDataList(chips.toMutableList())
+        }
         viewModel.loadGame(gameId, GameMainActivityInitData1(this), GameMainActivityInitData2(this),
             GameMainActivityInitData3(this), GameMainActivityInitData4(this))
     }
@@ -138,7 +152,9 @@ open class GameMainActivity : BasicActivity<ActivityGameMainBinding>(R.layout.ac
     /** The orders of the picks at the stake typed, listed for placing. */
     private fun bet() {
         val fragment = currentFragment ?: return
-        val money = binding.money.text.toString().toBigDecimalOrNull()?.multiply(BigDecimal(100))?.toLong() ?: 0
+        val typed = binding.money.text.toString().toBigDecimalOrNull()
+        val money = if (typed != null) UserConfig.priceMethodToGold(typed.multiply(BigDecimal(100)).toLong()).toLong()
+        else chipAdapter.dataList.getOrNull(chipAdapter.selectPosition)?.gold ?: 0
         if (money <= 0) {
             toast(ResourceUtils.getString("game.input.amount").ifEmpty { "Enter a stake" })
             return

@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.obs.player.R
+import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.ui.widget.dialog.PokerChipInputDialog
+import org.robolectric.shadows.ShadowDialog
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpInternalGame
 import com.example.obs.player.ui.activity.main.MainActivity
@@ -128,6 +131,29 @@ class LotteryBetTest {
         dialog.binding.placeAnOrder.performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "closed" in it } }!!.startsWith("Period"))
         assertTrue(server.bets.orders.isEmpty())
+    }
+
+    /** E3: the server's chips show; a picked chip and a custom chip's amount are kept, and the chip is the stake. */
+    @Test
+    fun chipsPickedAndCustomChipKept() {
+        signIn("50")
+        app.jumpInternalGame("L100", 1, false, "", "Quick Lottery")
+        val game = open(GameMainActivity::class.java)
+        val chips = waitFor { game.chipAdapter.dataList.takeIf { it.size == 5 } }!!
+        assertEquals(listOf(100L, 500L, 1000L, 5000L, 0L), chips.map { it.number })
+        game.binding.chips.holder(1).performClick()
+        assertEquals(500L, AppConfig.lastChip!!.gold)
+        game.binding.chips.holder(4).performClick()
+        val input = ShadowDialog.getLatestDialog() as PokerChipInputDialog
+        input.input.setText("7")
+        input.yes.performClick()
+        assertEquals(700L to true, AppConfig.lastChip!!.number to AppConfig.lastChip!!.isCustom)
+        assertEquals(4, game.chipAdapter.selectPosition)
+        game.tap(0, 0)
+        game.binding.bet.performClick()
+        game.orderDialog().binding.placeAnOrder.performClick()
+        waitFor { server.bets.orders.takeIf { it.isNotEmpty() } }
+        assertEquals(BigDecimal("43"), server.players.getValue("ann").balance.stripTrailingZeros())
     }
 
     companion object {
