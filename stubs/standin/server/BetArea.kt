@@ -124,9 +124,9 @@ internal fun StandInServer.betArea(c: StandInServer.Call): String? {
             val rate = mapOf("GOLD" to 1.0, "USD" to 0.01, "VND" to 250.0)[c.params["priceMethod"]] ?: 1.0
             ok(buildJsonArray {
                 bets.chips.forEach { gold ->
-                    add(buildJsonObject { put("number", (gold * rate).toLong()); put("gold", gold); put("isCustom", false) })
+                    add(buildJsonObject { put("id", bets.chips.indexOf(gold)); put("number", (gold * rate).toLong()); put("gold", gold); put("isCustom", false) })
                 }
-                add(buildJsonObject { put("number", 0); put("gold", 0); put("isCustom", true) })
+                add(buildJsonObject { put("id", bets.chips.size); put("number", 0); put("gold", 0); put("isCustom", true) })
             })
         }
         ep.endsWith("/order-service/lottery/crash-history/get") -> {

@@ -29,7 +29,8 @@ class GameOrderAdapter(context: Context) :
 
     private var showGoodsName = false
     private var goodsName = ""
-    private var isLiveGame = false
+    @set:JvmName("setLiveGameValue")
+    var isLiveGame = false
     var orderType = 1
     private fun setNameColor(
         bean: ProductListBean,

@@ -11,6 +11,8 @@ data class Chip(
     var isShow: Boolean = true,
     val icon: Int = 0,
     val iconWithPadding: Int = 0,
+    /** The chip's place in the list the server gives (the custom chip last). */
+    var id: Int = 0,
 ) : java.io.Serializable {
     /** The chips of one pricing method. */
     data class PokerList(val priceMethod: String, val chips: List<Chip>)

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.channel.receiveTag
-import com.drake.engine.base.BaseDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import com.drake.spannable.replaceSpan
 import com.drake.tooltip.toast
 import com.example.obs.player.R
@@ -26,7 +27,8 @@ import kotlin.jvm.internal.Ref
  * the multiple (1, 2, 5, 10, 20 times), the period on sale with its countdown, the total and the balance. Placing
  * sends the orders; the listener hears of the success (and of "clear all").
  */
-open class GameOrderDialogFragment : BaseDialog<DialogPlayerGameOrderBinding>() {
+open class GameOrderDialogFragment : DialogFragment() {
+    lateinit var binding: DialogPlayerGameOrderBinding
     interface OnGameOrderListener {
         fun onAddOrderSuccess(resMsg: String?, balance: String)
         fun onClearAllOrder()
@@ -45,14 +47,21 @@ open class GameOrderDialogFragment : BaseDialog<DialogPlayerGameOrderBinding>() 
         this.listener = listener
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.dialog_player_game_order, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_player_game_order, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
 
     fun getStringResource(key: String): String = ResourceUtils.getString(key)
 
     open fun isLiveStyle() = false
 
-    override fun initView() {
+    open fun initView() {
         val args = requireArguments()
         viewModel = ViewModelProvider(this)[GameOrderDialogViewModel::class.java].apply {
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -104,8 +113,6 @@ open class GameOrderDialogFragment : BaseDialog<DialogPlayerGameOrderBinding>() 
         subOpenInfo()
         showTotal()
     }
-
-    override fun initData() {}
 
     /** Hears the refusals for a low balance: the recharge prompt. */
     open fun subOpenInfo() {

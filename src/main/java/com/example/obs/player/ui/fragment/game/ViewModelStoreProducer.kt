@@ -7,6 +7,6 @@ internal class ViewModelStoreProducer(private val ownerProducer: Function0<*>) :
     override fun invoke(): ViewModelStore {
         // The cast fails if the producer returns something that is not a ViewModelStoreOwner.
         val owner = ownerProducer() as ViewModelStoreOwner
-        return owner.getViewModelStore()
+        return owner.viewModelStore
     }
 }
