@@ -24,7 +24,7 @@ import kotlinx.serialization.json.put
 /** The in-house games' clock, draws and orders of one server. */
 class Bets {
     /** A placed order: who, which game and period, the stake (gold) and the order as sent. */
-    class Order(val id: String, val username: String, val gameId: String, val issue: String, val stake: BigDecimal, val json: JsonObject)
+    class Order(val id: String, val username: String, val gameId: String, val issue: String, val stake: BigDecimal, val json: JsonObject, val anchorId: String? = null)
 
     /** How far the server's clock is ahead of the real one (ms). */
     @Volatile var offset = 0L
@@ -46,6 +46,8 @@ class Bets {
 
     companion object {
         const val WIN_GO = "180204113800041"
+        /** The room message of a bet placed in the room. */
+        const val CMD_BET = 10020
         const val CRASH = "180204113800050"
         const val COCKFIGHT = "180204113800051"
     }
@@ -98,6 +100,38 @@ private fun detail(gameId: String, name: String) = buildJsonObject {
     )))
 }
 
+/** An order of the player: its stake (the items' payMoney in hundredths, times the multiple) is taken from the
+ * balance when the order is for the period on sale; one placed in a room ([anchorId]) is published on the room's topic. */
+private fun StandInServer.placeOrder(c: StandInServer.Call, anchorId: String?): String {
+    val player = c.player!!
+    val order = Json.parseToJsonElement(c.params["orderJsonStr"].orEmpty()).jsonObject
+    val arr = order["orderArr"]!!.jsonObject
+    val gameId = arr["gameId"]!!.jsonPrimitive.content
+    val issue = arr["gameIssue"]?.jsonPrimitive?.content
+    val multiple = arr["multiple"]?.jsonPrimitive?.int ?: 1
+    val hundredths = arr["byteTypeList"]!!.jsonArray.sumOf { it.jsonObject["payMoney"]!!.jsonPrimitive.long } * multiple
+    val stake = BigDecimal(hundredths).movePointLeft(2)
+    val answer = synchronized(player) {
+        when {
+            issue != bets.issue(bets.period()) -> return error(400, "P6002", "game.period.closed", "Period $issue is closed")
+            stake > player.balance -> return error(400, "P6001", "balance.not.enough", "Balance too low: ${player.balance.stripTrailingZeros().toPlainString()}")
+            else -> {
+                player.balance -= stake
+                val id = "O${bets.orders.size + 1}"
+                bets.orders += Bets.Order(id, player.username, gameId, issue, stake, order, anchorId)
+                buildJsonObject {
+                    put("orderId", id); put("msg", "Bet placed")
+                    put("excess", player.balance.movePointRight(2).stripTrailingZeros().toPlainString())
+                }
+            }
+        }
+    }
+    if (anchorId != null) live.publish(anchorId, Bets.CMD_BET, buildJsonObject {
+        put("nickname", player.username); put("gameId", gameId); put("issue", issue); put("stake", stake.toPlainString())
+    })
+    return ok(answer)
+}
+
 /** The latest draw of a game: the period before the one on sale. */
 private fun Bets.latest(gameId: String) = buildJsonObject {
     val p = period() - 1
@@ -147,32 +181,10 @@ internal fun StandInServer.betArea(c: StandInServer.Call): String? {
             ok(buildJsonObject { put("title", title); put("content", content) })
         }
         ep.contains("/order-service/lottery/history/get/") -> ok(bets.latest(ep.substringAfterLast('/')))
-        c.player == null && ep.endsWith("/order-service/order/order") -> error(401, "401", "http.error.auth.error", "Login expired")
-        ep.endsWith("/order-service/order/order") -> {
-            val player = c.player!!
-            val order = Json.parseToJsonElement(c.params["orderJsonStr"].orEmpty()).jsonObject
-            val arr = order["orderArr"]!!.jsonObject
-            val gameId = arr["gameId"]!!.jsonPrimitive.content
-            val issue = arr["gameIssue"]?.jsonPrimitive?.content
-            val multiple = arr["multiple"]?.jsonPrimitive?.int ?: 1
-            val hundredths = arr["byteTypeList"]!!.jsonArray.sumOf { it.jsonObject["payMoney"]!!.jsonPrimitive.long } * multiple
-            val stake = BigDecimal(hundredths).movePointLeft(2)
-            synchronized(player) {
-                when {
-                    issue != bets.issue(bets.period()) -> error(400, "P6002", "game.period.closed", "Period $issue is closed")
-                    stake > player.balance -> error(400, "P6001", "balance.not.enough", "Balance too low: ${player.balance.stripTrailingZeros().toPlainString()}")
-                    else -> {
-                        player.balance -= stake
-                        val id = "O${bets.orders.size + 1}"
-                        bets.orders += Bets.Order(id, player.username, gameId, issue, stake, order)
-                        ok(buildJsonObject {
-                            put("orderId", id); put("msg", "Bet placed")
-                            put("excess", player.balance.movePointRight(2).stripTrailingZeros().toPlainString())
-                        })
-                    }
-                }
-            }
-        }
+        c.player == null && (ep.endsWith("/order-service/order/order") || ep.endsWith("/order-service/order/live-order")) ->
+            error(401, "401", "http.error.auth.error", "Login expired")
+        ep.endsWith("/order-service/order/order") -> placeOrder(c, null)
+        ep.endsWith("/order-service/order/live-order") -> placeOrder(c, c.params["anchorId"])
         else -> null
     }
 }

@@ -104,7 +104,7 @@ open class GameOrderDialogFragment : DialogFragment() {
             dismiss()
         }
         binding.placeAnOrder.setOnClickListener { placeOrder() }
-        viewModel!!.balance.observe(this) { binding.balance.text = it }
+        viewModel!!.balance.observe(this) { binding.balance.text = com.example.obs.player.utils.formatMoney(it) }
         mPeriods = args.getString("periods")
         val closeTime = args.getLong("closeTime")
         if (closeTime > 0) {
