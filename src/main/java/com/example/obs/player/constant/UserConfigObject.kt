@@ -63,7 +63,7 @@ object UserConfig {
 
     /** The salt hashed with passwords before they are sent (MD5Util). */
     @get:JvmName("keyValue") @set:JvmName("keyValue")
-    var key: String by mmkv { "" }
+    var key: String by mmkv { "PASSWORD_SALT_PLACEHOLDER" }
     fun getKey() = key
 
     /** The longest national number of the phone region (libphonenumber's example number), 12 if unknown. */
@@ -103,7 +103,15 @@ object UserConfig {
         get() = priceMethodJson.takeIf { it.isNotEmpty() }?.let { Json.decodeFromString(PriceMethodData.serializer(), it) } ?: GOLD
         set(value) { priceMethodJson = Json.encodeToString(PriceMethodData.serializer(), value) }
     fun getPriceMethod() = priceMethod
+    /** The price method is gold (coins), not a currency. */
+    @get:JvmName("currencyGold")
+    val isCurrencyGold: Boolean get() = priceMethod.isGold()
+    fun isCurrencyGold() = isCurrencyGold
+    /** Paid rooms are paid for without asking (the pay dialog's auto-pay box). */
+    var autoFee: Boolean by mmkv { false }
     fun setPriceMethod(method: PriceMethodData) { priceMethod = method }
+    /** [gold] in the display currency. */
+    fun goldToPriceMethod(gold: Number) = priceMethod.goldToPriceMethod(gold.toString())
 
     /** The body that saves the guest account of this device. */
     class GuestDeviceRequest(deviceId: String, appType: String, phone: String, deviceType: String, appVersion: String) :

@@ -50,6 +50,17 @@ import com.drake.net.utils.scopeNet
          AdjustUtil.registered()
      }
 
+     /** The advertising id (looked up off the main thread; empty when the device gives none), kept in [gpsAdId]. */
+     suspend fun getGoogleAdvertisingId(): String = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+         runCatching { com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(app).id }.getOrNull().orEmpty()
+     }.also { gpsAdId = it }
+
+     /** A deposit order was placed: reported to Adjust as a recharge click. */
+     fun trackRecharge() = AdjustUtil.clickRecharge()
      /** A bet was placed ([type]: the order type, [money] the stake in hundredths, on [gameName]); counted by the trackers (the stand-in sends nothing). */
      fun userBet(type: String, money: String, gameName: String?) {}
+     /** A gift was sent in a room; no tracking SDK takes it here, so it is only logged. */
+     fun sendGift(giftId: String, count: String, giftName: String) {
+         android.util.Log.d(TAG, "sendGift $giftId x$count $giftName")
+     }
 }
