@@ -6,9 +6,12 @@ import com.example.obs.player.R
 import com.example.obs.player.base.BasicActivity
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.databinding.ActivityEditProfileBinding
+import com.example.obs.player.model.RegisterModel
+import com.example.obs.player.ui.activity.login.RegisterActivity
 
 /**
- * The player's profile: nickname and real name (edited on ModifyUserInfoActivity), phone and e-mail. Shows the
+ * The player's profile: nickname and real name (edited on ModifyUserInfoActivity), phone and e-mail (bound or
+ * changed on RegisterActivity's steps). Shows the
  * player centre fetched again each time it comes to the front.
  */
 class EditProfileActivity : BasicActivity<ActivityEditProfileBinding>(R.layout.activity_edit_profile) {
@@ -16,6 +19,13 @@ class EditProfileActivity : BasicActivity<ActivityEditProfileBinding>(R.layout.a
         binding.title.setDefaultLeftIcoListener { finish() }
         binding.tvNickname.setOnClickListener { openActivity<ModifyUserInfoActivity>("modifyFieldName" to "nickname") }
         binding.tvRealName.setOnClickListener { openActivity<ModifyUserInfoActivity>("modifyFieldName" to "realName") }
+        // phone and e-mail: bound on RegisterActivity's bind step, or changed through its old-then-new steps
+        binding.tvPhone.setOnClickListener {
+            openActivity<RegisterActivity>("ref" to if (UserConfig.userData.phoneText.isEmpty()) RegisterModel.REF_BIND_PHONE else RegisterModel.REF_CHANGE_PHONE_OLD)
+        }
+        binding.tvEmail.setOnClickListener {
+            openActivity<RegisterActivity>("ref" to if (UserConfig.userData.emailText.isEmpty()) RegisterModel.REF_BIND_EMAIL else RegisterModel.REF_CHANGE_EMAIL_OLD)
+        }
     }
 
     override fun initData() {}

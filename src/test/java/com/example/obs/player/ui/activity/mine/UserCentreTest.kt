@@ -11,6 +11,10 @@ import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.R
+import com.example.obs.player.model.RegisterModel
+import com.example.obs.player.ui.activity.login.RegisterActivity
+import com.example.obs.player.ui.activity.login.VerifySMSActivity
+import com.example.obs.player.ui.dialog.VerifyCodeDialog
 import com.example.obs.player.utils.MD5Util
 import com.example.obs.player.ui.fragment.main.UserCenterFragment
 import com.example.obs.player.ui.fragment.mine.UserFocusFragment
@@ -60,9 +64,9 @@ class UserCentreTest {
 
     /** Taps [view] and opens the activity it starts, as Android would. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> tap(view: View): T {
+    private fun <T : Activity> tap(view: View, click: (View) -> Unit = { it.performClick() }): T {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        view.performClick()
+        click(view)
         val intent: Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
@@ -102,6 +106,24 @@ class UserCentreTest {
         assertEquals("Annie", waitFor { userState(player).nickname.takeIf { it == "Annie" } })
         assertTrue(waitUntil { modify.isFinishing })
         assertEquals("Annie", UserConfig.userData.nickname)
+    }
+
+    /** H2: the profile's e-mail opens the bind step; the image code, then the code sent to the address, bind it on the server. */
+    @Test
+    fun emailIsBoundFromTheProfile() {
+        signIn()
+        val profile: EditProfileActivity = tap(settings().binding.tvProfile)
+        val form: RegisterActivity = tap(profile.binding.tvEmail)
+        assertEquals(RegisterModel.REF_BIND_EMAIL, form.model.ref)
+        form.binding.etAccount.setText("ann@example.com")
+        form.onClick(form.binding.btnNext)
+        val image = waitFor { form.supportFragmentManager.fragments.filterIsInstance<VerifyCodeDialog>().firstOrNull()?.takeIf { it.isAdded } }!!
+        image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(RegisterModel.REF_BIND_EMAIL)}"] })
+        val sms: VerifySMSActivity = tap(image.binding.tvConfirm) { image.onClick(it) }
+        sms.binding.etActivationCode.setText(waitFor { server.codes["ann@example.com"] })
+        val done: BindSuccessfulActivity = tap(sms.binding.btnNex) { sms.onClick(it) }
+        assertEquals("ann@example.com", player.email)
+        assertTrue(!done.isFinishing)
     }
 
     /** C7: the Me tab's follows page lists the followed anchors; the follow icon unfollows on the server, a row opens the room. */
