@@ -216,6 +216,26 @@ class SettingsFlowTest {
         assertEquals(SplashActivity::class.java.name, started().component!!.className)
     }
 
+    /** I2: a picked operating region is kept, sent to the server as the member's area, and the app restarts. */
+    @Test
+    fun regionChangesTheMemberArea() {
+        signIn()
+        val regions: SelectRegionActivity = tap(settings().binding.llRegion)
+        val rv = regions.binding.rv
+        val index = waitFor { rv.models?.indexOfFirst { (it as? RegionCheckedModel)?.region?.abbr == "VN" }?.takeIf { it >= 0 } }!!
+        rv.scrollToPosition(index)
+        waitFor {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
+            rv.findViewHolderForAdapterPosition(index)
+        }!!.itemView.findViewById<View>(R.id.item).performClick()
+        app.clearNextStartedActivities()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        assertEquals("VN", AppConfig.currentRegion.abbr)
+        assertEquals("VN", waitFor { standin.server.userState(server.players.getValue("ann")).area.takeIf { it == "VN" } })
+        assertEquals(SplashActivity::class.java.name, started().component!!.className)
+    }
+
     companion object {
         lateinit var server: StandInServer
 
