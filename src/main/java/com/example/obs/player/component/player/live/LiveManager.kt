@@ -4,7 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.app.Dialog
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.ui.widget.dialog.PlayerPayDialog
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,7 +55,9 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         private set
     val danMuAdapter = DanMuAdapter()
     var streamRateDialog: AlertDialog? = null
-    var payDialog: AlertDialog? = null
+    var payDialog: PlayerPayDialog? = null
+    /** Opens the fund-password screen when recharging needs one first. */
+    val settingPasswordContract = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     init {
         binding.lifecycleOwner = activity
@@ -74,7 +80,13 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             binding.btnFollow.visibility = if (followed) View.GONE else View.VISIBLE
         }
         mViewModel.rewardLiveData.observe(activity) { response ->
-            if (response.isSuccess) roomInfoNew?.let { it.buy = true; startPlay(it) } else toast(response.throwable?.message)
+            if (response.isSuccess) roomInfoNew?.let { payDialog?.dismiss(); it.buy = true; startPlay(it) }
+            else {
+                // a payment that failed does not stay set to repeat by itself
+                UserConfig.autoFee = false
+                payDialog?.checkBoxRecovery(false)
+                toast(response.throwable?.message)
+            }
         }
         EventBus.getDefault().register(this)
     }
@@ -204,13 +216,49 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             .setPositiveButton(languageString("common.confirm"), null).show()
     }
 
-    /** A paid room: the price to watch; paying goes to the server's reward and plays the stream when it passes. */
+    /**
+     * A paid room: with auto-pay on it is paid at once, else the pay dialog asks (pay, auto-pay, recharge); paying goes
+     * to the server's reward and plays the stream when it passes. Closing the dialog leaves the room.
+     */
     private fun showPayDialog(room: IntoRoomRefactor) {
-        payDialog = AlertDialog.Builder(activity).setMessage(languageString("live.pay.watch", room.payPrice))
-            .setPositiveButton(languageString("common.confirm")) { _, _ -> mViewModel.reward(room.payPrice.toString()) }
-            .setNegativeButton(languageString("common.cancel")) { _, _ -> activity.finish() }
-            .show()
+        if (UserConfig.autoFee) return rewardAnchor(true, RewardKind.AUTO_REWARD)
+        payDialog = PlayerPayDialog(activity).apply {
+            title = languageString("live.pay.watch", room.payPrice)
+            setPrice(room.payPrice.toString())
+            setCancelable(false)
+            onPlayerPayListener = object : PlayerPayDialog.OnPlayerPayListener {
+                override fun onPay(dialog: Dialog?, autoPay: Boolean) = OnPayAction(this@LiveManager, autoPay).invoke()
+                override fun onExcess(dialog: Dialog?) = OnExcessAction(this@LiveManager).invoke()
+                override fun goTuiGuang(dialog: Dialog?) {}
+                override fun autoCheck(ischeck: Boolean) = AutoCheckToggleAction(this@LiveManager, ischeck).invoke()
+            }
+            show()
+        }
     }
+
+    /** Pays the room's price to watch; [autoPay] keeps paying the next paid rooms without asking. */
+    fun rewardAnchor(autoPay: Boolean, kind: RewardKind) {
+        val room = roomInfoNew ?: return
+        UserConfig.autoFee = autoPay
+        mViewModel.reward(room.payPrice.toString())
+    }
+
+    private var lastAutoRewardToggle = -1000L
+
+    /** Turns auto-pay on or off; a second change within half a second is dropped. */
+    fun debounceToggleAutoReward(enabled: Boolean) {
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now - lastAutoRewardToggle < 500) return
+        lastAutoRewardToggle = now
+        DebounceToggleAutoRewardLambda(this).invoke(enabled)
+    }
+
+    fun toggleAutoReward(enabled: Boolean) {
+        UserConfig.autoFee = enabled
+    }
+
+    /** How a room's price is paid: from the pay dialog, or by auto-pay on entering. */
+    enum class RewardKind { REWARD_USER, AUTO_REWARD }
 
     companion object {
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */

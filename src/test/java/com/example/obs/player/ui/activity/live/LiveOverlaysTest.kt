@@ -2,6 +2,7 @@ package com.example.obs.player.ui.activity.live
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,8 @@ import java.util.Properties
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.example.obs.player.ui.activity.mine.SettingPasswordActivity
+import standin.server.LiveRooms
 import standin.server.StandInServer
 import standin.server.gifts
 import standin.server.live
@@ -108,6 +114,7 @@ class LiveOverlaysTest {
         room?.destroy()
         MqttManager.getInstance().shutDownAndRelease()
         server.players.clear()
+        UserConfig.autoFee = false
         UserConfig.logout()
     }
 
@@ -143,6 +150,49 @@ class LiveOverlaysTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         assertNotNull(waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is ConfirmRechargeDialog } })
         assertEquals(BigDecimal("1250"), player.balance)
+    }
+
+    /** D7: a paid room asks to pay; paid once it plays and asks again in the next one; with auto-pay checked the one after is paid without asking. */
+    @Test
+    fun paidRoomsArePaidOnceOrAutomatically() {
+        server.live.rooms["105"] = LiveRooms.Room("105", "Ivy", payPrice = 30)
+        server.live.rooms["106"] = LiveRooms.Room("106", "Eva", payPrice = 20)
+        var activity = enter("103")
+        var pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
+        pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
+        assertEquals("stream-103-hd", waitFor { activity.mLiveProxy.playingStreamId })
+        assertFalse(pay.isShowing)
+        assertEquals(BigDecimal("1200"), player.balance)
+        room?.destroy()
+        activity = enter("105")
+        pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
+        pay.findViewById<CheckBox>(R.id.autoCheck)!!.performClick()
+        pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
+        assertEquals("stream-105-hd", waitFor { activity.mLiveProxy.playingStreamId })
+        assertTrue(UserConfig.autoFee)
+        room?.destroy()
+        activity = enter("106")
+        assertEquals("stream-106-hd", waitFor { activity.mLiveProxy.playingStreamId })
+        assertNull(activity.mLiveProxy.payDialog)
+        assertEquals(BigDecimal("1150"), player.balance)
+        assertEquals(setOf(player.id), server.live.rooms.getValue("106").buyers)
+    }
+
+    /** D7: paying without the balance shows the server's reason, leaves auto-pay off, and the dialog's recharge asks for a fund password first. */
+    @Test
+    fun payingWithoutBalanceLeadsToRecharge() {
+        player.balance = BigDecimal("20")
+        server.live.rooms["107"] = LiveRooms.Room("107", "Uma", payPrice = 50)
+        val activity = enter("107")
+        val pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
+        pay.findViewById<CheckBox>(R.id.autoCheck)!!.performClick()
+        pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
+        assertEquals("Insufficient balance (F1001)", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertFalse(pay.findViewById<CheckBox>(R.id.autoCheck)!!.isChecked)
+        assertFalse(UserConfig.autoFee)
+        assertTrue(pay.isShowing)
+        pay.findViewById<View>(R.id.tvExcess)!!.performClick()
+        assertEquals(SettingPasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     companion object {

@@ -177,7 +177,7 @@ class LiveRoomTest {
     fun paidRoomWithoutBalanceDoesNotPlay() {
         val activity = open("103")
         val pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
-        pay.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        pay.findViewById<View>(com.example.obs.player.R.id.layoutPayBt)!!.performClick()
         assertEquals("Insufficient balance (F1001)", waitFor { ShadowToast.getTextOfLatestToast() })
         assertNull(activity.mLiveProxy.playingStreamId)
         assertFalse(player.id in server.live.rooms.getValue("103").buyers)
