@@ -1,6 +1,6 @@
 // Stand-in server: the live-room overlays' endpoints (see StandInServer.kt): the gift list (viibo list and the plain
 // one), sending a gift (its price from the balance, published on the room's MQTT topic), the backpack and its send,
-// the toys and their send, the wallet the gift panel shows, the room notices (index and list). Kept per server.
+// the toys and their send, the wallet the gift panel shows. Kept per server (the notices are UserArea's messages).
 package standin.server
 
 import java.math.BigDecimal
@@ -11,14 +11,12 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-/** The gifts and toys of one server, the players' backpacks and the notices. */
+/** The gifts and toys of one server and the players' backpacks. */
 class GiftShop {
     /** A gift; [price] in hundredths of a coin. */
     class Gift(val id: String, val name: String, val price: Int, val bauble: Boolean = false)
     /** A toy; [price] in hundredths of a coin, [grade] the vibration level it gives. */
     class Toy(val id: String, val name: String, val price: Int, val grade: Int)
-    /** A notice: a text one (linkMethod 0) or a web page (linkMethod 1, [url]). */
-    class Notice(val id: Int, val title: String, val content: String, val url: String = "", val type: Int = 1)
 
     val gifts = mutableListOf(
         Gift("1", "Rose", 100), Gift("2", "Heart", 500), Gift("3", "Kiss", 1000), Gift("4", "Cake", 2000, bauble = true),
@@ -30,10 +28,6 @@ class GiftShop {
     val backpacks = ConcurrentHashMap<Int, MutableMap<String, Int>>()
     /** Rooms (anchor ids) whose anchor has connected a toy. */
     val toyRooms = mutableSetOf("101")
-    val notices = mutableListOf(
-        Notice(1, "Welcome", "Be kind in the rooms."),
-        Notice(2, "Gift week", "", url = "https://notice.invalid/gift-week", type = 1),
-    )
 
     fun gift(id: String?) = gifts.firstOrNull { it.id == id }
 }

@@ -130,7 +130,7 @@ internal fun StandInServer.userArea(c: StandInServer.Call): String? {
                 put("total", list.size)
                 put("records", buildJsonArray {
                     list.drop((index - 1).coerceAtLeast(0) * size).take(size).forEach { m ->
-                        add(buildJsonObject { put("id", m.id); put("title", m.title); put("content", m.content); put("url", m.url) })
+                        add(buildJsonObject { put("id", m.id); put("title", m.title); put("content", m.content); put("url", m.url); put("type", type) })
                     }
                 })
             })

@@ -8,6 +8,6 @@ data class NotificationDetailModel(val total: Int = 0, val records: List<Record>
     @Serializable
     data class Record(
         val id: String = "", val title: String = "", val content: String = "", val url: String = "",
-        val amount: String = "", val operateTime: String = "",
+        val amount: String = "", val operateTime: String = "", val type: Int = 0,
     )
 }

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.ui.widget.dialog.PlayerPayDialog
+import com.example.obs.player.ui.dialog.live.LiveNoticeDialog
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -68,6 +69,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.ivGoChangeQuality.setOnClickListener { showStreamRateDialog() }
         binding.close.setOnClickListener { activity.finish() }
         binding.giftBt.setOnClickListener { SendGiftAction(this).invoke() }
+        binding.rlNotice.setOnClickListener { showLiveNoticeDialog() }
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             val data = response.data
             if (response.isSuccess && data != null) onRoomEntered(data) else onRoomFailed(response.throwable)
@@ -214,6 +216,13 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     fun showVipErrorDialog() {
         vipErrorDialog = AlertDialog.Builder(activity).setMessage(languageString("live.rate.vip.only"))
             .setPositiveButton(languageString("common.confirm"), null).show()
+    }
+
+    var liveNoticeDialog: LiveNoticeDialog? = null
+
+    /** The room's notices over the room. */
+    fun showLiveNoticeDialog() {
+        liveNoticeDialog = LiveNoticeDialogFactory().also { it.show(fragmentManager, "liveNotice") }
     }
 
     /**

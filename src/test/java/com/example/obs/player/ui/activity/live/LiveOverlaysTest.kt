@@ -14,6 +14,10 @@ import com.example.obs.player.interfaces.LiveRoomJumpInterface
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.ui.dialog.GiftAndToyDialog
+import com.example.obs.player.model.NotificationModel
+import com.example.obs.player.ui.dialog.live.LiveNoticeDetailDialog
+import com.example.obs.player.ui.dialog.live.LiveNoticeWebViewDialog
+import com.drake.brv.utils.models
 import com.example.obs.player.ui.fragment.live.GiftListFragment
 import com.example.obs.player.ui.widget.dialog.ConfirmRechargeDialog
 import com.example.obs.player.waitFor
@@ -193,6 +197,35 @@ class LiveOverlaysTest {
         assertTrue(pay.isShowing)
         pay.findViewById<View>(R.id.tvExcess)!!.performClick()
         assertEquals(SettingPasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** The dialog of [T] shown in [fragment]'s child fragments, once its view is there. */
+    private inline fun <reified T : Fragment> shownIn(fragment: Fragment): T? =
+        fragment.childFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T?
+
+    /** Taps the row at [position] of a notice list on [id]. */
+    private fun RecyclerView.tap(position: Int, id: Int) {
+        layOut()
+        findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(id) ?: it }.performClick()
+    }
+
+    /** D14: the notice dialog lists the server's notices; a platform notice without a link opens as text, one with a link as a page. */
+    @Test
+    fun noticesOpenAsTextOrPage() {
+        val activity = enter("101")
+        activity.roomBinding.rlNotice.performClick()
+        val notices = waitFor { activity.mLiveProxy.liveNoticeDialog?.takeIf { it.view != null && it.binding.rv.models?.size == 4 } }!!
+        assertEquals(listOf(1, 2, 3, 4), notices.binding.rv.models!!.map { (it as NotificationModel).type })
+        notices.binding.rv.tap(1, R.id.item)
+        val platform = waitFor { shownIn<LiveNoticeDetailDialog>(notices)?.takeIf { it.binding.rv.models?.size == 2 } }!!
+        platform.binding.rv.tap(0, R.id.itemNotice)
+        val text = waitFor { shownIn<LiveNoticeWebViewDialog>(platform) }!!
+        assertEquals("The platform is back to normal.", text.binding.tvText.text.toString())
+        assertEquals(View.GONE, text.binding.webView.visibility)
+        text.dismissNow()
+        platform.binding.rv.tap(1, R.id.itemNotice)
+        val page = waitFor { shownIn<LiveNoticeWebViewDialog>(platform) }!!
+        assertEquals(server.url + "/notice/games", shadowOf(page.binding.webView).lastLoadedUrl)
     }
 
     companion object {
