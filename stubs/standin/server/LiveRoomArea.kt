@@ -86,6 +86,7 @@ internal fun StandInServer.liveRoomArea(c: StandInServer.Call): String? {
                 put("onlineCount", room.viewers)
                 put("pullSdk", 2); put("unlDefPa", "stream-${room.anchorId}-hd"); put("pullSign", "hd")
                 put("contentType", 0); put("gameType", 0); put("configInfoDTO", JsonNull)
+                put("bauble", room.anchorId in gifts.toyRooms) // the anchor's toy is connected (GiftArea)
             })
         }
         ep.endsWith("/live-service/v2/public/live/live-room/room-cr") -> {

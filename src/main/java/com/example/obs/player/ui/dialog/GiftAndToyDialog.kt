@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.example.obs.player.R
 import com.example.obs.player.databinding.DialogGiftToyBinding
 import com.example.obs.player.ui.fragment.live.GiftListFragment
+import com.example.obs.player.ui.fragment.live.PkgListFragment
+import com.example.obs.player.ui.fragment.live.ToyListFragment
 import com.example.obs.player.vm.game.PlayerViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -35,6 +37,8 @@ class GiftAndToyDialog(private val showToy: Boolean = false) : BottomSheetDialog
     fun showTab(item: String) {
         val anchorId = ViewModelProvider(requireActivity())[PlayerViewModel::class.java].anchorId.orEmpty()
         val fragment: Fragment = childFragmentManager.findFragmentByTag(item) ?: when (item) {
+            PACKAGE_ITEM -> PkgListFragment()
+            TOY_ITEM -> ToyListFragment()
             else -> GiftListFragment.newInstance(anchorId)
         }
         childFragmentManager.beginTransaction().replace(R.id.giftToyContainer, fragment, item).commitNowAllowingStateLoss()

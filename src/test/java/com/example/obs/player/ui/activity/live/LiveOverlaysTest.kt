@@ -19,6 +19,10 @@ import com.example.obs.player.ui.dialog.live.LiveNoticeDetailDialog
 import com.example.obs.player.ui.dialog.live.LiveNoticeWebViewDialog
 import com.drake.brv.utils.models
 import com.example.obs.player.ui.fragment.live.GiftListFragment
+import com.example.obs.player.ui.fragment.live.PkgListFragment
+import com.example.obs.player.ui.fragment.live.ToyListFragment
+import com.example.obs.player.ui.widget.custom.VibrateProgressBar
+import java.util.concurrent.ConcurrentHashMap
 import com.example.obs.player.ui.widget.dialog.ConfirmRechargeDialog
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
@@ -111,6 +115,7 @@ class LiveOverlaysTest {
         player = server.addPlayer("ann", "secret", "1250")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, player.id.toString()))
+        server.gifts.toyRooms += "101"
     }
 
     @After
@@ -154,6 +159,50 @@ class LiveOverlaysTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         assertNotNull(waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is ConfirmRechargeDialog } })
         assertEquals(BigDecimal("1250"), player.balance)
+    }
+
+    /** The open gift panel. */
+    private fun PlayerVideoSlideActivity.panel() = supportFragmentManager.fragments.first { it is GiftAndToyDialog } as GiftAndToyDialog
+
+    /** D5: the backpack lists the gifts held; sending one shows it in the room and its count goes down; the balance stays. */
+    @Test
+    fun backpackGiftIsSent() {
+        server.gifts.backpacks[player.id] = ConcurrentHashMap(mapOf("3" to 2))
+        val activity = enter("101")
+        activity.roomBinding.giftBt.performClick()
+        waitFor { activity.panelTab<GiftListFragment>() }
+        activity.panel().binding.tvPackage.performClick()
+        val pkg = waitFor { activity.panelTab<PkgListFragment>()?.takeIf { it.adapter.itemCount == 1 } }!!
+        pkg.requireView().layOut()
+        row(pkg.binding.giftViewPager, 0, 0).performClick()
+        pkg.binding.senGift.performClick()
+        assertEquals("ann sent Kiss x1", waitFor { activity.feed().lastOrNull()?.takeIf { "sent" in it } })
+        assertEquals(1, waitFor { pkg.adapter.dataList.first().giftCount.takeIf { it == 1 } })
+        assertEquals(1, server.gifts.backpacks.getValue(player.id)["3"])
+        assertEquals(BigDecimal("1250"), player.balance)
+    }
+
+    /** D6: a picked toy shows its level and, sent, leaves the balance and sets the anchor's toy going in the room; with the toy gone the server's reason shows. */
+    @Test
+    fun toyIsSentOrRefused() {
+        val activity = enter("101")
+        activity.roomBinding.giftBt.performClick()
+        waitFor { activity.panelTab<GiftListFragment>() }
+        assertEquals(View.VISIBLE, activity.panel().binding.tvToy.visibility)
+        activity.panel().binding.tvToy.performClick()
+        val toys = waitFor { activity.panelTab<ToyListFragment>()?.takeIf { it.recyclerViews.isNotEmpty() } }!!
+        toys.requireView().layOut()
+        val wave = row(toys.binding.toyViewPager, 0, 1)
+        wave.performClick()
+        assertTrue(toys.toyList[1].isSelect)
+        assertEquals(3, wave.findViewById<VibrateProgressBar>(R.id.vibrateProgress).progress)
+        toys.binding.sendToy.performClick()
+        assertEquals("ann set the toy Wave going at level 3", waitFor { activity.feed().lastOrNull()?.takeIf { "toy" in it } })
+        assertEquals(BigDecimal("450"), player.balance)
+        server.gifts.toyRooms -= "101"
+        toys.binding.sendToy.performClick()
+        assertEquals("The anchor's toy is not connected (L1041)", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(BigDecimal("450"), player.balance)
     }
 
     /** D7: a paid room asks to pay; paid once it plays and asks again in the next one; with auto-pay checked the one after is paid without asking. */

@@ -24,7 +24,7 @@ class ToyItemBindAction(private val fragment: ToyListFragment
         // Every field is reset on each bind, because recycled holders keep whatever the previous
         // item set.
         vibrateProgress.setLevel(item.baubleGrade)
-        tvCurrency.text = UserConfig.priceMethod.getCurrencySymbol()
+        tvCurrency.text = UserConfig.priceMethod.currencySymbol
 
         // The background is cleared to null when not in gold mode, so a recycled view cannot keep
         // the gold icon.

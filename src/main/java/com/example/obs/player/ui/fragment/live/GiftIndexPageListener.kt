@@ -2,7 +2,7 @@ package com.example.obs.player.ui.fragment.live
 
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import com.drake.engine.utils.m0_2
+import com.drake.engine.utils.dp
 import com.example.obs.player.R
 
 /**
@@ -20,10 +20,10 @@ class GiftIndexPageListener(private val fragment: ToyListFragment
         for (i in 0 until fragment.binding.giftIndexLayout.childCount) {
             val params = fragment.binding.giftIndexLayout.getChildAt (i).layoutParams as LinearLayout.LayoutParams
             if (position == i) {
-                params.width = m0_2.a(14)
+                params.width = 14.dp
                 fragment.binding.giftIndexLayout.getChildAt (i).setBackgroundResource(R.drawable.shape_gift_toy_indicator)
             } else {
-                params.width = m0_2.a(6)
+                params.width = 6.dp
                 fragment.binding.giftIndexLayout.getChildAt (i).setBackgroundResource(R.drawable.shape_toy_index_doc)
             }
             // Reassigning layoutParams requests a new layout so the width change shows; editing

@@ -2,6 +2,7 @@ package com.example.obs.player.ui.fragment.live
 
 import com.drake.net.exception.ResponseException
 import com.drake.net.scope.AndroidScope
+import com.example.obs.player.component.net.ResponseThrowable
 import com.example.obs.player.model.onResponseException
 import com.example.obs.player.model.showToast
 
@@ -13,13 +14,13 @@ class ToyCatchHandler(private val fragment: ToyListFragment
 
     override fun invoke(scope: AndroidScope, throwable: Throwable) {
         if (throwable is ResponseException) {
-            // HTTP 400 is taken as not enough balance and opens the recharge dialog instead of
+            // A 400 answer is taken as not enough balance and opens the recharge dialog instead of
             // showing a toast.
-            if (throwable.response.code == 400) {
+            if ((throwable.cause as? ResponseThrowable)?.httpCode == 400) {
                 fragment.showRechargeDialog()
             } else {
                 // A toast shows only when onResponseException returns true for these codes.
-                if (onResponseException(throwable, "M6027", "L1041")) {
+                if (throwable.onResponseException("M6027", "L1041")) {
                     throwable.message?.let { showToast(it) }
                 }
             }
