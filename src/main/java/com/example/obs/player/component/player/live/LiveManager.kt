@@ -70,6 +70,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.close.setOnClickListener { activity.finish() }
         binding.giftBt.setOnClickListener { SendGiftAction(this).invoke() }
         binding.rlNotice.setOnClickListener { showLiveNoticeDialog() }
+        binding.imgToy.setOnClickListener { ToyInteractionAction(this).invoke() }
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             val data = response.data
             if (response.isSuccess && data != null) onRoomEntered(data) else onRoomFailed(response.throwable)
@@ -217,6 +218,9 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         vipErrorDialog = AlertDialog.Builder(activity).setMessage(languageString("live.rate.vip.only"))
             .setPositiveButton(languageString("common.confirm"), null).show()
     }
+
+    /** The text of a language key. */
+    fun languageString(name: String) = com.example.obs.player.utils.languageString(name)
 
     var liveNoticeDialog: LiveNoticeDialog? = null
 

@@ -205,6 +205,19 @@ class LiveOverlaysTest {
         assertEquals(BigDecimal("450"), player.balance)
     }
 
+    /** D6: the room's toy button opens the panel on the toys where the anchor's toy is connected, else says it is not. */
+    @Test
+    fun toyButtonOpensToysOnlyWhenConnected() {
+        var activity = enter("101")
+        activity.roomBinding.imgToy.performClick()
+        assertNotNull(waitFor { activity.panelTab<ToyListFragment>() })
+        room?.destroy()
+        activity = enter("102")
+        activity.roomBinding.imgToy.performClick()
+        assertEquals("The anchor's toy is not connected", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is GiftAndToyDialog })
+    }
+
     /** D7: a paid room asks to pay; paid once it plays and asks again in the next one; with auto-pay checked the one after is paid without asking. */
     @Test
     fun paidRoomsArePaidOnceOrAutomatically() {
