@@ -63,7 +63,7 @@ object UserConfig {
 
     /** The salt hashed with passwords before they are sent (MD5Util). */
     @get:JvmName("keyValue") @set:JvmName("keyValue")
-    var key: String by mmkv { "" }
+    var key: String by mmkv { "PASSWORD_SALT_PLACEHOLDER" }
     fun getKey() = key
 
     /** The longest national number of the phone region (libphonenumber's example number), 12 if unknown. */
@@ -110,6 +110,8 @@ object UserConfig {
     /** Paid rooms are paid for without asking (the pay dialog's auto-pay box). */
     var autoFee: Boolean by mmkv { false }
     fun setPriceMethod(method: PriceMethodData) { priceMethod = method }
+    /** [gold] in the display currency. */
+    fun goldToPriceMethod(gold: Number) = priceMethod.goldToPriceMethod(gold.toString())
 
     /** The body that saves the guest account of this device. */
     class GuestDeviceRequest(deviceId: String, appType: String, phone: String, deviceType: String, appVersion: String) :
@@ -171,4 +173,7 @@ object UserConfig {
     private var autoTransfer: Int by mmkv { 0 }
     fun isAuto() = autoTransfer
     fun setAuto(value: Int) { autoTransfer = value }
+
+    /** An amount of the price method in gold (same unit). */
+    fun priceMethodToGold(amount: Long): java.math.BigDecimal = priceMethod.priceMethodToGold(amount.toString())
 }

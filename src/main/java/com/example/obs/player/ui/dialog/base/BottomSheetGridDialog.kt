@@ -6,11 +6,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** A bottom sheet the app's pickers and confirmations (clean cache ...) sit in. */
 open class BottomSheetGridDialog @JvmOverloads constructor(context: Context?, theme: Int = 0) : BottomSheetDialog(context!!, theme) {
-    /** Full screen: the sheet opens expanded and does not stop half-way. */
+    /** A full-screen sheet opens fully expanded and skips the half-open state. */
     fun setFullScreen(fullScreen: Boolean) {
-        if (fullScreen) {
-            behavior.skipCollapsed = true
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        behavior.skipCollapsed = fullScreen
+        if (fullScreen) behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
