@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** A bottom sheet the app's pickers and confirmations (clean cache ...) sit in. */
-open class BottomSheetGridDialog(context: Context?) : BottomSheetDialog(context!!) {
+open class BottomSheetGridDialog @JvmOverloads constructor(context: Context?, theme: Int = 0) : BottomSheetDialog(context!!, theme) {
     /** A full-screen sheet opens fully expanded and skips the half-open state. */
     fun setFullScreen(fullScreen: Boolean) {
         behavior.skipCollapsed = fullScreen

@@ -2,6 +2,7 @@ package com.example.obs.player.ui.activity.live
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,15 @@ import com.example.obs.player.interfaces.LiveRoomJumpInterface
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.ui.dialog.GiftAndToyDialog
+import com.example.obs.player.model.NotificationModel
+import com.example.obs.player.ui.dialog.live.LiveNoticeDetailDialog
+import com.example.obs.player.ui.dialog.live.LiveNoticeWebViewDialog
+import com.drake.brv.utils.models
 import com.example.obs.player.ui.fragment.live.GiftListFragment
+import com.example.obs.player.ui.fragment.live.PkgListFragment
+import com.example.obs.player.ui.fragment.live.ToyListFragment
+import com.example.obs.player.ui.widget.custom.VibrateProgressBar
+import java.util.concurrent.ConcurrentHashMap
 import com.example.obs.player.ui.widget.dialog.ConfirmRechargeDialog
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
@@ -25,6 +34,8 @@ import java.util.Properties
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +48,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.example.obs.player.ui.activity.mine.SettingPasswordActivity
+import standin.server.LiveRooms
 import standin.server.StandInServer
 import standin.server.gifts
 import standin.server.live
@@ -101,6 +115,7 @@ class LiveOverlaysTest {
         player = server.addPlayer("ann", "secret", "1250")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, player.id.toString()))
+        server.gifts.toyRooms += "101"
     }
 
     @After
@@ -108,6 +123,7 @@ class LiveOverlaysTest {
         room?.destroy()
         MqttManager.getInstance().shutDownAndRelease()
         server.players.clear()
+        UserConfig.autoFee = false
         UserConfig.logout()
     }
 
@@ -143,6 +159,135 @@ class LiveOverlaysTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         assertNotNull(waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is ConfirmRechargeDialog } })
         assertEquals(BigDecimal("1250"), player.balance)
+    }
+
+    /** The open gift panel. */
+    private fun PlayerVideoSlideActivity.panel() = supportFragmentManager.fragments.first { it is GiftAndToyDialog } as GiftAndToyDialog
+
+    /** D5: the backpack lists the gifts held; sending one shows it in the room and its count goes down; the balance stays. */
+    @Test
+    fun backpackGiftIsSent() {
+        server.gifts.backpacks[player.id] = ConcurrentHashMap(mapOf("3" to 2))
+        val activity = enter("101")
+        activity.roomBinding.giftBt.performClick()
+        waitFor { activity.panelTab<GiftListFragment>() }
+        activity.panel().binding.tvPackage.performClick()
+        val pkg = waitFor { activity.panelTab<PkgListFragment>()?.takeIf { it.adapter.itemCount == 1 } }!!
+        pkg.requireView().layOut()
+        row(pkg.binding.giftViewPager, 0, 0).performClick()
+        pkg.binding.senGift.performClick()
+        assertEquals("ann sent Kiss x1", waitFor { activity.feed().lastOrNull()?.takeIf { "sent" in it } })
+        assertEquals(1, waitFor { pkg.adapter.dataList.first().giftCount.takeIf { it == 1 } })
+        assertEquals(1, server.gifts.backpacks.getValue(player.id)["3"])
+        assertEquals(BigDecimal("1250"), player.balance)
+    }
+
+    /** D6: a picked toy shows its level and, sent, leaves the balance and sets the anchor's toy going in the room; with the toy gone the server's reason shows. */
+    @Test
+    fun toyIsSentOrRefused() {
+        val activity = enter("101")
+        activity.roomBinding.giftBt.performClick()
+        waitFor { activity.panelTab<GiftListFragment>() }
+        assertEquals(View.VISIBLE, activity.panel().binding.tvToy.visibility)
+        activity.panel().binding.tvToy.performClick()
+        val toys = waitFor { activity.panelTab<ToyListFragment>()?.takeIf { it.recyclerViews.isNotEmpty() } }!!
+        toys.requireView().layOut()
+        val wave = row(toys.binding.toyViewPager, 0, 1)
+        wave.performClick()
+        assertTrue(toys.toyList[1].isSelect)
+        assertEquals(3, wave.findViewById<VibrateProgressBar>(R.id.vibrateProgress).progress)
+        toys.binding.sendToy.performClick()
+        assertEquals("ann set the toy Wave going at level 3", waitFor { activity.feed().lastOrNull()?.takeIf { "toy" in it } })
+        assertEquals(BigDecimal("450"), player.balance)
+        server.gifts.toyRooms -= "101"
+        toys.binding.sendToy.performClick()
+        assertEquals("The anchor's toy is not connected (L1041)", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(BigDecimal("450"), player.balance)
+    }
+
+    /** D6: the room's toy button opens the panel on the toys where the anchor's toy is connected, else says it is not. */
+    @Test
+    fun toyButtonOpensToysOnlyWhenConnected() {
+        var activity = enter("101")
+        activity.roomBinding.imgToy.performClick()
+        assertNotNull(waitFor { activity.panelTab<ToyListFragment>() })
+        room?.destroy()
+        activity = enter("102")
+        activity.roomBinding.imgToy.performClick()
+        assertEquals("The anchor's toy is not connected", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is GiftAndToyDialog })
+    }
+
+    /** D7: a paid room asks to pay; paid once it plays and asks again in the next one; with auto-pay checked the one after is paid without asking. */
+    @Test
+    fun paidRoomsArePaidOnceOrAutomatically() {
+        server.live.rooms["105"] = LiveRooms.Room("105", "Ivy", payPrice = 30)
+        server.live.rooms["106"] = LiveRooms.Room("106", "Eva", payPrice = 20)
+        var activity = enter("103")
+        var pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
+        pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
+        assertEquals("stream-103-hd", waitFor { activity.mLiveProxy.playingStreamId })
+        assertFalse(pay.isShowing)
+        assertEquals(BigDecimal("1200"), player.balance)
+        room?.destroy()
+        activity = enter("105")
+        pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
+        pay.findViewById<CheckBox>(R.id.autoCheck)!!.performClick()
+        pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
+        assertEquals("stream-105-hd", waitFor { activity.mLiveProxy.playingStreamId })
+        assertTrue(UserConfig.autoFee)
+        room?.destroy()
+        activity = enter("106")
+        assertEquals("stream-106-hd", waitFor { activity.mLiveProxy.playingStreamId })
+        assertNull(activity.mLiveProxy.payDialog)
+        assertEquals(BigDecimal("1150"), player.balance)
+        assertEquals(setOf(player.id), server.live.rooms.getValue("106").buyers)
+    }
+
+    /** D7: paying without the balance shows the server's reason, leaves auto-pay off, and the dialog's recharge asks for a fund password first. */
+    @Test
+    fun payingWithoutBalanceLeadsToRecharge() {
+        player.balance = BigDecimal("20")
+        server.live.rooms["107"] = LiveRooms.Room("107", "Uma", payPrice = 50)
+        val activity = enter("107")
+        val pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
+        pay.findViewById<CheckBox>(R.id.autoCheck)!!.performClick()
+        pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
+        assertEquals("Insufficient balance (F1001)", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertFalse(pay.findViewById<CheckBox>(R.id.autoCheck)!!.isChecked)
+        assertFalse(UserConfig.autoFee)
+        assertTrue(pay.isShowing)
+        pay.findViewById<View>(R.id.tvExcess)!!.performClick()
+        assertEquals(SettingPasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** The dialog of [T] shown in [fragment]'s child fragments, once its view is there. */
+    private inline fun <reified T : Fragment> shownIn(fragment: Fragment): T? =
+        fragment.childFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T?
+
+    /** Taps the row at [position] of a notice list on [id]. */
+    private fun RecyclerView.tap(position: Int, id: Int) {
+        layOut()
+        findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(id) ?: it }.performClick()
+    }
+
+    /** D14: the notice dialog lists the server's notices; a platform notice without a link opens as text, one with a link as a page. */
+    @Test
+    fun noticesOpenAsTextOrPage() {
+        val activity = enter("101")
+        activity.roomBinding.rlNotice.performClick()
+        val notices = waitFor { activity.mLiveProxy.liveNoticeDialog?.takeIf { it.view != null && it.binding.rv.models?.size == 4 } }!!
+        assertEquals(listOf(1, 2, 3, 4), notices.binding.rv.models!!.map { (it as NotificationModel).type })
+        notices.binding.rv.tap(1, R.id.item)
+        val platform = waitFor { shownIn<LiveNoticeDetailDialog>(notices)?.takeIf { it.binding.rv.models?.size == 2 } }!!
+        platform.binding.rv.tap(0, R.id.itemNotice)
+        val text = waitFor { shownIn<LiveNoticeWebViewDialog>(platform) }!!
+        assertEquals("The platform is back to normal.", text.binding.tvText.text.toString())
+        assertEquals(View.GONE, text.binding.webView.visibility)
+        text.dismissNow()
+        platform.binding.rv.tap(1, R.id.itemNotice)
+        val page = waitFor { shownIn<LiveNoticeWebViewDialog>(platform) }!!
+        assertEquals(server.url + "/notice/games", shadowOf(page.binding.webView).lastLoadedUrl)
     }
 
     companion object {
