@@ -15,6 +15,8 @@ import com.example.obs.player.ui.activity.ranking.RankingActivity
 import com.example.obs.player.ui.activity.mine.HelpActivity
 import com.example.obs.player.ui.activity.mine.SettingActivity
 import com.example.obs.player.ui.activity.mine.conversion.ConversionActivity
+import com.example.obs.player.ui.activity.mine.record.GameReportActivity
+import com.example.obs.player.ui.activity.mine.record.UserOrderHisActivity
 import com.example.obs.player.utils.languageString
 
 /**
@@ -33,6 +35,8 @@ class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fra
         binding.tvMessage.setOnClickListener { openActivity<NotificationActivity>() }
         binding.tvRanking.setOnClickListener { openActivity<RankingActivity>() }
         binding.tvConversion.setOnClickListener { openActivity<ConversionActivity>() }
+        binding.tvBetRecords.setOnClickListener { openActivity<UserOrderHisActivity>() }
+        binding.tvGameReport.setOnClickListener { openActivity<GameReportActivity>() }
         binding.refresh.onRefresh { loadUser() }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.example.obs.player.R
 import com.example.obs.player.constant.UserConfig
@@ -22,7 +22,7 @@ import java.math.BigDecimal
  * any other item type reaches the type 2 cast and fails.
  */
 class H5GameOrderAdapter(private val context: Context) :
-    RecyclerView.h_2<H5GameOrderAdapter.ViewHolder>() {
+    RecyclerView.Adapter<H5GameOrderAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return data?.size ?: 0
@@ -124,11 +124,11 @@ class H5GameOrderAdapter(private val context: Context) :
     }
 
     /**
-     * m_2.a(view) attaches the layout's binding; onBindViewHolder casts it to the type matching
+     * DataBindingUtil.bind(view) attaches the layout's binding; onBindViewHolder casts it to the type matching
      * the view type.
      */
-    inner class ViewHolder(view: View?) : RecyclerView.g0_2(view!!) {
-        var viewDataBinding: ViewDataBinding? = m_2.a(view)
+    inner class ViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
+        var viewDataBinding: ViewDataBinding? = DataBindingUtil.bind(view)
     }
 
     private var dateTimeOnClick: View.OnClickListener? = null

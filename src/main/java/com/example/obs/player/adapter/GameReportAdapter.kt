@@ -1,7 +1,7 @@
 package com.example.obs.player.adapter
 
 import android.content.Intent
-import com.drake.engine.base.a_2
+import com.drake.engine.base.currentActivity
 import com.example.obs.player.R
 import com.example.obs.player.base.BaseBindingViewHolder
 import com.example.obs.player.base.BaseQuickBindingAdapter
@@ -49,10 +49,10 @@ class GameReportAdapter : BaseQuickBindingAdapter<GameReportData.OrderReportDTO,
                         item.platformId.toString()
                     )
                 }
-                // Platform 0 opens UserOrderHisActivity from the Activity returned by a_2.c(); if
+                // Platform 0 opens UserOrderHisActivity from the current Activity; if
                 // that is null the tap does nothing.
                 0L -> {
-                    a_2.c()?.apply {
+                    currentActivity?.apply {
                         startActivity(Intent(this, UserOrderHisActivity::class.java))
                     }
                 }

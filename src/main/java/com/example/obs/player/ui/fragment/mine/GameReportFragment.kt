@@ -41,7 +41,7 @@ class GameReportFragment :
                     )
                 }.await()
             binding.refreshLayout.finishRefresh()
-            binding.state.setEmptyLayout(R.layout.layout_state_game_report_empty)
+            binding.state.emptyLayout = R.layout.layout_state_game_report_empty
             // Keep only rows that have any bet, payout or profit
             val filter = mGameReportData.orderReportDTOList.filter {
                 // These are string comparisons, so only the exact text "0" counts as zero; a value
