@@ -19,6 +19,14 @@ class TitleBarView(context: Context, attrs: AttributeSet? = null) : FrameLayout(
         addView(rightTextView, LayoutParams(-2, -1, Gravity.END))
     }
 
+    /** The title in the middle. */
+    val titleView = android.widget.TextView(context)
+
+    fun setTitleText(text: CharSequence?) {
+        if (titleView.parent == null) addView(titleView, LayoutParams(-2, -1, Gravity.CENTER))
+        titleView.text = text
+    }
+
     fun hideLeftView() {
         leftIcoView.visibility = GONE
     }

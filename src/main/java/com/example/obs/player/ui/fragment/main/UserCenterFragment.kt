@@ -18,6 +18,7 @@ import com.example.obs.player.ui.activity.mine.UserFollowActivity
 import com.example.obs.player.ui.activity.mine.recharge.RechargeChannelActivity
 import com.example.obs.player.ui.activity.mine.withdraw.WithdrawActivity
 import com.example.obs.player.ui.activity.mine.conversion.ConversionActivity
+import com.example.obs.player.ui.activity.mine.record.GameHistoryActivity
 import com.example.obs.player.ui.activity.mine.record.GameReportActivity
 import com.example.obs.player.ui.activity.mine.record.UserOrderHisActivity
 import com.example.obs.player.utils.languageString
@@ -44,6 +45,7 @@ class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fra
         binding.tvConversion.setOnClickListener { openActivity<ConversionActivity>() }
         binding.tvBetRecords.setOnClickListener { openActivity<UserOrderHisActivity>() }
         binding.tvGameReport.setOnClickListener { openActivity<GameReportActivity>() }
+        binding.tvDrawResults.setOnClickListener { openActivity<GameHistoryActivity>() }
         binding.refresh.onRefresh { loadUser() }
     }
 

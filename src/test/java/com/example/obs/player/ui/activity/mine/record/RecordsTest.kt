@@ -29,12 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.example.obs.player.adapter.RewardGameModel
+import standin.server.RecordWorld
 import standin.server.RecordWorld.LotteryOrder
 import standin.server.RecordWorld.PlatformOrder
 import standin.server.StandInServer
 import standin.server.records
 
-/** Bet records, game report and order detail from the Me tab with a signed-in player, against the stand-in server (G17, G18). */
+/** Bet records, game report and order detail from the Me tab with a signed-in player, against the stand-in server (G17-G19). */
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest {
     private fun signIn() {
@@ -132,6 +134,26 @@ class RecordsTest {
         assertEquals("Gold Fish", detail.binding.tvChair.text.toString())
         assertEquals("P-2", detail.binding.tvOrderNumber.text.toString())
         assertEquals("0.7", detail.binding.tvWinning.text.toString())
+    }
+
+    /** G19: the draw results show every game's latest draw; a game's row opens that game's draws, newest first. */
+    @Test
+    fun drawResultsShowTheLatestOfAllGamesThenOneGame() {
+        signIn()
+        val now = LocalDateTime.now()
+        server.records.draws += listOf(
+            RecordWorld.Draw("L100", "Quick Lottery", 2, "1001", "1,2,3,4,5", now.minusMinutes(5)),
+            RecordWorld.Draw("L100", "Quick Lottery", 2, "1002", "5,4,3,2,1", now),
+            RecordWorld.Draw("L300", "Six Lottery", 1, "55", "7,8,9", now.minusMinutes(1)),
+        )
+        val latest: GameHistoryActivity = tap(meTab().binding.tvDrawResults)
+        fun draws(a: GameHistoryActivity) = waitFor { a.binding.rv.bindingAdapter.models?.map { it as RewardGameModel } }!!
+        assertEquals(listOf("1002", "55"), draws(latest).map { it.data.issue })
+        assertEquals(true, draws(latest).all { it.showMore && !it.isExpand })
+        val game: GameHistoryActivity = tap(rows(latest.binding.rv, 2)[0])
+        assertEquals(listOf("1002", "1001"), draws(game).map { it.data.issue })
+        assertEquals(listOf("5,4,3,2,1", "1,2,3,4,5"), draws(game).map { it.data.openCode })
+        assertEquals(true, draws(game).all { it.isExpand })
     }
 
     companion object {

@@ -20,7 +20,7 @@ class GameHistoryActivity :
     private val gameName by bundle<String>(defValue = languageString("UC.row.lottery"))
 
     override fun initData() {
-        binding.page.setOnRefresh {
+        binding.page.onRefresh {
             scope {
                 // Without a gameId the screen lists last prize records across games. Tapping one
                 // reopens it with that gameId, which switches to the per-game history list.
