@@ -43,8 +43,6 @@ class WalletState {
     val uploads = mutableMapOf<String, ByteArray>()
     /** Withdrawals a day, and those left today. */
     var timesLeft = 5
-    /** The fund password as the withdraw pages send it: md5(password + the key the server hands out, none here). */
-    var fundPassword = ""
 }
 
 private val walletStates = Collections.synchronizedMap(WeakHashMap<StandInServer.Player, WalletState>())
@@ -55,8 +53,7 @@ private fun md5(text: String) = BigInteger(1, MessageDigest.getInstance("MD5").d
 
 /** Sets the player's fund password (as the settings page would). */
 fun setFundPassword(p: StandInServer.Player, plain: String) {
-    userState(p).fundPassword = md5(plain + "PASSWORD_SALT_PLACEHOLDER")
-    walletState(p).fundPassword = md5(plain)
+    userState(p).fundPassword = md5(plain + SALT)
 }
 
 /** The billing side confirms an order paid: the balance rises and its turnover becomes due. The only way an order is paid. */
@@ -81,6 +78,18 @@ private val payWays = mapOf(
 
 /** The wallet types the server takes (id, name). */
 private val walletTypes = listOf("t1" to "USDT-TRC20", "t2" to "USDT-ERC20")
+
+/** The parts of a multipart/form-data body by name (a file part's content as sent). */
+private fun multipart(c: StandInServer.Call): Map<String, ByteArray> {
+    val boundary = c.exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+    if (boundary.isNullOrEmpty()) return emptyMap()
+    val text = String(c.body, Charsets.ISO_8859_1)
+    return text.split("--$boundary").mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n", "")
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+    }.toMap()
+}
 
 private fun cents(v: String?) = (v?.toBigDecimalOrNull() ?: BigDecimal.ZERO).movePointLeft(2)
 private fun BigDecimal.hundredths() = movePointRight(2).toLong()
@@ -129,6 +138,13 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
                 }
             }
         }
+        ep.endsWith("/cms-service/oss/updateFileByComid") -> {
+            val parts = multipart(c)
+            val file = parts["file"] ?: return error(400, "C1001", "upload.file.missing", "No file")
+            val address = "${c.base}oss/" + String(parts["fileName"] ?: "upload".toByteArray())
+            s.uploads[address] = file
+            ok(JsonPrimitive(address))
+        }
         ep.endsWith("/transaction-order/deposit/latest") -> s.orders.lastOrNull()?.let { o ->
             ok(buildJsonObject { put("orderId", o.id); put("amount", o.amount.hundredths()); put("status", o.status) })
         } ?: error(400, "F2003", "pay.order.none", "No deposit order")
@@ -165,16 +181,46 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
                 })
             }
         })
+        ep.contains("/member-banks/app/") && c.exchange.requestMethod == "PUT" ->
+            s.cards.firstOrNull { it.id == ep.substringAfterLast('/') }?.let { card ->
+                s.cards.forEach { it.default = it === card }
+                ok(JsonPrimitive(""))
+            } ?: error(400, "F5001", "bank.card.unknown", "Unknown card")
+        ep.endsWith("/finance-service/currcy/get/member") -> ok(buildJsonArray {
+            listOf(Triple("GOLD", "", true), Triple("USD", "$", true), Triple("VND", "₫", true), Triple("THB", "฿", false)).forEach { (code, symbol, visible) ->
+                add(buildJsonObject { put("currencyCode", code); put("name", code); put("currencySymbol", symbol); put("visible", visible) })
+            }
+        })
+        ep.endsWith("/v2/member-banks/configBank") -> ok(buildJsonArray {
+            listOf("Stand-in Bank", "Harbour Bank", "Summit Bank").forEach { name ->
+                add(buildJsonObject { put("name", name); put("logoUrl", "${c.base}bank/${name.length}.png") })
+            }
+        })
+        ep.endsWith("/finance-service/member-banks/app") -> {
+            val holder = c.params["realName"].orEmpty()
+            when {
+                userState(p).fundPassword.let { it.isEmpty() || c.params["payPassword"] != it } -> error(400, "F3001", "withdraw.password.wrong", "The fund password is wrong")
+                holder.isBlank() -> error(400, "F5002", "bank.holder.empty", "The holder's name is missing")
+                c.params["cardNumber"].isNullOrBlank() -> error(400, "F5003", "bank.card.empty", "The card number is missing")
+                else -> {
+                    val default = s.cards.isEmpty() || c.params["isDefault"] == "1"
+                    if (default) s.cards.forEach { it.default = false }
+                    s.cards += Card("c${ids.incrementAndGet()}", c.params["subBankName"].orEmpty(), c.params["cardNumber"]!!, holder, default)
+                    userState(p).realName = holder
+                    ok(JsonPrimitive(""))
+                }
+            }
+        }
         ep.endsWith("/withdraw-app/withdraw") -> {
             val amount = cents(c.params["amount"] ?: c.params["currency"])
             when {
-                s.fundPassword.isEmpty() || c.params["password"] != s.fundPassword ->
+                userState(p).fundPassword.let { it.isEmpty() || c.params["password"] != it } ->
                     error(400, "F3001", "withdraw.password.wrong", "The fund password is wrong")
                 amount.signum() <= 0 || amount > p.balance -> error(400, "F3002", "withdraw.balance.short", "The amount is above the balance")
                 s.timesLeft <= 0 -> error(400, "F3003", "withdraw.times.none", "No withdrawals left today")
                 else -> {
-                    p.balance -= amount; s.timesLeft--
                     s.withdrawals += Withdrawal(amount, c.params["bankId"], c.params["walletId"])
+                    s.timesLeft--; p.balance -= amount
                     ok(JsonPrimitive("W${ids.incrementAndGet()}"))
                 }
             }
