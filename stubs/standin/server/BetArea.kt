@@ -180,6 +180,18 @@ internal fun StandInServer.betArea(c: StandInServer.Call): String? {
             val (title, content) = bets.titles[ep.substringAfterLast('/')] ?: return error(400, "G2004", "game.not.supported", "No rules for ${ep.substringAfterLast('/')}")
             ok(buildJsonObject { put("title", title); put("content", content) })
         }
+        ep.endsWith("/order-service/game/live-games") -> ok(buildJsonObject {
+            put("records", buildJsonArray {
+                (games.all().filter { it.platformId == 0L }.map { it to 0 } + (GameWorld.Game("LV1", 0, "Live Baccarat") to 1)).forEach { (g, type) ->
+                    add(buildJsonObject {
+                        put("gameId", g.gameId); put("gameName", g.name); put("platformId", g.platformId.toString())
+                        put("gameUrl", if (g.isH5) "${c.base}game-page/h5/${g.gameId}" else ""); put("liveGameType", type)
+                    })
+                }
+            })
+        })
+        ep.endsWith("/order-service/game/web/live-games-all") ->
+            ok(buildJsonArray { games.all().filter { it.platformId == 0L }.forEach { add(buildJsonObject { put("gameId", it.gameId); put("gameName", it.name) }) } })
         ep.contains("/order-service/lottery/history/get/") -> ok(bets.latest(ep.substringAfterLast('/')))
         c.player == null && (ep.endsWith("/order-service/order/order") || ep.endsWith("/order-service/order/live-order")) ->
             error(401, "401", "http.error.auth.error", "Login expired")

@@ -16,6 +16,8 @@ import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.databinding.LayoutLiveRoomBinding
 import com.example.obs.player.model.IntoRoomRefactor
 import com.example.obs.player.model.LiveStreamRateModel
+import com.example.obs.player.ui.dialog.game.GameParentDialog
+import com.example.obs.player.ui.dialog.game.PlayerGameSelectDialog
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
 import com.example.obs.player.utils.languageString
 import com.example.obs.player.vm.game.PlayerViewModel
@@ -62,6 +64,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.ivGoChangeQuality.setOnClickListener { showStreamRateDialog() }
         binding.close.setOnClickListener { activity.finish() }
         binding.giftBt.setOnClickListener { SendGiftAction(this).invoke() }
+        binding.gameBt.setOnClickListener { showSelectGameDialog() }
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             val data = response.data
             if (response.isSuccess && data != null) onRoomEntered(data) else onRoomFailed(response.throwable)
@@ -210,6 +213,30 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             .setPositiveButton(languageString("common.confirm")) { _, _ -> mViewModel.reward(room.payPrice.toString()) }
             .setNegativeButton(languageString("common.cancel")) { _, _ -> activity.finish() }
             .show()
+    }
+
+    /** The room's game picker (E1); a picked game opens its panel. */
+    val playerGameSelectDialog by lazy {
+        PlayerGameSelectDialog(activity).apply {
+            setItemOnClickListener { game, _ -> dismiss(); showGameDialog(game.gameId) }
+        }
+    }
+    /** The game panel open in the room, null while none is. */
+    var currentGameDialog: GameParentDialog? = null
+
+    fun showSelectGameDialog() {
+        roomInfoNew?.let { activity.scopeNetLife { loadSelectGameDialog(it) } }
+    }
+
+    /** The anchor has left (the room's anchor-left view shows). */
+    fun isAnchorDownloaded() = binding.leaveLayout.visibility == View.VISIBLE
+
+    /** Opens the game's panel, reusing the open one when it is the same game. */
+    fun showGameDialog(gameId: String) {
+        if (!GameParentDialog.canReuseGameDialog(currentGameDialog, gameId)) {
+            currentGameDialog?.dismissReally()
+            currentGameDialog = GameParentDialog.newInstance(gameId).also { it.show(fragmentManager, "GameParentDialog") }
+        } else currentGameDialog?.dialog?.show()
     }
 
     companion object {

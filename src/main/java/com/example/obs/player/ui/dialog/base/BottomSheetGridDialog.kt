@@ -11,4 +11,9 @@ open class BottomSheetGridDialog(context: Context?) : BottomSheetDialog(context!
         behavior.skipCollapsed = fullScreen
         if (fullScreen) behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
+
+    /** A sheet without the dimmed shade behind it (the room stays in full view). */
+    fun setHiddenShadow(hidden: Boolean) {
+        if (hidden) window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+    }
 }

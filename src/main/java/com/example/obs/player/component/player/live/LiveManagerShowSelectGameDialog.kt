@@ -2,6 +2,7 @@ package com.example.obs.player.component.player.live
 
 import com.example.obs.player.model.IntoRoomRefactor
 import com.example.obs.player.utils.GoodsListProvider
+import com.example.obs.player.utils.languageString
 
 suspend fun LiveManager.loadSelectGameDialog(roomInfo: IntoRoomRefactor) {
     // Cockfighting and interactive rooms open their own game dialog; every other room uses the

@@ -82,10 +82,10 @@ class PlayerGameSelectDialog(context: Context?) : BottomSheetGridDialog(context)
         }
         val noVideoGames = list
             .filter {
-                roomInfo?.isCockFighting == false
+                roomInfo?.isCockFighting() == false
             }
             .filter {
-                if (roomInfo?.isInteractiveGame == true) {
+                if (roomInfo?.isInteractiveGame() == true) {
                     roomInfo.gameId == it.gameId
                 } else {
                     it.liveGameType != 1

@@ -1,0 +1,126 @@
+package com.example.obs.player.ui.dialog.game
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.example.obs.player.R
+import com.example.obs.player.adapter.PlayerGameSelectAdapter
+import com.example.obs.player.component.player.PlayerMessageManager
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.model.LoginData
+import com.example.obs.player.model.jumpToLiveRoom
+import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
+import com.example.obs.player.utils.GoodsListProvider
+import com.example.obs.player.waitFor
+import com.selralor.paho.mqtt.MqttManager
+import io.moquette.broker.Server
+import io.moquette.broker.config.MemoryConfig
+import java.net.ServerSocket
+import java.util.Properties
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+import standin.server.live
+
+/** E1: in a room the game picker lists the server's live games and a pick opens the game's panel; the picker's room rules. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerGameSelectTest {
+    private class Row : LiveRoomJumpInterface {
+        override fun platformIdFun() = 0L
+        override fun gameTypeFun() = 0
+        override fun gameUrlFun() = ""
+        override fun gameIdFun() = ""
+        override fun isH5GameFun() = false
+        override fun gameNameFun() = ""
+        override fun jumpTypeFun() = 0
+        override fun jumpUrlFun() = ""
+        override fun showTypeFun() = 0
+        override fun isRoomFree() = true
+    }
+
+    private fun openRoom(): PlayerVideoSlideActivity {
+        server.addPlayer("ann", "secret", "20")
+        val (access, refresh) = server.session("ann")
+        UserConfig.login(LoginData("ann", refresh, access, "1"))
+        val app = RuntimeEnvironment.getApplication()
+        app.jumpToLiveRoom(Row(), "anchorId" to "101")
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().get()
+        waitFor { activity.mLiveProxy.roomInfoNew?.takeIf { PlayerMessageManager.getInstance()?.joined == true } }
+        return activity
+    }
+
+    private fun PlayerGameSelectDialog.shown() =
+        (findViewById<RecyclerView>(R.id.pageView)!!.adapter as PlayerGameSelectAdapter).dataList.map { it.gameName }
+
+    @Test
+    fun pickerListsTheServersGamesAndOpensOne() {
+        val activity = openRoom()
+        activity.roomBinding.gameBt.performClick()
+        val picker = activity.mLiveProxy.playerGameSelectDialog
+        // the server's live games but its video game (liveGameType 1)
+        val names = waitFor { picker.takeIf { it.isShowing }?.shown()?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Quick Lottery", "Night Lottery", "Dice H5", "1-Minute Win Go"), names)
+        val pageView = picker.findViewById<RecyclerView>(R.id.pageView)!!
+        waitFor { pageView.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        val panel = waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.detail != null } }!!
+        assertEquals("L100" to "Quick Lottery", panel.gameId to panel.title.text.toString())
+        assertEquals(false, picker.isShowing)
+        // the same game reuses the panel, another one replaces it
+        activity.mLiveProxy.showGameDialog("L100")
+        assertEquals(panel, activity.mLiveProxy.currentGameDialog)
+        activity.mLiveProxy.showGameDialog("L200")
+        assertEquals("L200", activity.mLiveProxy.currentGameDialog?.gameId)
+    }
+
+    /** An interactive room keeps only its own game (marked live); a cockfighting room lists none. */
+    @Test
+    fun interactiveAndCockfightingRooms() {
+        val activity = openRoom()
+        val room = activity.mLiveProxy.roomInfoNew!!
+        val picker = activity.mLiveProxy.playerGameSelectDialog
+        val games = kotlinx.coroutines.runBlocking { GoodsListProvider.getGoodsList(true) }
+        picker.setGameData(room.copy(gameType = 6, gameId = "LV1"), games)
+        assertEquals(listOf("Live Baccarat"), picker.shown())
+        assertEquals(true, games.first { it.gameId == "LV1" }.isLive)
+        picker.setGameData(room.copy(gameType = 2), games)
+        assertEquals(emptyList<String>(), picker.shown())
+        picker.setGameData(null, games)
+        assertEquals(emptyList<String>(), picker.shown())
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+        private val broker = Server()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StandInServer()
+            System.setProperty("app.host", server.url)
+            val port = ServerSocket(0).use { it.localPort }
+            broker.startServer(MemoryConfig(Properties().apply {
+                put("host", "127.0.0.1"); put("port", port.toString()); put("websocket_port", "disabled")
+                put("allow_anonymous", "true"); put("persistence_enabled", "false"); put("telemetry_enabled", "false")
+            }))
+            System.setProperty("app.mqtt", "tcp://127.0.0.1:$port")
+            server.live.broker = "tcp://127.0.0.1:$port"
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            MqttManager.getInstance().shutDownAndRelease()
+            UserConfig.logout()
+            server.live.close()
+            broker.stopServer()
+            System.clearProperty("app.mqtt")
+            server.close()
+        }
+    }
+}
