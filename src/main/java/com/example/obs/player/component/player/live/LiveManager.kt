@@ -235,7 +235,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     fun showGameDialog(gameId: String) {
         if (!GameParentDialog.canReuseGameDialog(currentGameDialog, gameId)) {
             currentGameDialog?.dismissReally()
-            currentGameDialog = GameParentDialog.newInstance(gameId).also { it.show(fragmentManager, "GameParentDialog") }
+            currentGameDialog = GameParentDialog.newInstance(gameId, roomInfoNew?.anchorId, roomInfoNew?.liveId).also { it.show(fragmentManager, "GameParentDialog") }
         } else currentGameDialog?.dialog?.show()
     }
 

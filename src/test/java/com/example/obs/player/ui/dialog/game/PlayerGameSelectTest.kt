@@ -1,7 +1,13 @@
 package com.example.obs.player.ui.dialog.game
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.obs.player.constant.AppConfig
+import com.example.obs.player.model.Chip
+import com.example.obs.player.ui.fragment.game.LiveGameOrderDialogFragment
+import java.math.BigDecimal
+import standin.server.bets
 import com.example.obs.player.R
 import com.example.obs.player.adapter.PlayerGameSelectAdapter
 import com.example.obs.player.component.player.PlayerMessageManager
@@ -78,6 +84,22 @@ class PlayerGameSelectTest {
         assertEquals(panel, activity.mLiveProxy.currentGameDialog)
         activity.mLiveProxy.showGameDialog("L200")
         assertEquals("L200", activity.mLiveProxy.currentGameDialog?.gameId)
+    }
+
+    /** E2: a bet type tapped in the room's game panel goes through the order dialog; the stake leaves the balance. */
+    @Test
+    fun panelBetIsPlacedForTheRoom() {
+        val activity = openRoom()
+        AppConfig.lastChip = Chip(number = 5, gold = 500)
+        activity.mLiveProxy.showGameDialog("L100")
+        val panel = waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.issue.isNotEmpty() && it.plays.childCount > 1 } }!!
+        (0 until panel.plays.childCount).map { panel.plays.getChildAt(it) as TextView }.first { it.text == "Big" }.performClick()
+        val order = waitFor { panel.childFragmentManager.findFragmentByTag("LiveGameOrderDialogFragment") as? LiveGameOrderDialogFragment }!!
+        waitFor { order.view }!!
+        order.binding.placeAnOrder.performClick()
+        val placed = waitFor { server.bets.orders.firstOrNull() }!!
+        assertEquals(Triple("101", "L100", BigDecimal("5")), Triple(placed.anchorId, placed.gameId, placed.stake.stripTrailingZeros()))
+        assertEquals(BigDecimal("15"), server.players.getValue("ann").balance.stripTrailingZeros())
     }
 
     /** An interactive room keeps only its own game (marked live); a cockfighting room lists none. */
