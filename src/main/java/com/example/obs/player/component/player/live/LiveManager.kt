@@ -21,6 +21,8 @@ import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.databinding.LayoutLiveRoomBinding
 import com.example.obs.player.model.IntoRoomRefactor
 import com.example.obs.player.model.LiveStreamRateModel
+import com.example.obs.player.ui.dialog.game.GameParentDialog
+import com.example.obs.player.ui.dialog.game.PlayerGameSelectDialog
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
 import com.example.obs.player.utils.languageString
 import com.example.obs.player.vm.game.PlayerViewModel
@@ -71,6 +73,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.giftBt.setOnClickListener { SendGiftAction(this).invoke() }
         binding.rlNotice.setOnClickListener { showLiveNoticeDialog() }
         binding.imgToy.setOnClickListener { ToyInteractionAction(this).invoke() }
+        binding.gameBt.setOnClickListener { showSelectGameDialog() }
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             val data = response.data
             if (response.isSuccess && data != null) onRoomEntered(data) else onRoomFailed(response.throwable)
@@ -272,6 +275,30 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
     /** How a room's price is paid: from the pay dialog, or by auto-pay on entering. */
     enum class RewardKind { REWARD_USER, AUTO_REWARD }
+
+    /** The room's game picker (E1); a picked game opens its panel. */
+    val playerGameSelectDialog by lazy {
+        PlayerGameSelectDialog(activity).apply {
+            setItemOnClickListener { game, _ -> dismiss(); showGameDialog(game.gameId) }
+        }
+    }
+    /** The game panel open in the room, null while none is. */
+    var currentGameDialog: GameParentDialog? = null
+
+    fun showSelectGameDialog() {
+        roomInfoNew?.let { activity.scopeNetLife { loadSelectGameDialog(it) } }
+    }
+
+    /** The anchor has left (the room's anchor-left view shows). */
+    fun isAnchorDownloaded() = binding.leaveLayout.visibility == View.VISIBLE
+
+    /** Opens the game's panel, reusing the open one when it is the same game. */
+    fun showGameDialog(gameId: String) {
+        if (!GameParentDialog.canReuseGameDialog(currentGameDialog, gameId)) {
+            currentGameDialog?.dismissReally()
+            currentGameDialog = GameParentDialog.newInstance(gameId, roomInfoNew?.anchorId, roomInfoNew?.liveId).also { it.show(fragmentManager, "GameParentDialog") }
+        } else currentGameDialog?.dialog?.show()
+    }
 
     companion object {
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
