@@ -173,7 +173,10 @@ class UserCentreTest {
     fun fundPasswordIsSetThenChanged() {
         signIn()
         val setting = settings()
-        fun submit(old: String, new: String) = tap<SettingPasswordActivity>(setting.binding.tvPayPwd).also {
+        fun submit(old: String, new: String) = tap<SettingPasswordActivity>(setting.binding.tvPayPwd) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the settings list's click throttle
+            it.performClick()
+        }.also {
             it.binding.etOld.setText(old); it.binding.etNew.setText(new); it.binding.etConfirm.setText(new); it.submit()
         }
         val first = submit("", "123456")
