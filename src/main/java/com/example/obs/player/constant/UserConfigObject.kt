@@ -176,4 +176,9 @@ object UserConfig {
 
     /** An amount of the price method in gold (same unit). */
     fun priceMethodToGold(amount: Long): java.math.BigDecimal = priceMethod.priceMethodToGold(amount.toString())
+
+    val merchantId: String get() = AppConfig.merchantId
+
+    /** The contact cards the anchors published in their rooms (anchor card push), by room id. */
+    val anchorCardMap = mutableMapOf<String, String>()
 }

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** The player's details as pushed to the gift panel (EventBus): the balance. */
 @Serializable
-data class UserDetailsNewDto(var balance: String? = null)
+data class UserDetailsNewDto(var balance: String? = null, var superAdmin: Boolean = false)

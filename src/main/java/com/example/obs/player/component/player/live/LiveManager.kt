@@ -13,6 +13,13 @@ import com.drake.net.time.Interval
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.example.obs.player.component.player.PlayerMessageManager
+import com.example.obs.player.component.data.dto.UserDetailsNewDto
+import com.example.obs.player.component.data.getPlayerInfoAsync
+import com.example.obs.player.component.data.getUserDetailAsync
+import com.example.obs.player.model.UserInfoBean
+import com.example.obs.player.model.danmu.LiveChatBean
+import com.example.obs.player.ui.widget.dialog.AnchorInfoDialog
+import kotlinx.coroutines.coroutineScope
 import com.example.obs.player.databinding.LayoutLiveRoomBinding
 import com.example.obs.player.model.IntoRoomRefactor
 import com.example.obs.player.model.LiveStreamRateModel
@@ -170,7 +177,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         if (event.topic != playerMessageManager?.topic) return
         if (MqttHelper.cmd(event) == PlayerMessageManager.CMD_PING) return
         val text = runCatching { MqttAdapter.translate(event) }.getOrDefault("")
-        if (text.isNotEmpty()) danMuAdapter.add(text)
+        if (text.isNotEmpty()) danMuAdapter.add(text, chatOf(event))
     }
 
     /** The quality picker: the room's rates; picking one switches the stream when the VIP grade allows it. */
@@ -213,6 +220,8 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     }
 
     companion object {
+        /** The command of a chat line on the room topic. */
+        const val CMD_CHAT = 10001
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
         const val REMIND_FOLLOW_SECONDS = 60L
     }
@@ -220,14 +229,19 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     /** The room feed: the templated lines, newest last. */
     class DanMuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val messages = mutableListOf<CharSequence>()
+        /** Who each line is from (null: nobody to show a card of); a tap on such a line calls [onChatClick]. */
+        val chats = mutableListOf<LiveChatBean?>()
+        var onChatClick: ((LiveChatBean, View) -> Unit)? = null
 
-        fun add(text: CharSequence) {
+        fun add(text: CharSequence, chat: LiveChatBean? = null) {
             messages.add(text)
+            chats.add(chat)
             notifyItemInserted(messages.size - 1)
         }
 
         fun clear() {
             messages.clear()
+            chats.clear()
             notifyDataSetChanged()
         }
 
@@ -236,8 +250,84 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = messages[position]
+            val chat = chats[position]
+            holder.itemView.setOnClickListener(chat?.let { c -> View.OnClickListener { onChatClick?.invoke(c, it) } })
         }
 
         override fun getItemCount() = messages.size
+    }
+
+    // The anchor/user cards (D9): tapping the anchor or a line of the feed.
+    var anchorInfoDialog: AnchorInfoDialog? = null
+    val childFragmentManager: FragmentManager get() = activity.supportFragmentManager
+    private var lastCardClick = -1000L
+    private var userDetail: UserDetailsNewDto? = null
+    val isAnchorEnabled: Boolean get() = roomInfoNew != null
+
+    init {
+        danMuAdapter.onChatClick = { chat, view -> DanmakuClickAction(chat, this, view).invoke() }
+        binding.name.setOnClickListener { roomInfoNew?.let { showAnchorInfoDialog(LiveChatBean(it.anchorId)) } }
+        mViewModel.followLiveData.observe(activity) { followed ->
+            anchorInfoDialog?.takeIf { it.userInfoBean.isAnchor && it.isAdded }?.run {
+                userInfoBean.focusOn = followed
+                userInfoBean.fansNum = roomInfoNew?.fansNum ?: userInfoBean.fansNum
+                changeState(followed)
+            }
+        }
+    }
+
+    /** True for a second tap within half a second (dropped). */
+    fun noMoreClick(): Boolean {
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now - lastCardClick < 500) return true
+        lastCardClick = now
+        return false
+    }
+
+    fun languageString(key: String) = com.example.obs.player.utils.languageString(key)
+
+    /** The chat input (the feed's "say something" tip line). */
+    fun showInputDialog() = binding.messageBt.performClick()
+
+    /** The sender of a chat line of the room topic (its result's memberId), null for other lines. */
+    private fun chatOf(event: MqttMessageEvent): LiveChatBean? {
+        if (MqttHelper.cmd(event) != CMD_CHAT) return null
+        val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return null
+        val uid = result.optString("memberId").takeIf { it.isNotEmpty() } ?: return null
+        return LiveChatBean(uid, result.optString("nickname"), result.optString("content"))
+    }
+
+    /** The player's own detail (super admin right), loaded once. */
+    suspend fun getUserDetailLazy(): UserDetailsNewDto? = userDetail
+        ?: runCatching { coroutineScope { getUserDetailAsync().await() } }.getOrNull()?.also { userDetail = it }
+
+    /** The viewer's right over the person of a card: 3 super admin, 2 room admin, 1 none. */
+    private suspend fun viewerType() = when {
+        getUserDetailLazy()?.superAdmin == true -> 3
+        roomInfoNew?.roomManagement == true -> 2
+        else -> 1
+    }
+
+    /** The anchor's card from the room's data; its follow button follows the anchor. */
+    fun showAnchorInfoDialog(liveChat: LiveChatBean) {
+        val room = roomInfoNew ?: return
+        activity.scopeNetLife {
+            val bean = UserInfoBean(uid = liveChat.uid, roomId = room.anchorId, nickname = room.anchorNickName, headImg = room.anchorHeadPortrait,
+                fansNum = room.fansNum ?: "0", focusOn = room.focusOn, anchor = true, type = viewerType())
+            anchorInfoDialog = AnchorInfoDialog(bean) { changeAnchorFollowDebounce(Unit) }
+            anchorInfoDialog!!.show(childFragmentManager, AnchorInfoDialog::class.simpleName)
+        }
+    }
+
+    /** A member's card (from the server) in the anchor's room; its menu sets or removes the admin right. */
+    fun showPlayerInfoDialog(liveChat: LiveChatBean, uid: String, anchorId: String) {
+        activity.scopeNetLife {
+            val bean = getPlayerInfoAsync(anchorId, uid).await()
+            bean.roomId = anchorId
+            bean.message = liveChat.content
+            bean.type = viewerType()
+            anchorInfoDialog = AnchorInfoDialog(bean) { }
+            anchorInfoDialog!!.show(childFragmentManager, AnchorInfoDialog::class.simpleName)
+        }
     }
 }

@@ -1,0 +1,14 @@
+package com.example.obs.player.component.data
+
+import com.drake.net.Post
+import com.example.obs.player.component.data.dto.UserDetailsNewDto
+import com.example.obs.player.model.UserInfoBean
+import kotlinx.coroutines.CoroutineScope
+
+/** A member's card in the anchor's room (nickname, fans, admin and mute state). */
+fun CoroutineScope.getPlayerInfoAsync(roomId: String, memberId: String) =
+    Post<UserInfoBean>("/live-service/v2/public/live/room-member/get") { GetPlayerInfoAsyncBlock(); json("roomId" to roomId, "memberId" to memberId) }
+
+/** The signed-in player's own detail (balance, super admin right). */
+fun CoroutineScope.getUserDetailAsync() =
+    Post<UserDetailsNewDto>("/live-service/v2/public/live/member/detail", block = GetUserDetailAsyncBlock)

@@ -1,0 +1,163 @@
+package com.example.obs.player.ui.activity.live
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.example.obs.player.R
+import com.example.obs.player.component.player.PlayerMessageManager
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.model.LoginData
+import com.example.obs.player.model.jumpToLiveRoom
+import com.example.obs.player.ui.widget.dialog.AnchorInfoDialog
+import com.example.obs.player.ui.widget.dialog.OperationMenuDialog
+import com.example.obs.player.waitFor
+import com.selralor.paho.mqtt.MqttManager
+import io.moquette.broker.Server
+import io.moquette.broker.config.MemoryConfig
+import java.net.ServerSocket
+import java.util.Properties
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.server.StandInServer
+import standin.server.chat
+import standin.server.extras
+import standin.server.live
+
+/** The room's extras (D9, D11, D12, D15) from jumpToLiveRoom, against the stand-in server and an in-JVM MQTT broker. */
+@RunWith(RobolectricTestRunner::class)
+class RoomExtrasTest {
+
+    private class Row : LiveRoomJumpInterface {
+        override fun platformIdFun() = 0L
+        override fun gameTypeFun() = 0
+        override fun gameUrlFun() = ""
+        override fun gameIdFun() = ""
+        override fun isH5GameFun() = false
+        override fun gameNameFun() = ""
+        override fun jumpTypeFun() = 0
+        override fun jumpUrlFun() = ""
+        override fun showTypeFun() = 0
+        override fun isRoomFree() = true
+    }
+
+    private var room: ActivityController<PlayerVideoSlideActivity>? = null
+
+    /** Taps a room of a list and waits until it is in and its topic joined. */
+    private fun open(anchorId: String): PlayerVideoSlideActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.jumpToLiveRoom(Row(), "anchorId" to anchorId)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().also { room = it }.get()
+        assertNotNull(waitFor {
+            activity.mLiveProxy.takeIf { it.playingStreamId != null && it.roomInfoNew?.anchorId == anchorId && PlayerMessageManager.getInstance()?.joined == true }
+        })
+        return activity
+    }
+
+    private fun AnchorInfoDialog.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    /** Taps the feed line that starts with [prefix], as the room's feed binds it. */
+    private fun PlayerVideoSlideActivity.tapLine(prefix: String) {
+        val adapter = mLiveProxy.danMuAdapter
+        val index = waitFor { adapter.messages.indexOfFirst { it.startsWith(prefix) }.takeIf { it >= 0 } }!!
+        val holder = adapter.onCreateViewHolder(roomBinding.danmuRecycler, 0)
+        adapter.onBindViewHolder(holder, index)
+        holder.itemView.performClick()
+    }
+
+    @Before
+    fun signIn() {
+        player = server.addPlayer("ann", "secret", "12.5")
+        val (access, refresh) = server.session("ann")
+        UserConfig.login(LoginData("ann", refresh, access, player.id.toString()))
+    }
+
+    @After
+    fun reset() {
+        room?.destroy()
+        MqttManager.getInstance().shutDownAndRelease()
+        server.players.clear()
+        server.extras.superAdmins.clear()
+        server.live.rooms.values.forEach { it.admins.clear(); it.followers.clear() }
+        UserConfig.logout()
+    }
+
+    /** D9: the anchor's card shows the room's anchor and follows; a super admin makes a chatting member admin and takes it back. */
+    @Test
+    fun cardsShowServerDataAndSetAdmins() {
+        server.extras.superAdmins += player.id
+        val bob = server.addPlayer("bob", "secret")
+        val activity = open("101")
+        activity.roomBinding.name.performClick()
+        val anchorCard = waitFor { activity.mLiveProxy.anchorInfoDialog?.takeIf { it.isResumed } }!!
+        assertEquals("Lily", anchorCard.text(R.id.tvNickname))
+        anchorCard.requireView().findViewById<View>(R.id.llFollow).performClick()
+        assertNotNull(waitFor { server.live.rooms.getValue("101").followers.takeIf { player.id in it } })
+        assertEquals("1", waitFor { anchorCard.text(R.id.tvFans).takeIf { it == "1" } })
+        anchorCard.dismiss()
+
+        repeat(2) { round ->
+            server.chat("101", bob, "hi $round")
+            activity.tapLine("bob: hi $round")
+            val card = waitFor { activity.mLiveProxy.anchorInfoDialog?.takeIf { it.isResumed && !it.userInfoBean.isAnchor } }!!
+            assertEquals("bob", card.text(R.id.tvNickname))
+            card.requireView().findViewById<View>(R.id.btnMenu).performClick()
+            val menu = waitFor { card.childFragmentManager.fragments.filterIsInstance<OperationMenuDialog>().firstOrNull()?.takeIf { it.isResumed } }!!
+            menu.requireView().findViewById<View>(R.id.btnSetAdmin).performClick()
+            val admins = server.live.rooms.getValue("101").admins
+            assertNotNull(waitFor { card.takeIf { !it.isAdded } })
+            assertEquals(round == 0, bob.id.toString() in admins)
+        }
+    }
+
+    /** D9: a viewer without a right sees no menu on a member's card. */
+    @Test
+    fun plainViewerCardHasNoMenu() {
+        val bob = server.addPlayer("bob", "secret")
+        val activity = open("102")
+        server.chat("102", bob, "yo")
+        activity.tapLine("bob: yo")
+        val card = waitFor { activity.mLiveProxy.anchorInfoDialog?.takeIf { it.isResumed } }!!
+        assertEquals(View.GONE, card.requireView().findViewById<View>(R.id.btnMenu).visibility)
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+        lateinit var player: StandInServer.Player
+        private val broker = Server()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StandInServer()
+            System.setProperty("app.host", server.url)
+            val port = ServerSocket(0).use { it.localPort }
+            broker.startServer(MemoryConfig(Properties().apply {
+                put("host", "127.0.0.1"); put("port", port.toString()); put("websocket_port", "disabled")
+                put("allow_anonymous", "true"); put("persistence_enabled", "false"); put("telemetry_enabled", "false")
+            }))
+            System.setProperty("app.mqtt", "tcp://127.0.0.1:$port")
+            server.live.broker = "tcp://127.0.0.1:$port"
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.live.close()
+            broker.stopServer()
+            System.clearProperty("app.mqtt")
+            server.close()
+        }
+    }
+}
