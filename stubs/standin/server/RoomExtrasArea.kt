@@ -11,6 +11,11 @@ import kotlinx.serialization.json.put
 class RoomExtras {
     /** Players (ids) with the super admin right in every room. */
     val superAdmins = mutableSetOf<Int>()
+
+    /** A PK of a room's anchor (red) against [other] (blue), over at [endAt] (ms). */
+    class Pk(val other: String, val endAt: Long, var red: Long = 0, var blue: Long = 0)
+    /** The running or last PK of each room (anchor id). */
+    val pks = mutableMapOf<String, Pk>()
 }
 
 private val roomExtras = WeakHashMap<StandInServer, RoomExtras>()
@@ -20,6 +25,23 @@ val StandInServer.extras: RoomExtras get() = synchronized(roomExtras) { roomExtr
 /** A player's chat line in the room, with who said it (the feed's tap opens their card). */
 fun StandInServer.chat(anchorId: String, player: StandInServer.Player, content: String) = live.publish(anchorId, LiveRooms.CMD_CHAT,
     buildJsonObject { put("nickname", player.username); put("content", content); put("memberId", player.id.toString()) })
+
+/** The room's anchor starts a PK against [other] lasting [seconds]; the room topic hears of it. */
+fun StandInServer.startPk(anchorId: String, other: String, seconds: Int, pkType: Int = 1) {
+    extras.pks[anchorId] = RoomExtras.Pk(other, System.currentTimeMillis() + seconds * 1000L)
+    live.publish(anchorId, CMD_PK_START, buildJsonObject { put("pkType", pkType); put("pkRemainTime", seconds * 1000L); put("otherAnchorId", other) })
+}
+
+/** Gifts during the PK add to the sides' scores; the room topic hears the new scores. */
+fun StandInServer.pkScore(anchorId: String, red: Long, blue: Long) {
+    val pk = extras.pks.getValue(anchorId)
+    pk.red += red
+    pk.blue += blue
+    live.publish(anchorId, CMD_PK_SCORE, buildJsonObject { put("redNumber", pk.red); put("blueNumber", pk.blue) })
+}
+
+const val CMD_PK_START = 10020
+const val CMD_PK_SCORE = 10021
 
 internal fun StandInServer.roomExtrasArea(c: StandInServer.Call): String? {
     val ep = c.ep
@@ -36,6 +58,18 @@ internal fun StandInServer.roomExtrasArea(c: StandInServer.Call): String? {
                 put("uid", id); put("roomId", room.anchorId); put("nickname", member.username)
                 put("headImg", "${c.base}head/$id.png"); put("fansNum", "0")
                 put("isRoomManager", id in room.admins); put("superAdmin", member.id in extras.superAdmins)
+            })
+        }
+        ep.endsWith("/live-service/v2/public/anchor-live/pk-over/get") -> {
+            val pk = extras.pks[c.params["anchorId"]]?.takeIf { it.other == c.params["oppoAnchorId"] }
+                ?: return error(400, "L1061", "live.pk.not.exist", "No such PK")
+            ok(buildJsonObject { put("over", System.currentTimeMillis() >= pk.endAt); put("redNumber", pk.red); put("blueNumber", pk.blue) })
+        }
+        ep.endsWith("/live-service/v2/public/anchor-live/pk-anchor/get") -> {
+            val room = live.rooms[c.params["anchorId"]] ?: return error(400, "L1001", "live.room.not.exist", "The anchor does not exist")
+            ok(buildJsonObject {
+                put("nickname", room.nickname); put("avatarUrl", "${c.base}head/${room.anchorId}.png"); put("fansNum", room.followers.size)
+                put("care", if (c.params["searchId"]?.toIntOrNull() in room.followers) 1 else 0)
             })
         }
         else -> null

@@ -12,3 +12,10 @@ fun CoroutineScope.getPlayerInfoAsync(roomId: String, memberId: String) =
 /** The signed-in player's own detail (balance, super admin right). */
 fun CoroutineScope.getUserDetailAsync() =
     Post<UserDetailsNewDto>("/live-service/v2/public/live/member/detail", block = GetUserDetailAsyncBlock)
+
+/** The PK opponent [anchorId] as [searchId] sees them: name, avatar, fans, care 1 when followed. */
+@kotlinx.serialization.Serializable
+class PkAnchorInfoBean(var nickname: String = "", var avatarUrl: String = "", var care: Int = 0, var fansNum: Long = 0)
+
+fun CoroutineScope.getPkAnchorInfo(anchorId: Long, searchId: String) =
+    Post<PkAnchorInfoBean>("/live-service/v2/public/anchor-live/pk-anchor/get") { json("anchorId" to anchorId, "searchId" to searchId) }

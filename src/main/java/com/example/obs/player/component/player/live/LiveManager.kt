@@ -13,6 +13,12 @@ import com.drake.net.time.Interval
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.example.obs.player.component.player.PlayerMessageManager
+import androidx.core.view.updateLayoutParams
+import com.selralor.paho.mqtt.model.AnchorConnectedEvent
+import com.selralor.paho.mqtt.model.PkResultRsp
+import com.selralor.paho.mqtt.model.PkStartEvent
+import java.math.BigDecimal
+import java.math.RoundingMode
 import com.example.obs.player.component.data.dto.UserDetailsNewDto
 import com.example.obs.player.component.data.getPlayerInfoAsync
 import com.example.obs.player.component.data.getUserDetailAsync
@@ -176,6 +182,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     fun onRoomMessage(event: MqttMessageEvent) {
         if (event.topic != playerMessageManager?.topic) return
         if (MqttHelper.cmd(event) == PlayerMessageManager.CMD_PING) return
+        onRoomExtrasMessage(event)
         val text = runCatching { MqttAdapter.translate(event) }.getOrDefault("")
         if (text.isNotEmpty()) danMuAdapter.add(text, chatOf(event))
     }
@@ -329,5 +336,74 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             anchorInfoDialog = AnchorInfoDialog(bean) { }
             anchorInfoDialog!!.show(childFragmentManager, AnchorInfoDialog::class.simpleName)
         }
+    }
+
+    // The anchors' PK battle (D12): started and scored on the room topic, its result from the server.
+    var otherAnchorId: String = ""
+    val pkUserInfoBean = UserInfoBean()
+    var redNumber = 0L
+    var blueNumber = 0L
+    val vsIcon = com.example.obs.player.R.drawable.ic_pk_vs
+    private var pkInterval: Interval? = null
+
+    fun View.setVisible(visible: Boolean) {
+        visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun formatSecond(second: Long) = String.format(java.util.Locale.ROOT, "%02d:%02d", second / 60, second % 60)
+
+    /** The room topic's commands beyond the feed: PK start and scores. */
+    private fun onRoomExtrasMessage(event: MqttMessageEvent) {
+        val cmd = MqttHelper.cmd(event)
+        if (cmd != PkStartEvent.CMD && cmd != PkStartEvent.CMD_SCORE) return
+        val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
+        when (cmd) {
+            PkStartEvent.CMD -> startPk(PkStartEvent(result.optInt("pkType"), result.optLong("pkRemainTime"), result.optString("otherAnchorId")))
+            PkStartEvent.CMD_SCORE -> showPkScore(result.optLong("redNumber"), result.optLong("blueNumber"))
+        }
+    }
+
+    /** A PK began: the opponent's name, even scores and the countdown, which fetches the result at its end. */
+    fun startPk(event: PkStartEvent) {
+        otherAnchorId = event.otherAnchorId
+        binding.tvPkInRedResult.setVisible(false)
+        binding.tvPkInBlueResult.setVisible(false)
+        binding.llPkBg.setVisible(true)
+        showPkScore(0, 0)
+        activity.scopeNetLife {
+            loadPkAnchorInfo(AnchorConnectedEvent(event.otherAnchorId), this@LiveManager)
+            binding.tvOtherName.text = pkUserInfoBean.nickname
+        }
+        pkInterval?.cancel()
+        val remain = Ref.LongRef().apply { element = event.pkRemainTime }
+        pkInterval = Interval(-1, 1, TimeUnit.SECONDS).subscribe(PkCountdownTick(remain, binding, this, event)).start()
+    }
+
+    /** The scores, and the bar split between them (even while both are 0). */
+    fun showPkScore(red: Long, blue: Long) {
+        redNumber = red
+        blueNumber = blue
+        binding.tvPkBarRedText.text = red.toString()
+        binding.tvPkBarBlueText.text = blue.toString()
+        if (red + blue == 0L) {
+            binding.tvPkBarRed.updateLayoutParams(PkStartBiasOne)
+            binding.tvPkBarBlue.updateLayoutParams(PkStartBiasTwo)
+        } else {
+            val redRadio = Ref.ObjectRef<BigDecimal>().apply { element = red.toBigDecimal().divide((red + blue).toBigDecimal(), 2, RoundingMode.HALF_UP) }
+            binding.tvPkBarRed.updateLayoutParams(PkRedBiasSetter(redRadio))
+            binding.tvPkBarBlue.updateLayoutParams(PkBlueBiasSetter(BigDecimal.ONE - redRadio.element))
+        }
+    }
+
+    /** The PK is over: the final scores and each side's win, loss or draw. */
+    fun onPkEnded(result: PkResultRsp) {
+        pkInterval?.cancel()
+        showPkScore(result.redNumber, result.blueNumber)
+        val red = result.redNumber.compareTo(result.blueNumber)
+        fun text(c: Int) = languageString(if (c > 0) "live.pk.win" else if (c < 0) "live.pk.lose" else "live.pk.draw")
+        binding.tvPkInRedResult.text = text(red)
+        binding.tvPkInBlueResult.text = text(-red)
+        binding.tvPkInRedResult.setVisible(true)
+        binding.tvPkInBlueResult.setVisible(true)
     }
 }

@@ -35,6 +35,9 @@ import standin.server.StandInServer
 import standin.server.chat
 import standin.server.extras
 import standin.server.live
+import standin.server.pkScore
+import standin.server.startPk
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /** The room's extras (D9, D11, D12, D15) from jumpToLiveRoom, against the stand-in server and an in-JVM MQTT broker. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +94,7 @@ class RoomExtrasTest {
         MqttManager.getInstance().shutDownAndRelease()
         server.players.clear()
         server.extras.superAdmins.clear()
+        server.extras.pks.clear()
         server.live.rooms.values.forEach { it.admins.clear(); it.followers.clear() }
         UserConfig.logout()
     }
@@ -132,6 +136,38 @@ class RoomExtrasTest {
         activity.tapLine("bob: yo")
         val card = waitFor { activity.mLiveProxy.anchorInfoDialog?.takeIf { it.isResumed } }!!
         assertEquals(View.GONE, card.requireView().findViewById<View>(R.id.btnMenu).visibility)
+    }
+
+    /** D12: a PK start shows the opponent and the countdown, scores move the bar; at its end the server's result shows. */
+    @Test
+    fun pkCountsDownScoresAndShowsServerResult() {
+        val activity = open("101")
+        server.startPk("101", "102", 3)
+        val b = activity.roomBinding
+        assertEquals("Gift  VS_ICON  2", waitFor { b.tvPkInTopTitle.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("Mia", waitFor { b.tvOtherName.text.toString().takeIf { it.isNotEmpty() } })
+        server.pkScore("101", 30, 10)
+        assertEquals("30", waitFor { b.tvPkBarRedText.text.toString().takeIf { it == "30" } })
+        assertEquals(0.75f, (b.tvPkBarRed.layoutParams as ConstraintLayout.LayoutParams).horizontalBias)
+        // the last gifts' push is lost: only the server's result knows them
+        server.extras.pks.getValue("101").blue += 90
+        Thread.sleep(3100)
+        assertEquals("LOSE", waitFor { b.tvPkInRedResult.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("WIN", b.tvPkInBlueResult.text.toString())
+        assertEquals("100", b.tvPkBarBlueText.text.toString())
+    }
+
+    /** D12: no finished result from the server after its tries: the PK ends on the scores the room heard. */
+    @Test
+    fun pkWithoutServerResultEndsOnHeardScores() {
+        val activity = open("101")
+        server.startPk("101", "102", 60)
+        server.pkScore("101", 5, 5)
+        val b = activity.roomBinding
+        assertEquals("5", waitFor { b.tvPkBarBlueText.text.toString().takeIf { it == "5" } })
+        server.extras.pks["101"] = standin.server.RoomExtras.Pk("103", Long.MAX_VALUE)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertEquals("DRAW", waitFor { b.tvPkInRedResult.text.toString().takeIf { it.isNotEmpty() } })
     }
 
     companion object {

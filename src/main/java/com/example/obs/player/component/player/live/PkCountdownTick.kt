@@ -5,10 +5,10 @@ import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.text.inSpans
-import com.drake.engine.base.g_2
+import com.drake.engine.base.app
 import com.drake.net.time.Interval
 import com.drake.net.utils.scopeNetLife
-import com.drake.spannable.span.a_2
+import com.drake.spannable.span.CenterImageSpan
 import com.selralor.paho.mqtt.model.PkStartEvent
 import com.example.obs.player.databinding.LayoutLiveRoomBinding
 import kotlin.jvm.internal.Ref
@@ -37,7 +37,7 @@ class PkCountdownTick(
                 }
                 append("  ")
                 // The placeholder text is drawn as the manager's VS icon by this span.
-                inSpans(a_2(g_2.a(), manager.vsIcon)) {
+                inSpans(CenterImageSpan(app, manager.vsIcon)) {
                     append("VS_ICON")
                 }
                 append("  ")

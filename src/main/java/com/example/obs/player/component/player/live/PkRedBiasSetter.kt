@@ -7,9 +7,9 @@ import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 
 class PkRedBiasSetter(private val redScheduleRadio: Ref.ObjectRef<BigDecimal>) :
-    (ConstraintLayout.b_2) -> Unit {
-    override fun invoke(p1: ConstraintLayout.b_2) {
+    (ConstraintLayout.LayoutParams) -> Unit {
+    override fun invoke(p1: ConstraintLayout.LayoutParams) {
         // Reads the element at every call, so later reassignments of the ref apply.
-        p1.L = redScheduleRadio.element.toFloat()
+        p1.horizontalBias = redScheduleRadio.element.toFloat()
     }
 }
