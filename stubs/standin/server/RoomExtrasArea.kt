@@ -4,6 +4,7 @@
 package standin.server
 
 import java.util.WeakHashMap
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -16,6 +17,12 @@ class RoomExtras {
     class Pk(val other: String, val endAt: Long, var red: Long = 0, var blue: Long = 0)
     /** The running or last PK of each room (anchor id). */
     val pks = mutableMapOf<String, Pk>()
+
+    /** A red packet running in a room: its amount for each player who opens it, once. */
+    class RedPacket(val activityId: String, val amount: java.math.BigDecimal) { val openedBy = mutableSetOf<Int>() }
+    val redPackets = mutableMapOf<String, RedPacket>()
+    /** The activities' hover buttons (one group); activity "7" is a timed red-packet activity (jumpModule 6). */
+    val hoverButtons = mutableListOf(listOf(Triple("1", "7", 6)))
 }
 
 private val roomExtras = WeakHashMap<StandInServer, RoomExtras>()
@@ -40,6 +47,18 @@ fun StandInServer.pkScore(anchorId: String, red: Long, blue: Long) {
     live.publish(anchorId, CMD_PK_SCORE, buildJsonObject { put("redNumber", pk.red); put("blueNumber", pk.blue) })
 }
 
+/** A red packet of [amount] starts in the room; the room topic hears of it. */
+fun StandInServer.sendRedPacket(anchorId: String, activityId: String, amount: String) {
+    extras.redPackets[anchorId] = RoomExtras.RedPacket(activityId, amount.toBigDecimal())
+    live.publish(anchorId, CMD_RED_PACKET, buildJsonObject { put("activityId", activityId) })
+}
+
+/** An activity's counter (the bar, in percent) moved; the room topic hears the value. */
+fun StandInServer.activityProgress(anchorId: String, activityId: String, bar: Int) =
+    live.publish(anchorId, CMD_ACTIVITY_PROGRESS, buildJsonObject { put("activityId", activityId.toInt()); put("bar", bar) })
+
+const val CMD_RED_PACKET = 10030
+const val CMD_ACTIVITY_PROGRESS = 10031
 const val CMD_PK_START = 10020
 const val CMD_PK_SCORE = 10021
 
@@ -72,6 +91,20 @@ internal fun StandInServer.roomExtrasArea(c: StandInServer.Call): String? {
                 put("care", if (c.params["searchId"]?.toIntOrNull() in room.followers) 1 else 0)
             })
         }
+        ep.endsWith("/activity-service/red-packet/open") -> {
+            val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
+            val packet = extras.redPackets[c.params["anchorId"]] ?: return error(400, "R1001", "red.packet.none", "No red packet now")
+            if (!packet.openedBy.add(me.id)) return error(400, "R1002", "red.packet.opened", "Already opened")
+            me.balance += packet.amount
+            ok(buildJsonObject { put("amount", packet.amount.toPlainString()) })
+        }
+        ep.endsWith("/live-service/v2/public/live/hover-button/list") -> ok(buildJsonArray {
+            extras.hoverButtons.forEach { group ->
+                add(buildJsonArray { group.forEach { (id, activityId, module) ->
+                    add(buildJsonObject { put("id", id); put("activityId", activityId); put("jumpModule", module) })
+                } })
+            }
+        })
         else -> null
     }
 }

@@ -19,3 +19,15 @@ class PkAnchorInfoBean(var nickname: String = "", var avatarUrl: String = "", va
 
 fun CoroutineScope.getPkAnchorInfo(anchorId: Long, searchId: String) =
     Post<PkAnchorInfoBean>("/live-service/v2/public/anchor-live/pk-anchor/get") { json("anchorId" to anchorId, "searchId" to searchId) }
+
+/** An opened red packet: the amount won, or the reason it gave nothing (message). */
+@kotlinx.serialization.Serializable
+data class OpenRedPacketBean(var amount: String = "", var message: String = "")
+
+/** Opens the red packet running in the anchor's room; the server gives each player one. */
+fun openRedPacketAsync(scope: CoroutineScope, anchorId: Long) =
+    scope.Post<OpenRedPacketBean>("/activity-service/red-packet/open") { json("anchorId" to anchorId) }
+
+/** The floating activity buttons of the live rooms, in groups (red-packet activities among them). */
+fun getLiveHoverButtonAsync(scope: CoroutineScope) =
+    scope.Post<List<List<HoverButtonBean>>>("/live-service/v2/public/live/hover-button/list", block = GetLiveHoverButtonAsyncBlock)

@@ -13,6 +13,12 @@ import com.drake.net.time.Interval
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.example.obs.player.component.player.PlayerMessageManager
+import com.example.obs.player.component.data.HoverButtonBean
+import com.example.obs.player.model.danmu.SocketResponse
+import com.example.obs.player.ui.activity.live.OpenRedPacketClickAction
+import com.example.obs.player.vm.ActivityEntity
+import com.example.obs.player.vm.LiveActivityProvider
+import com.example.obs.player.vm.LiveRedPacketsFetchTask
 import androidx.core.view.updateLayoutParams
 import com.selralor.paho.mqtt.model.AnchorConnectedEvent
 import com.selralor.paho.mqtt.model.PkResultRsp
@@ -229,6 +235,10 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     companion object {
         /** The command of a chat line on the room topic. */
         const val CMD_CHAT = 10001
+        /** A red packet is running in the room: result {activityId}. */
+        const val CMD_RED_PACKET = 10030
+        /** An activity's counter: result {activityId, bar}. */
+        const val CMD_ACTIVITY_PROGRESS = 10031
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
         const val REMIND_FOLLOW_SECONDS = 60L
     }
@@ -355,6 +365,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     /** The room topic's commands beyond the feed: PK start and scores. */
     private fun onRoomExtrasMessage(event: MqttMessageEvent) {
         val cmd = MqttHelper.cmd(event)
+        if (cmd == CMD_RED_PACKET || cmd == CMD_ACTIVITY_PROGRESS) return onActivityMessage(cmd, event)
         if (cmd != PkStartEvent.CMD && cmd != PkStartEvent.CMD_SCORE) return
         val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
         when (cmd) {
@@ -405,5 +416,29 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.tvPkInBlueResult.text = text(-red)
         binding.tvPkInRedResult.setVisible(true)
         binding.tvPkInBlueResult.setVisible(true)
+    }
+
+    // Red packets and the activities' counters (D11).
+    init {
+        mViewModel.intoRoomDataNew.observe(activity) { response ->
+            if (response.isSuccess) activity.scopeNetLife { LiveRedPacketsFetchTask().run(this) }
+        }
+    }
+
+    private fun onActivityMessage(cmd: Int, event: MqttMessageEvent) {
+        val response = SocketResponse(cmd, String(event.message.payload))
+        if (cmd == CMD_ACTIVITY_PROGRESS) return LiveActivityProvider.handlerProgress(MqttAdapter.adapterActiveRedPacket(response))
+        val activityId = response.json().optJSONObject("result")?.optString("activityId").orEmpty()
+        showRedPacket(LiveActivityProvider.activitySummer.activeActivityList.firstOrNull { it.hoverButton.activityId == activityId }
+            ?: ActivityEntity(HoverButtonBean(activityId = activityId)))
+    }
+
+    /** The red packet to open: tapping it opens it on the server (PlayerVideoSlideActivity.openRedPacket). */
+    fun showRedPacket(entity: ActivityEntity) {
+        binding.rootview.visibility = View.VISIBLE
+        binding.openRedPacket.visibility = View.VISIBLE
+        binding.okRedPacket.visibility = View.GONE
+        val open = OpenRedPacketClickAction(binding, activity, entity)
+        binding.openRedPacket.setOnClickListener { open(it) }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.drake.net.time.Interval
 import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
 import com.example.obs.player.R
 import com.example.obs.player.base.BasicActivity
 import com.example.obs.player.component.data.LiveRoomSwiperBean
@@ -13,6 +14,10 @@ import com.example.obs.player.databinding.ActivityPlayerVideoBinding
 import com.example.obs.player.databinding.LayoutLiveRoomBinding
 import com.example.obs.player.model.event.ChangeLiveRoomEvent
 import com.example.obs.player.vm.LiveSwiperProvider
+import com.example.obs.player.component.data.OpenRedPacketBean
+import com.example.obs.player.vm.ActivityEntity
+import com.example.obs.player.vm.OpenRedPacketErrorHandler
+import com.example.obs.player.vm.OpenRedPacketFetchTask
 import com.example.obs.player.vm.game.PlayerViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -85,5 +90,12 @@ class PlayerVideoSlideActivity : BasicActivity<ActivityPlayerVideoBinding>(R.lay
         EventBus.getDefault().unregister(this)
         if (::mLiveProxy.isInitialized) mLiveProxy.release()
         super.onDestroy()
+    }
+
+    /** Opens the room's red packet on the server; the amount won (or the reason for none) shows on it. */
+    fun openRedPacket(entity: ActivityEntity) {
+        val show: (OpenRedPacketBean) -> Unit = { (roomBinding.okRedPacket as android.widget.TextView).text = it.amount.ifEmpty { it.message } }
+        scopeNetLife { OpenRedPacketFetchTask(currentAnchorId, show).run(this) }
+            .catch { OpenRedPacketErrorHandler(show).invoke(this, it) }
     }
 }

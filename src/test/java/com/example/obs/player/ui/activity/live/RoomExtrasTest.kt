@@ -35,6 +35,9 @@ import standin.server.StandInServer
 import standin.server.chat
 import standin.server.extras
 import standin.server.live
+import standin.server.activityProgress
+import standin.server.sendRedPacket
+import com.example.obs.player.vm.LiveActivityProvider
 import standin.server.pkScore
 import standin.server.startPk
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -95,6 +98,7 @@ class RoomExtrasTest {
         server.players.clear()
         server.extras.superAdmins.clear()
         server.extras.pks.clear()
+        server.extras.redPackets.clear()
         server.live.rooms.values.forEach { it.admins.clear(); it.followers.clear() }
         UserConfig.logout()
     }
@@ -168,6 +172,26 @@ class RoomExtrasTest {
         server.extras.pks["101"] = standin.server.RoomExtras.Pk("103", Long.MAX_VALUE)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
         assertEquals("DRAW", waitFor { b.tvPkInRedResult.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** D11: the room's activity counter follows the server; a red packet opens once with the server's amount. */
+    @Test
+    fun redPacketOpensOnceAndCountersFollowServer() {
+        val activity = open("102")
+        val entity = waitFor { LiveActivityProvider.activitySummer.activeActivityList.firstOrNull { it.hoverButton.activityId == "7" } }!!
+        server.activityProgress("102", "7", 40)
+        assertEquals(40, waitFor { entity.progress.takeIf { it == 40 } })
+        server.sendRedPacket("102", "7", "8.88")
+        val b = activity.roomBinding
+        assertEquals(View.VISIBLE, waitFor { b.openRedPacket.visibility.takeIf { it == View.VISIBLE } })
+        b.openRedPacket.performClick()
+        assertEquals("8.88", waitFor { (b.okRedPacket as TextView).text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("21.38", player.balance.toPlainString())
+        // the same packet again: the server's refusal shows, the balance stays
+        activity.mLiveProxy.showRedPacket(entity)
+        b.openRedPacket.performClick()
+        assertEquals("Already opened (R1002)", waitFor { (b.okRedPacket as TextView).text.toString().takeIf { it.startsWith("Already") } })
+        assertEquals("21.38", player.balance.toPlainString())
     }
 
     companion object {

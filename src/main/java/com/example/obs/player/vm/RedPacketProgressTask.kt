@@ -9,7 +9,7 @@ internal class RedPacketProgressTask(private val progress: ProgressChangeBean) {
         // Every active entity whose activityId matches gets the bar value; with no match nothing
         // changes.
         LiveActivityProvider.activitySummer.activeActivityList.forEach {
-            if (progress.activityId == it.hoverButton.activityId) {
+            if (progress.activityId.toString() == it.hoverButton.activityId) {
                 it.progress = progress.bar
             }
         }

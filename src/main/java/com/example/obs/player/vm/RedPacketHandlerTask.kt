@@ -10,7 +10,7 @@ internal class RedPacketHandlerTask(private val redPacketsList: List<List<HoverB
             val groupActivities = mutableListOf<ActivityEntity>()
             val group = ActivityGroup(groupActivities)
             val activities = list.map {
-                ActivityEntity(hoverButton = it, parent = group)
+                ActivityEntity(hoverButton = it, activityGroup = group)
             }
             groupActivities.addAll(activities)
             group
@@ -18,8 +18,8 @@ internal class RedPacketHandlerTask(private val redPacketsList: List<List<HoverB
         // The previous summer is destroyed before the new one replaces it.
         LiveActivityProvider.activitySummer.destroy()
         val summer = ActivitySummer(
-            activityGroups = activityGroups.toList(),
-            activeActivityList = activityGroups.flatMap { it.activities }.toList()
+            activityGroupList = activityGroups.toMutableList(),
+            activeActivityList = activityGroups.flatMap { it.activities }.toMutableList()
         )
         LiveActivityProvider.liveActivityLiveData.value = summer
         LiveActivityProvider.activitySummer = summer
