@@ -169,7 +169,7 @@ class StandInServer : AutoCloseable {
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
             else -> Call(ep, params, player, base, ex, rawBody).let { c ->
                 (loginArea(c) ?: homeArea(c) ?: liveRoomArea(c) ?: gameArea(c) ?: userArea(c) ?: walletArea(c) ?: betArea(c) ?: giftArea(c)
-                    ?: recordArea(c))
+                    ?: recordArea(c) ?: roomExtrasArea(c))
                     ?.also { raw = c.bytes }
             }
         } ?: return ex.sendResponseHeaders(404, -1)

@@ -18,6 +18,25 @@ import com.drake.net.time.Interval
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.example.obs.player.component.player.PlayerMessageManager
+import com.example.obs.player.component.data.HoverButtonBean
+import com.example.obs.player.model.danmu.SocketResponse
+import com.example.obs.player.ui.activity.live.OpenRedPacketClickAction
+import com.example.obs.player.vm.ActivityEntity
+import com.example.obs.player.vm.LiveActivityProvider
+import com.example.obs.player.vm.LiveRedPacketsFetchTask
+import androidx.core.view.updateLayoutParams
+import com.selralor.paho.mqtt.model.AnchorConnectedEvent
+import com.selralor.paho.mqtt.model.PkResultRsp
+import com.selralor.paho.mqtt.model.PkStartEvent
+import java.math.BigDecimal
+import java.math.RoundingMode
+import com.example.obs.player.component.data.dto.UserDetailsNewDto
+import com.example.obs.player.component.data.getPlayerInfoAsync
+import com.example.obs.player.component.data.getUserDetailAsync
+import com.example.obs.player.model.UserInfoBean
+import com.example.obs.player.model.danmu.LiveChatBean
+import com.example.obs.player.ui.widget.dialog.AnchorInfoDialog
+import kotlinx.coroutines.coroutineScope
 import com.example.obs.player.databinding.LayoutLiveRoomBinding
 import com.example.obs.player.model.IntoRoomRefactor
 import com.example.obs.player.model.LiveStreamRateModel
@@ -187,8 +206,9 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     fun onRoomMessage(event: MqttMessageEvent) {
         if (event.topic != playerMessageManager?.topic) return
         if (MqttHelper.cmd(event) == PlayerMessageManager.CMD_PING) return
+        onRoomExtrasMessage(event)
         val text = runCatching { MqttAdapter.translate(event) }.getOrDefault("")
-        if (text.isNotEmpty()) danMuAdapter.add(text)
+        if (text.isNotEmpty()) danMuAdapter.add(text, chatOf(event))
     }
 
     /** The quality picker: the room's rates; picking one switches the stream when the VIP grade allows it. */
@@ -301,6 +321,12 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     }
 
     companion object {
+        /** The command of a chat line on the room topic. */
+        const val CMD_CHAT = 10001
+        /** A red packet is running in the room: result {activityId}. */
+        const val CMD_RED_PACKET = 10030
+        /** An activity's counter: result {activityId, bar}. */
+        const val CMD_ACTIVITY_PROGRESS = 10031
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
         const val REMIND_FOLLOW_SECONDS = 60L
     }
@@ -308,14 +334,19 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     /** The room feed: the templated lines, newest last. */
     class DanMuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val messages = mutableListOf<CharSequence>()
+        /** Who each line is from (null: nobody to show a card of); a tap on such a line calls [onChatClick]. */
+        val chats = mutableListOf<LiveChatBean?>()
+        var onChatClick: ((LiveChatBean, View) -> Unit)? = null
 
-        fun add(text: CharSequence) {
+        fun add(text: CharSequence, chat: LiveChatBean? = null) {
             messages.add(text)
+            chats.add(chat)
             notifyItemInserted(messages.size - 1)
         }
 
         fun clear() {
             messages.clear()
+            chats.clear()
             notifyDataSetChanged()
         }
 
@@ -324,8 +355,178 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = messages[position]
+            val chat = chats[position]
+            holder.itemView.setOnClickListener(chat?.let { c -> View.OnClickListener { onChatClick?.invoke(c, it) } })
         }
 
         override fun getItemCount() = messages.size
+    }
+
+    // The anchor/user cards (D9): tapping the anchor or a line of the feed.
+    var anchorInfoDialog: AnchorInfoDialog? = null
+    val childFragmentManager: FragmentManager get() = activity.supportFragmentManager
+    private var lastCardClick = -1000L
+    private var userDetail: UserDetailsNewDto? = null
+    val isAnchorEnabled: Boolean get() = roomInfoNew != null
+
+    init {
+        danMuAdapter.onChatClick = { chat, view -> DanmakuClickAction(chat, this, view).invoke() }
+        binding.name.setOnClickListener { roomInfoNew?.let { showAnchorInfoDialog(LiveChatBean(it.anchorId)) } }
+        mViewModel.followLiveData.observe(activity) { followed ->
+            anchorInfoDialog?.takeIf { it.userInfoBean.isAnchor && it.isAdded }?.run {
+                userInfoBean.focusOn = followed
+                userInfoBean.fansNum = roomInfoNew?.fansNum ?: userInfoBean.fansNum
+                changeState(followed)
+            }
+        }
+    }
+
+    /** True for a second tap within half a second (dropped). */
+    fun noMoreClick(): Boolean {
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now - lastCardClick < 500) return true
+        lastCardClick = now
+        return false
+    }
+
+    fun languageString(key: String) = com.example.obs.player.utils.languageString(key)
+
+    /** The chat input (the feed's "say something" tip line). */
+    fun showInputDialog() = binding.messageBt.performClick()
+
+    /** The sender of a chat line of the room topic (its result's memberId), null for other lines. */
+    private fun chatOf(event: MqttMessageEvent): LiveChatBean? {
+        if (MqttHelper.cmd(event) != CMD_CHAT) return null
+        val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return null
+        val uid = result.optString("memberId").takeIf { it.isNotEmpty() } ?: return null
+        return LiveChatBean(uid, result.optString("nickname"), result.optString("content"))
+    }
+
+    /** The player's own detail (super admin right), loaded once. */
+    suspend fun getUserDetailLazy(): UserDetailsNewDto? = userDetail
+        ?: runCatching { coroutineScope { getUserDetailAsync().await() } }.getOrNull()?.also { userDetail = it }
+
+    /** The viewer's right over the person of a card: 3 super admin, 2 room admin, 1 none. */
+    private suspend fun viewerType() = when {
+        getUserDetailLazy()?.superAdmin == true -> 3
+        roomInfoNew?.roomManagement == true -> 2
+        else -> 1
+    }
+
+    /** The anchor's card from the room's data; its follow button follows the anchor. */
+    fun showAnchorInfoDialog(liveChat: LiveChatBean) {
+        val room = roomInfoNew ?: return
+        activity.scopeNetLife {
+            val bean = UserInfoBean(uid = liveChat.uid, roomId = room.anchorId, nickname = room.anchorNickName, headImg = room.anchorHeadPortrait,
+                fansNum = room.fansNum ?: "0", focusOn = room.focusOn, anchor = true, type = viewerType())
+            anchorInfoDialog = AnchorInfoDialog(bean) { changeAnchorFollowDebounce(Unit) }
+            anchorInfoDialog!!.show(childFragmentManager, AnchorInfoDialog::class.simpleName)
+        }
+    }
+
+    /** A member's card (from the server) in the anchor's room; its menu sets or removes the admin right. */
+    fun showPlayerInfoDialog(liveChat: LiveChatBean, uid: String, anchorId: String) {
+        activity.scopeNetLife {
+            val bean = getPlayerInfoAsync(anchorId, uid).await()
+            bean.roomId = anchorId
+            bean.message = liveChat.content
+            bean.type = viewerType()
+            anchorInfoDialog = AnchorInfoDialog(bean) { }
+            anchorInfoDialog!!.show(childFragmentManager, AnchorInfoDialog::class.simpleName)
+        }
+    }
+
+    // The anchors' PK battle (D12): started and scored on the room topic, its result from the server.
+    var otherAnchorId: String = ""
+    val pkUserInfoBean = UserInfoBean()
+    var redNumber = 0L
+    var blueNumber = 0L
+    val vsIcon = com.example.obs.player.R.drawable.ic_pk_vs
+    private var pkInterval: Interval? = null
+
+    fun View.setVisible(visible: Boolean) {
+        visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun formatSecond(second: Long) = String.format(java.util.Locale.ROOT, "%02d:%02d", second / 60, second % 60)
+
+    /** The room topic's commands beyond the feed: PK start and scores. */
+    private fun onRoomExtrasMessage(event: MqttMessageEvent) {
+        val cmd = MqttHelper.cmd(event)
+        if (cmd == CMD_RED_PACKET || cmd == CMD_ACTIVITY_PROGRESS) return onActivityMessage(cmd, event)
+        if (cmd != PkStartEvent.CMD && cmd != PkStartEvent.CMD_SCORE) return
+        val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
+        when (cmd) {
+            PkStartEvent.CMD -> startPk(PkStartEvent(result.optInt("pkType"), result.optLong("pkRemainTime"), result.optString("otherAnchorId")))
+            PkStartEvent.CMD_SCORE -> showPkScore(result.optLong("redNumber"), result.optLong("blueNumber"))
+        }
+    }
+
+    /** A PK began: the opponent's name, even scores and the countdown, which fetches the result at its end. */
+    fun startPk(event: PkStartEvent) {
+        otherAnchorId = event.otherAnchorId
+        binding.tvPkInRedResult.setVisible(false)
+        binding.tvPkInBlueResult.setVisible(false)
+        binding.llPkBg.setVisible(true)
+        showPkScore(0, 0)
+        activity.scopeNetLife {
+            loadPkAnchorInfo(AnchorConnectedEvent(event.otherAnchorId), this@LiveManager)
+            binding.tvOtherName.text = pkUserInfoBean.nickname
+        }
+        pkInterval?.cancel()
+        val remain = Ref.LongRef().apply { element = event.pkRemainTime }
+        pkInterval = Interval(-1, 1, TimeUnit.SECONDS).subscribe(PkCountdownTick(remain, binding, this, event)).start()
+    }
+
+    /** The scores, and the bar split between them (even while both are 0). */
+    fun showPkScore(red: Long, blue: Long) {
+        redNumber = red
+        blueNumber = blue
+        binding.tvPkBarRedText.text = red.toString()
+        binding.tvPkBarBlueText.text = blue.toString()
+        if (red + blue == 0L) {
+            binding.tvPkBarRed.updateLayoutParams(PkStartBiasOne)
+            binding.tvPkBarBlue.updateLayoutParams(PkStartBiasTwo)
+        } else {
+            val redRadio = Ref.ObjectRef<BigDecimal>().apply { element = red.toBigDecimal().divide((red + blue).toBigDecimal(), 2, RoundingMode.HALF_UP) }
+            binding.tvPkBarRed.updateLayoutParams(PkRedBiasSetter(redRadio))
+            binding.tvPkBarBlue.updateLayoutParams(PkBlueBiasSetter(BigDecimal.ONE - redRadio.element))
+        }
+    }
+
+    /** The PK is over: the final scores and each side's win, loss or draw. */
+    fun onPkEnded(result: PkResultRsp) {
+        pkInterval?.cancel()
+        showPkScore(result.redNumber, result.blueNumber)
+        val red = result.redNumber.compareTo(result.blueNumber)
+        fun text(c: Int) = languageString(if (c > 0) "live.pk.win" else if (c < 0) "live.pk.lose" else "live.pk.draw")
+        binding.tvPkInRedResult.text = text(red)
+        binding.tvPkInBlueResult.text = text(-red)
+        binding.tvPkInRedResult.setVisible(true)
+        binding.tvPkInBlueResult.setVisible(true)
+    }
+
+    // Red packets and the activities' counters (D11).
+    init {
+        mViewModel.intoRoomDataNew.observe(activity) { response ->
+            if (response.isSuccess) activity.scopeNetLife { LiveRedPacketsFetchTask().run(this) }
+        }
+    }
+
+    private fun onActivityMessage(cmd: Int, event: MqttMessageEvent) {
+        val response = SocketResponse(cmd, String(event.message.payload))
+        if (cmd == CMD_ACTIVITY_PROGRESS) return LiveActivityProvider.handlerProgress(MqttAdapter.adapterActiveRedPacket(response))
+        val activityId = response.json().optJSONObject("result")?.optString("activityId").orEmpty()
+        showRedPacket(LiveActivityProvider.activitySummer.activeActivityList.firstOrNull { it.hoverButton.activityId == activityId }
+            ?: ActivityEntity(HoverButtonBean(activityId = activityId)))
+    }
+
+    /** The red packet to open: tapping it opens it on the server (PlayerVideoSlideActivity.openRedPacket). */
+    fun showRedPacket(entity: ActivityEntity) {
+        binding.rootview.visibility = View.VISIBLE
+        binding.openRedPacket.visibility = View.VISIBLE
+        binding.okRedPacket.visibility = View.GONE
+        val open = OpenRedPacketClickAction(binding, activity, entity)
+        binding.openRedPacket.setOnClickListener { open(it) }
     }
 }
