@@ -389,7 +389,6 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         return false
     }
 
-    fun languageString(key: String) = com.example.obs.player.utils.languageString(key)
 
     /** The chat input (the feed's "say something" tip line). */
     fun showInputDialog() = binding.messageBt.performClick()
