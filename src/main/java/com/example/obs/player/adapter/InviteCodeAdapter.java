@@ -24,11 +24,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import t8.UiUtil;
-
-import u8.NavigatorAdapter;
-import u8.PagerIndicator;
-import u8.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Each row shows one invite code's statistics plus a tab strip for picking the period those
@@ -65,7 +64,7 @@ public class InviteCodeAdapter extends BaseQuickBindingAdapter<AllInviteCodeData
         // that row's own item and holder.
         CommonNavigator navigator = new CommonNavigator(mContext);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The null check keeps the navigator from failing if mTitleList is cleared, though
@@ -74,12 +73,12 @@ public class InviteCodeAdapter extends BaseQuickBindingAdapter<AllInviteCodeData
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(UiUtil.dp(context, 2.0));
-                indicator.setRoundRadius(UiUtil.dp(context, 8.0));
-                indicator.setLineWidth(UiUtil.dp(context, 20.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 8.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#f3b400"));
@@ -87,7 +86,7 @@ public class InviteCodeAdapter extends BaseQuickBindingAdapter<AllInviteCodeData
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView title = new ScaleTransitionPagerTitleView(context);
                 title.setText(mTitleList.get(index).getTitle());
                 title.setTextSize(14);
@@ -106,11 +105,11 @@ public class InviteCodeAdapter extends BaseQuickBindingAdapter<AllInviteCodeData
             }
         });
         binding.magicIndicator.setNavigator(navigator);
-        // Moves the indicator straight to the item's saved index; b(..., 0, 0) then fixes the
+        // Moves the indicator straight to the item's saved index; onPageScrolled(..., 0, 0) then fixes the
         // scroll offset at zero so a recycled row shows that tab without animating from a previous
         // position.
-        binding.magicIndicator.c(item.getSelectIndex());
-        binding.magicIndicator.b(item.getSelectIndex(), 0, 0);
+        binding.magicIndicator.onPageSelected(item.getSelectIndex());
+        binding.magicIndicator.onPageScrolled(item.getSelectIndex(), 0, 0);
 
         // String concatenation and String.valueOf give the same text for a number; retentionRate
         // is set as is, since it is already text.
