@@ -11,7 +11,15 @@ import com.example.obs.player.model.LoginData
 import com.example.obs.player.ui.activity.live.ActivitiesActivity
 import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.ui.activity.mine.promot.PosterActivity
+import com.example.obs.player.constant.AppConfig
+import com.example.obs.player.ui.fragment.home.HotFragment
 import com.example.obs.player.ui.fragment.main.ActivitiesFragment
+import com.example.obs.player.ui.fragment.main.HomeFragment
+import com.youth.banner.Banner
+import android.os.Looper
+import java.time.Duration
+import standin.server.HomeWorld
+import standin.server.home
 import com.example.obs.player.waitFor
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -29,7 +37,8 @@ import standin.server.PromoWorld
 import standin.server.StandInServer
 import standin.server.promo
 
-/** L3: the Activities page's "promotion" jump opens the invite dialog with the player's codes, per period, and a code's poster. */
+/** L3: the banner and the Activities page's "promotion" jump open the invite dialog with the player's codes, per period, and a code's poster;
+ * the banner of an ended activity opens nothing. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionDialogTest {
 
@@ -98,6 +107,35 @@ class PromotionDialogTest {
         bridge(page.binding.webView, """{"type":"1","page":"promotion"}""")
         val dialog = waitFor { page.supportFragmentManager.fragments.filterIsInstance<PromotionDialogFragment>().firstOrNull()?.takeIf { it.view != null } }!!
         assertEquals(listOf("BOB1"), waitFor { dialog.adapter.data.takeIf { it.isNotEmpty() } }!!.map { it.inviteCode })
+    }
+
+    /** The banner of an invite activity (type 9) opens the dialog while the activity runs, else says it has ended. */
+    @Test
+    fun inviteBannerOpensTheDialogUntilTheActivityEnds() {
+        AppConfig.isFirst = false
+        AppConfig.setAgreeProtocol(true)
+        signIn("cy")
+        server.promo.codes["cy"] = mutableListOf("CY1")
+        val banners = server.home.banners.toList()
+        try {
+            for (running in listOf(true, false)) {
+                server.home.banners.apply { clear(); add(HomeWorld.Banner("b9", "Invite", 9, activityStatus = running)) }
+                val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+                val hot = waitFor { home.childFragmentManager.fragments.filterIsInstance<HotFragment>().firstOrNull() }!!
+                val banner = waitFor { hot.binding.rv.findViewHolderForAdapterPosition(0) }!!.itemView.findViewById<Banner<*, *>>(R.id.banner)
+                waitFor { (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0) }!!.performClick()
+                if (running) {
+                    val dialog = waitFor { hot.childFragmentManager.fragments.filterIsInstance<PromotionDialogFragment>().firstOrNull() }!!
+                    assertEquals(listOf("CY1"), waitFor { dialog.adapter.data.takeIf { it.isNotEmpty() } }!!.map { it.inviteCode })
+                } else {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                    assertEquals(emptyList<Any>(), hot.childFragmentManager.fragments.filterIsInstance<PromotionDialogFragment>())
+                }
+            }
+        } finally {
+            server.home.banners.apply { clear(); addAll(banners) }
+        }
     }
 
     companion object {
