@@ -113,6 +113,7 @@ class GameCentreTest {
         waitFor { game.binding.rvGameHistory.adapter?.itemCount?.takeIf { it > 0 } }
         game.binding.rvGameHistory.click(0, R.id.historyItem)
         assertEquals(GameMainActivity::class.java.name, nextStarted())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the list's click throttle
         game.binding.rvGameHistory.click(0, R.id.delete)
         assertEquals(0, waitFor { game.binding.rvGameHistory.adapter?.itemCount?.takeIf { it == 0 } })
         // the closed lottery of the Lottery category: the server's message

@@ -58,6 +58,8 @@ class ActivitiesTabTest {
         tab.call("handleAppJump", """{"type":"1","page":"live"}""")
         assertEquals(1, waitFor { main.binding.vp.currentItem.takeIf { it == 1 } })
 
+        // the check sends to the contact of the player centre the start fetched
+        assertEquals("ann@example.com", waitFor { UserConfig.userData.emailText.ifEmpty { null } })
         tab.call("handleAppJump", """{"type":"1","page":"verifyCode"}""")
         val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<VerifyDialog>().firstOrNull()?.takeIf { it.view != null } }!!
         val action = dialog.requireView().findViewById<View>(R.id.verifyAction)
