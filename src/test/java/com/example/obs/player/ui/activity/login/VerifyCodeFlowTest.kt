@@ -15,6 +15,7 @@ import com.example.obs.player.utils.MD5Util
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -138,6 +139,7 @@ class VerifyCodeFlowTest {
         assertEquals(true, waitFor { UserConfig.isLogin().takeIf { it } })
         assertEquals("ann", UserConfig.userName)
         assertTrue(standin.server.sentPasswordMatches(ann, MD5Util.md5("fresh123" + UserConfig.getKey())))
+        assertFalse(standin.server.sentPasswordMatches(ann, MD5Util.md5("secret1" + UserConfig.getKey())))
     }
 
     companion object {

@@ -108,22 +108,33 @@ class UserCentreTest {
         assertEquals("Annie", UserConfig.userData.nickname)
     }
 
-    /** H2: the profile's e-mail opens the bind step; the image code, then the code sent to the address, bind it on the server. */
+    /** H2: the profile's e-mail is bound (image code, then the code sent to it), then changed (the old address's code, then the new one's) on the server. */
     @Test
-    fun emailIsBoundFromTheProfile() {
+    fun emailIsBoundThenChangedFromTheProfile() {
         signIn()
-        val profile: EditProfileActivity = tap(settings().binding.tvProfile)
-        val form: RegisterActivity = tap(profile.binding.tvEmail)
+        /** RegisterActivity's step: [address] typed (none on the change's first step), the image code, then the code the server sent to [codeTo]. */
+        fun step(form: RegisterActivity, address: String?, codeTo: String): Activity {
+            address?.let { form.binding.etAccount.setText(it) }
+            form.onClick(form.binding.btnNext)
+            val image = waitFor { form.supportFragmentManager.fragments.filterIsInstance<VerifyCodeDialog>().firstOrNull()?.takeIf { it.isAdded } }!!
+            image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(form.model.ref)}"] })
+            val sms: VerifySMSActivity = tap(image.binding.tvConfirm) { image.onClick(it) }
+            sms.binding.etActivationCode.setText(waitFor { server.codes[codeTo] })
+            return tap(sms.binding.btnNex) { sms.onClick(it) }
+        }
+        val form: RegisterActivity = tap(tap<EditProfileActivity>(settings().binding.tvProfile).binding.tvEmail)
         assertEquals(RegisterModel.REF_BIND_EMAIL, form.model.ref)
-        form.binding.etAccount.setText("ann@example.com")
-        form.onClick(form.binding.btnNext)
-        val image = waitFor { form.supportFragmentManager.fragments.filterIsInstance<VerifyCodeDialog>().firstOrNull()?.takeIf { it.isAdded } }!!
-        image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(RegisterModel.REF_BIND_EMAIL)}"] })
-        val sms: VerifySMSActivity = tap(image.binding.tvConfirm) { image.onClick(it) }
-        sms.binding.etActivationCode.setText(waitFor { server.codes["ann@example.com"] })
-        val done: BindSuccessfulActivity = tap(sms.binding.btnNex) { sms.onClick(it) }
+        assertTrue(step(form, "ann@example.com", "ann@example.com") is BindSuccessfulActivity)
         assertEquals("ann@example.com", player.email)
-        assertTrue(!done.isFinishing)
+
+        val profile: EditProfileActivity = tap(settings().binding.tvProfile)
+        waitFor { UserConfig.userData.emailText.ifEmpty { null } }
+        val old: RegisterActivity = tap(profile.binding.tvEmail)
+        assertEquals(RegisterModel.REF_CHANGE_EMAIL_OLD, old.model.ref)
+        val new = step(old, null, "ann@example.com") as RegisterActivity
+        assertEquals(RegisterModel.REF_CHANGE_EMAIL_NEW, new.model.ref)
+        step(new, "ann@new.example.com", "ann@new.example.com")
+        assertEquals("ann@new.example.com", waitFor { player.email?.takeIf { it == "ann@new.example.com" } })
     }
 
     /** C7: the Me tab's follows page lists the followed anchors; the follow icon unfollows on the server, a row opens the room. */
