@@ -48,6 +48,8 @@ class StartFlowTest {
 
     @After
     fun reset() {
+        // the screens' requests still under way end in this test's app, not in the next test's
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         server.gate = null
         server.migrations.clear()
         server.players.clear()
