@@ -9,11 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.example.obs.player.ui.activity.main.SplashActivity
 import com.hjq.permissions.Permission
-import io.moquette.broker.Server
-import io.moquette.broker.config.MemoryConfig
 import java.io.File
-import java.net.ServerSocket
-import java.util.Properties
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -25,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
-import standin.server.live
 
 /**
  * Starts the app on the Robolectric host against the stand-in server: App from the manifest, then SplashActivity, then
@@ -82,7 +77,7 @@ class AppLauncher {
     companion object {
         lateinit var server: StandInServer
 
-        private val broker = Server()
+        private val broker = RoomBroker()
 
         @BeforeClass @JvmStatic
         fun startServer() {
@@ -92,20 +87,12 @@ class AppLauncher {
             }
             System.setProperty("app.host", server.url)
             // the rooms' chat: an in-JVM MQTT broker on this machine, as the room tests run it
-            val port = ServerSocket(0).use { it.localPort }
-            broker.startServer(MemoryConfig(Properties().apply {
-                put("host", "127.0.0.1"); put("port", port.toString()); put("websocket_port", "disabled")
-                put("allow_anonymous", "true"); put("persistence_enabled", "false"); put("telemetry_enabled", "false")
-            }))
-            System.setProperty("app.mqtt", "tcp://127.0.0.1:$port")
-            server.live.broker = "tcp://127.0.0.1:$port"
+            broker.start(server)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server.live.close()
-            broker.stopServer()
-            System.clearProperty("app.mqtt")
+            broker.stop(server)
             server.close()
         }
     }

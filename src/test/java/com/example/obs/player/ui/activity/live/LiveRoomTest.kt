@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.live
 
+import com.example.obs.player.RoomBroker
 import com.example.obs.player.waitFor
 import android.content.Intent
 import android.os.Looper
@@ -12,11 +13,7 @@ import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.vm.LiveSwiperProvider
 import com.selralor.paho.mqtt.MqttManager
-import io.moquette.broker.Server
-import io.moquette.broker.config.MemoryConfig
-import java.net.ServerSocket
 import java.time.Duration
-import java.util.Properties
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -186,26 +183,18 @@ class LiveRoomTest {
     companion object {
         lateinit var server: StandInServer
         lateinit var player: StandInServer.Player
-        private val broker = Server()
+        private val broker = RoomBroker()
 
         @BeforeClass @JvmStatic
         fun start() {
             server = StandInServer()
             System.setProperty("app.host", server.url)
-            val port = ServerSocket(0).use { it.localPort }
-            broker.startServer(MemoryConfig(Properties().apply {
-                put("host", "127.0.0.1"); put("port", port.toString()); put("websocket_port", "disabled")
-                put("allow_anonymous", "true"); put("persistence_enabled", "false"); put("telemetry_enabled", "false")
-            }))
-            System.setProperty("app.mqtt", "tcp://127.0.0.1:$port")
-            server.live.broker = "tcp://127.0.0.1:$port"
+            broker.start(server)
         }
 
         @AfterClass @JvmStatic
         fun stop() {
-            server.live.close()
-            broker.stopServer()
-            System.clearProperty("app.mqtt")
+            broker.stop(server)
             server.close()
         }
     }

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.dialog.game
 
+import com.example.obs.player.RoomBroker
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,10 +20,6 @@ import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
 import com.example.obs.player.utils.GoodsListProvider
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
-import io.moquette.broker.Server
-import io.moquette.broker.config.MemoryConfig
-import java.net.ServerSocket
-import java.util.Properties
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
-import standin.server.live
 
 /** E1: in a room the game picker lists the server's live games and a pick opens the game's panel; the picker's room rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,28 +116,20 @@ class PlayerGameSelectTest {
 
     companion object {
         lateinit var server: StandInServer
-        private val broker = Server()
+        private val broker = RoomBroker()
 
         @BeforeClass @JvmStatic
         fun start() {
             server = StandInServer()
             System.setProperty("app.host", server.url)
-            val port = ServerSocket(0).use { it.localPort }
-            broker.startServer(MemoryConfig(Properties().apply {
-                put("host", "127.0.0.1"); put("port", port.toString()); put("websocket_port", "disabled")
-                put("allow_anonymous", "true"); put("persistence_enabled", "false"); put("telemetry_enabled", "false")
-            }))
-            System.setProperty("app.mqtt", "tcp://127.0.0.1:$port")
-            server.live.broker = "tcp://127.0.0.1:$port"
+            broker.start(server)
         }
 
         @AfterClass @JvmStatic
         fun stop() {
             MqttManager.getInstance().shutDownAndRelease()
             UserConfig.logout()
-            server.live.close()
-            broker.stopServer()
-            System.clearProperty("app.mqtt")
+            broker.stop(server)
             server.close()
         }
     }

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.fragment.game
 
+import com.example.obs.player.RoomBroker
 import androidx.appcompat.app.AppCompatActivity
 import com.example.obs.player.component.data.dto.PlayerGameOrderDto
 import com.example.obs.player.component.data.dto.PlayerGameOrderDto.OrderArrBean
@@ -7,11 +8,7 @@ import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
-import io.moquette.broker.Server
-import io.moquette.broker.config.MemoryConfig
 import java.math.BigDecimal
-import java.net.ServerSocket
-import java.util.Properties
 import java.util.concurrent.CopyOnWriteArrayList
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.Bets
 import standin.server.StandInServer
 import standin.server.bets
-import standin.server.live
 
 /** E2 (its order step): the room's order dialog places the bet as a live order, the balance drops and the room's topic carries it. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,29 +62,20 @@ class LiveGameOrderTest {
     companion object {
         lateinit var server: StandInServer
         lateinit var mqtt: String
-        private val broker = Server()
+        private val broker = RoomBroker()
 
         @BeforeClass @JvmStatic
         fun start() {
             server = StandInServer()
             System.setProperty("app.host", server.url)
-            val port = ServerSocket(0).use { it.localPort }
-            broker.startServer(MemoryConfig(Properties().apply {
-                put("host", "127.0.0.1"); put("port", port.toString()); put("websocket_port", "disabled")
-                put("allow_anonymous", "true"); put("persistence_enabled", "false"); put("telemetry_enabled", "false")
-            }))
-            mqtt = "tcp://127.0.0.1:$port"
-            System.setProperty("app.mqtt", mqtt)
-            server.live.broker = mqtt
+            mqtt = broker.start(server)
         }
 
         @AfterClass @JvmStatic
         fun stop() {
             MqttManager.getInstance().shutDownAndRelease()
             UserConfig.logout()
-            server.live.close()
-            broker.stopServer()
-            System.clearProperty("app.mqtt")
+            broker.stop(server)
             server.close()
         }
     }
