@@ -169,7 +169,8 @@ class StandInServer : AutoCloseable {
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
             else -> Call(ep, params, player, base, ex, rawBody).let { c ->
                 (loginArea(c) ?: homeArea(c) ?: liveRoomArea(c) ?: gameArea(c) ?: userArea(c) ?: walletArea(c) ?: betArea(c) ?: giftArea(c)
-                    ?: recordArea(c) ?: roomExtrasArea(c) ?: promoArea(c))
+                    ?: recordArea(c) ?: roomExtrasArea(c) ?: promoArea(c)
+                    ?: cohostArea(c))
                     ?.also { raw = c.bytes }
             }
         } ?: return ex.sendResponseHeaders(404, -1)

@@ -26,6 +26,11 @@ import com.example.obs.player.vm.LiveActivityProvider
 import com.example.obs.player.vm.LiveRedPacketsFetchTask
 import androidx.core.view.updateLayoutParams
 import com.selralor.paho.mqtt.model.AnchorConnectedEvent
+import com.selralor.paho.mqtt.model.LianmaiUser
+import com.selralor.paho.mqtt.model.LianmaiUserOverRsp
+import com.example.obs.player.ui.widget.dialog.KeepWatchDialog
+import com.drake.channel.sendEvent
+import com.drake.net.Post
 import com.selralor.paho.mqtt.model.PkResultRsp
 import com.selralor.paho.mqtt.model.PkStartEvent
 import java.math.BigDecimal
@@ -257,6 +262,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
      * to the server's reward and plays the stream when it passes. Closing the dialog leaves the room.
      */
     private fun showPayDialog(room: IntoRoomRefactor) {
+        if (!UserConfig.isLogin()) return showKeepWatchDialog()
         if (UserConfig.autoFee) return rewardAnchor(true, RewardKind.AUTO_REWARD)
         payDialog = PlayerPayDialog(activity).apply {
             title = languageString("live.pay.watch", room.payPrice)
@@ -329,6 +335,10 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         const val CMD_ACTIVITY_PROGRESS = 10031
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
         const val REMIND_FOLLOW_SECONDS = 60L
+        /** Co-hosting on the room topic: a member's co-hosting ended {memberId, operatorIsAnchor}, sent by the member
+         *  (SendCancelLianmaiAction) or the anchor; the anchor's answer to a request {memberId, nickname, streamId, status}. */
+        const val CMD_LIANMAI_OVER = 91011
+        const val CMD_LIANMAI_ANSWER = 91012
     }
 
     /** The room feed: the templated lines, newest last. */
@@ -424,11 +434,11 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     }
 
     /** A member's card (from the server) in the anchor's room; its menu sets or removes the admin right. */
-    fun showPlayerInfoDialog(liveChat: LiveChatBean, uid: String, anchorId: String) {
+    fun showPlayerInfoDialog(liveChat: LiveChatBean?, uid: String, anchorId: String) {
         activity.scopeNetLife {
             val bean = getPlayerInfoAsync(anchorId, uid).await()
             bean.roomId = anchorId
-            bean.message = liveChat.content
+            bean.message = liveChat?.content.orEmpty()
             bean.type = viewerType()
             anchorInfoDialog = AnchorInfoDialog(bean) { }
             anchorInfoDialog!!.show(childFragmentManager, AnchorInfoDialog::class.simpleName)
@@ -452,6 +462,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     /** The room topic's commands beyond the feed: PK start and scores. */
     private fun onRoomExtrasMessage(event: MqttMessageEvent) {
         val cmd = MqttHelper.cmd(event)
+        if (cmd == CMD_LIANMAI_ANSWER || cmd == CMD_LIANMAI_OVER) return onLianmaiMessage(cmd, event)
         if (cmd == CMD_RED_PACKET || cmd == CMD_ACTIVITY_PROGRESS) return onActivityMessage(cmd, event)
         if (cmd != PkStartEvent.CMD && cmd != PkStartEvent.CMD_SCORE) return
         val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
@@ -527,5 +538,86 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.okRedPacket.visibility = View.GONE
         val open = OpenRedPacketClickAction(binding, activity, entity)
         binding.openRedPacket.setOnClickListener { open(it) }
+    }
+
+    // Pay to watch as a visitor (D7): keep watching in the lower quality, or log in.
+    var keepWatchDialog: KeepWatchDialog? = null
+
+    private fun showKeepWatchDialog() {
+        keepWatchDialog = KeepWatchDialog(activity).setTipOnClickListener(ContinueWatchClickListener(continueWatchingAfterShow()))
+        keepWatchDialog!!.show()
+    }
+
+    /** Plays the room's lowest quality (the first of its rates). */
+    fun continueWatchingLowerQuality() {
+        val lowest = mViewModel.streamRateLiveData.value?.firstOrNull() ?: return
+        activity.scopeNetLife { selectCodeRate(lowest) }
+    }
+
+    // Co-hosting with the anchor (D13): the request, the anchor's answer and the end travel on the room topic; a
+    // co-host publishes their voice and plays the other co-hosts' voices on the Zego engine.
+    /** The room's co-host seats, in order. */
+    var lianmaiUsers: List<LianmaiUser> = emptyList()
+        private set
+    private val lianmaiSeats by lazy {
+        listOf(binding.clLianmaiUser1Container to binding.tvLianmaiUser1Name, binding.clLianmaiUser2Container to binding.tvLianmaiUser2Name,
+            binding.clLianmaiUser3Container to binding.tvLianmaiUser3Name, binding.clLianmaiUser4Container to binding.tvLianmaiUser4Name)
+    }
+
+    init {
+        binding.tvLianmaiAdd.setOnClickListener { LinkMcpPermissionAction(this).invoke() }
+        binding.clLianmaiUser1Container.setOnClickListener { LianmaiTagClick16(it, this).invoke() }
+        binding.clLianmaiUser2Container.setOnClickListener { LianmaiTagClick17(it, this).invoke() }
+        binding.clLianmaiUser3Container.setOnClickListener { LianmaiTagClick18(it, this).invoke() }
+        binding.clLianmaiUser4Container.setOnClickListener { LianmaiTagClick19(it, this).invoke() }
+    }
+
+    fun isPlayerMuted() = ZegoExpressEngine.getEngine()?.isMicrophoneMuted() ?: false
+
+    /** Asks the anchor for a co-host seat; the answer comes on the room topic. */
+    fun joinToLianmaiRoom() {
+        val anchorId = roomInfoNew?.anchorId ?: return
+        activity.scopeNetLife { Post<String>("/live-service/v2/public/live/voice-chat/apply") { json("anchorId" to anchorId) }.await() }
+    }
+
+    /** The anchor seated or refused a member, or a member's co-hosting ended; the dialogs hear it as a Channel event. */
+    private fun onLianmaiMessage(cmd: Int, event: MqttMessageEvent) {
+        // the member's own hang-up carries its fields without a result
+        val result = org.json.JSONObject(String(event.message.payload)).let { it.optJSONObject("result") ?: it }
+        val anchorId = roomInfoNew?.anchorId ?: return
+        val me = UserConfig.memberId
+        val engine = ZegoExpressEngine.getEngine()
+        val onSeat = lianmaiUsers.any { it.memberId == me }
+        if (cmd == CMD_LIANMAI_ANSWER) {
+            val user = LianmaiUser.of(result)
+            if (user.status == LianmaiUser.STATUS_ON_SEAT) {
+                if (user.memberId == me) {
+                    engine?.startPublishingStream(user.streamId)
+                    lianmaiUsers.forEach { connectChatUserAudio(it.streamId) }
+                } else if (onSeat) connectChatUserAudio(user.streamId)
+                showLianmaiSeats(lianmaiUsers + user)
+            }
+            sendEvent(user, anchorId)
+        } else {
+            val over = LianmaiUserOverRsp(result.optString("memberId"), result.optBoolean("operatorIsAnchor"))
+            val others = lianmaiUsers.filter { it.memberId != over.memberId }
+            if (over.memberId == me) {
+                engine?.stopPublishingStream()
+                others.forEach { engine?.stopPlayingStream(it.streamId) }
+            } else if (onSeat) lianmaiUsers.firstOrNull { it.memberId == over.memberId }?.let { engine?.stopPlayingStream(it.streamId) }
+            showLianmaiSeats(others)
+            sendEvent(over, anchorId)
+        }
+    }
+
+    /** Each seat shows its co-host (its tag, for LianmaiTagClick16-19) or hides. */
+    private fun showLianmaiSeats(users: List<LianmaiUser>) {
+        lianmaiUsers = users
+        lianmaiSeats.forEachIndexed { i, (seat, name) ->
+            val user = users.getOrNull(i)
+            seat.tag = user
+            name.text = user?.nickname
+            seat.setVisible(user != null)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.obs.player.ui.dialog.live
 
-import com.drake.channel.c_2
+import com.drake.channel.getBroadcastChannel
 import com.selralor.paho.mqtt.model.LianmaiUserOverRsp
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,12 +11,17 @@ suspend fun CoroutineScope.receiveLianmaiUserOver(
 ) {
     // The loop runs until the channel closes or the calling scope is cancelled, so this call
     // suspends for the whole subscription.
-    for (event in c_2.a().i()) {
-        if (event.a() is LianmaiUserOverRsp) {
-            if (tags.isEmpty() || tags.contains(event.b())) {
-                // The cast may pass null, so block must handle a null event.
-                block(event.a() as LianmaiUserOverRsp?)
+    val subscription = getBroadcastChannel().openSubscription()
+    try {
+        for (event in subscription) {
+            if (event.event is LianmaiUserOverRsp) {
+                if (tags.isEmpty() || tags.contains(event.tag)) {
+                    // The cast may pass null, so block must handle a null event.
+                    block(event.event as LianmaiUserOverRsp?)
+                }
             }
         }
+    } finally {
+        subscription.cancel()
     }
 }

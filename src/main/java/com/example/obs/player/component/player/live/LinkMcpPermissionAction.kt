@@ -2,20 +2,15 @@ package com.example.obs.player.component.player.live
 
 import com.example.obs.player.ui.dialog.live.LinkMcpDialog
 import com.example.obs.player.utils.toastLanguage
-
-import d8.a_2
-
-import kotlin.jvm.internal.n0_2
-
-import y6.c_2
+import com.permissionx.guolindev.PermissionX
 
 //请求连麦权限
 internal class LinkMcpPermissionAction(
     private val manager:LiveManager
-) : n0_2<Unit>(0), a_2<Unit> {
+) : () -> Unit {
     override operator fun invoke() {
         // Microphone permission is requested first; joining and the dialog only follow a grant.
-        c_2.b(manager.activity).b("android.permission.RECORD_AUDIO").q { granted: Boolean, _, _ ->
+        PermissionX.init(manager.activity).permissions("android.permission.RECORD_AUDIO").request { granted: Boolean, _, _ ->
             if (granted) {
                 toastLanguage("voice.chat.applied")
                 //加入互动房间

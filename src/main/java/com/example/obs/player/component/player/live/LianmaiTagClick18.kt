@@ -7,14 +7,10 @@ import com.selralor.paho.mqtt.model.LianmaiUser
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.ui.dialog.live.LianmaiInteractiveDialog
 
-import d8.a_2
-
-import kotlin.jvm.internal.n0_2
-
-internal class LianmaiTagClick17 (
+internal class LianmaiTagClick18(
     private val view:View,
     private val manager:LiveManager
-) : n0_2<Unit>(0), a_2<Unit> {
+) : () -> Unit {
 
     /**
      * Only acts when the view's tag holds a LianmaiUser; otherwise the click is ignored.
@@ -30,7 +26,7 @@ internal class LianmaiTagClick17 (
             mDialog.show(manager.childFragmentManager, "")
         } else {
             // Another user's tag opens that user's info dialog instead of the interactive dialog.
-            manager.showPlayerInfoDialog(null, user.memberId, manager.mViewModel.anchorId!!)
+            manager.showPlayerInfoDialog(null,  user.memberId, manager.mViewModel.anchorId!!)
         }
     }
 }

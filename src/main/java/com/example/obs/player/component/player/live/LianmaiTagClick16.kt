@@ -7,14 +7,10 @@ import com.selralor.paho.mqtt.model.LianmaiUser
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.ui.dialog.live.LianmaiInteractiveDialog
 
-import d8.a_2
-
-import kotlin.jvm.internal.n0_2
-
 internal class LianmaiTagClick16(
     private val view:View,
     private val manager:LiveManager
-) :  n0_2<Unit>(0), a_2<Unit> {
+) : () -> Unit {
 
     /**
      * Only acts when the view's tag holds a LianmaiUser; otherwise the click is ignored.
