@@ -19,6 +19,7 @@ import com.example.obs.player.utils.LiveStreamTimerUtil
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
 import im.zego.zegoexpress.ZegoExpressEngine
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -91,6 +92,11 @@ class CohostTest {
 
     @Before
     fun signIn() {
+        // EventBus hands MAIN events to the main looper by one handler message at a time; when a test ends with that
+        // message queued, Robolectric drops it and the poster stays "active", so no room message would reach a screen
+        // in the tests after it.
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault())
+        poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
         ann = server.addPlayer("ann", "secret", "1250")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, ann.id.toString()))
@@ -112,6 +118,7 @@ class CohostTest {
     fun cohostIsAskedSeatedAndHungUp() {
         grantMicrophone()
         val activity = enter("101")
+        assertEquals(View.GONE, activity.roomBinding.clLianmaiUser1Container.visibility)
         val ask = ask(activity)
         assertEquals("Voice chat requested", ShadowToast.getTextOfLatestToast())
         assertEquals("Waiting for the anchor", ask.binding.tvState.text.toString())
@@ -187,6 +194,7 @@ class CohostTest {
         val activity = enter("103")
         val keep = waitFor { activity.mLiveProxy.keepWatchDialog?.takeIf { it.isShowing } }!!
         assertNull(activity.mLiveProxy.payDialog)
+        waitFor { activity.mLiveProxy.mViewModel.streamRateLiveData.value?.takeIf { it.isNotEmpty() } }
         keep.binding.tvLeft.performClick()
         assertEquals("stream-103-ld", waitFor { activity.mLiveProxy.playingStreamId })
         assertTrue(LiveStreamTimerUtil.continueWatch)

@@ -126,6 +126,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         leaveRoom()
         danMuAdapter.clear()
         binding.leaveLayout.visibility = View.GONE
+        showLianmaiSeats(emptyList())
         mViewModel.anchorId = anchorId
         mViewModel.intoRoom()
     }
