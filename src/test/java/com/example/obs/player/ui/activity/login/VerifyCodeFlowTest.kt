@@ -10,12 +10,9 @@ import com.example.obs.player.model.RegisterModel
 import com.example.obs.player.ui.activity.mine.BindSuccessfulActivity
 import com.example.obs.player.ui.dialog.VerifyCodeDialog
 import java.time.Duration
-import com.example.obs.player.ui.fragment.login.PhoneOrMailFragment
-import com.example.obs.player.utils.MD5Util
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -119,27 +116,6 @@ class VerifyCodeFlowTest {
         verify(Intent(RuntimeEnvironment.getApplication(), VerifySMSActivity::class.java).putExtra("register", model), "bob@example.com")
         assertEquals(BindSuccessfulActivity::class.java.name, nextStarted()?.component?.className)
         assertEquals("bob@example.com", player.email)
-    }
-
-    /** B9: forgot password by e-mail: the code the server sent, then a new password that resets it and signs in. */
-    @Test
-    fun forgotPasswordResetsAndSignsIn() {
-        val ann = server.addPlayer("ann", "secret1").apply { email = "ann@example.com" }
-        val intent = Intent().putExtra("ref", RegisterModel.REF_RESET_EMAIL)
-        val find = Robolectric.buildActivity(FindPasswordActivity::class.java, intent).setup().get()
-        val form = find.supportFragmentManager.fragments.filterIsInstance<PhoneOrMailFragment>().single()
-        form.binding.etAccount.setText("ann@example.com")
-        form.onClick(form.binding.tvOTP)
-        form.binding.etOTP.setText(waitFor { server.codes["ann@example.com"] })
-        form.onClick(form.binding.btnNext)
-        val page = Robolectric.buildActivity(NewSetPasswordActivity::class.java, nextStarted()!!).setup().get()
-        page.binding.newPassword.setText("fresh123")
-        page.binding.checkPassword.setText("fresh123")
-        page.onClick(page.binding.btnOK)
-        assertEquals(true, waitFor { UserConfig.isLogin().takeIf { it } })
-        assertEquals("ann", UserConfig.userName)
-        assertTrue(standin.server.sentPasswordMatches(ann, MD5Util.md5("fresh123" + UserConfig.getKey())))
-        assertFalse(standin.server.sentPasswordMatches(ann, MD5Util.md5("secret1" + UserConfig.getKey())))
     }
 
     companion object {

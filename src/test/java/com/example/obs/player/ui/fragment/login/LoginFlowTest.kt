@@ -13,6 +13,8 @@ import com.example.obs.player.ui.activity.login.LoginOrRegisterActivity
 import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.ui.activity.main.SplashActivity
 import com.example.obs.player.ui.activity.login.FindPasswordActivity
+import com.example.obs.player.ui.activity.login.NewSetPasswordActivity
+import com.example.obs.player.model.RegisterModel
 import com.example.obs.player.ui.activity.login.PhoneRegionActivity
 import com.example.obs.player.model.PhoneRegionModel
 import com.drake.brv.BindingAdapter
@@ -254,6 +256,32 @@ class LoginFlowTest {
         GoogleSignIn.account = GoogleSignInAccount("id-token-1")
         page.pick { it.isGoogle() }
         assertTrue(signedInAs()!!.startsWith("g_"))
+    }
+
+    /** B9: forgot password from the login page, by phone and by e-mail: the server's code, a new password that signs in; the old one then fails. */
+    @Test
+    fun forgotPasswordByPhoneAndEmail() {
+        server.addPlayer("ann", "abc123").apply { phone = PHONE; email = "ann@example.com" }
+        var old = "abc123"
+        for ((ref, account, fresh) in listOf(Triple(RegisterModel.REF_RESET_PHONE, PHONE, "fresh123"), Triple(RegisterModel.REF_RESET_EMAIL, "ann@example.com", "newer456"))) {
+            UserConfig.logout()
+            openForm(register = false).binding.tvForgetPassword.performClick()
+            val find = Robolectric.buildActivity(FindPasswordActivity::class.java, started(FindPasswordActivity::class.java)!!).setup().get()
+            find.onClick(if (ref == RegisterModel.REF_RESET_PHONE) find.binding.tvPhone else find.binding.tvEmail)
+            val form = find.supportFragmentManager.findFragmentByTag(ref.toString()) as PhoneOrMailFragment
+            form.binding.etAccount.setText(account)
+            form.onClick(form.binding.tvOTP)
+            form.binding.etOTP.setText(waitFor { server.codes[account] })
+            form.onClick(form.binding.btnNext)
+            val page = Robolectric.buildActivity(NewSetPasswordActivity::class.java, started(NewSetPasswordActivity::class.java)!!).setup().get()
+            page.binding.newPassword.setText(fresh)
+            page.binding.checkPassword.setText(fresh)
+            page.onClick(page.binding.btnOK)
+            assertEquals("ann", waitFor { UserConfig.userName.takeIf { UserConfig.isLogin() } })
+            UserConfig.logout()
+            assertEquals("Wrong account or expired session (A0001)", tipAfter { openForm(register = false).submit(PHONE, old) })
+            old = fresh
+        }
     }
 
     companion object {
