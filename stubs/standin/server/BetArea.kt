@@ -1,6 +1,6 @@
 // Stand-in server: the Bet area's endpoints (see StandInServer.kt): the in-house lottery games' plays (game detail),
 // their periods on a clock the server owns (a test moves it with [Bets.advance]), a draw for every closed period
-// (latest result and history), orders with their stake taken from the balance (payouts are the real server's
+// (latest result and history, paged), orders (listed with the bet records of RecordArea) with their stake taken from the balance (payouts are the real server's
 // business and are not computed), the live games lists, crash history, title content (rules) and the chips.
 package standin.server
 
@@ -38,11 +38,23 @@ class Bets {
     /** Moves the clock on [ms] (periods close, their draws come out). */
     fun advance(ms: Long) { offset += ms }
 
-    /** The drawn number of a closed period [p] of a game: digits drawn from the game and period. */
+    /** The drawn number of a closed period [p] of a game, drawn from the game and period: Win Go one digit;
+     * blackjack the dealer's and the player's totals, baccarat the banker's and the player's points, dragon tiger
+     * the dragon's and the tiger's cards; cockfighting 1 (red wins), 2 (blue wins) or 3 (draw); a lottery five digits. */
     fun draw(gameId: String, p: Long): String {
         val r = Random(gameId.hashCode() * 31L + p)
-        return if (gameId == WIN_GO) "${r.nextInt(10)}" else (1..5).joinToString("") { "${r.nextInt(10)}" }
+        return when (gameId) {
+            WIN_GO -> "${r.nextInt(10)}"
+            BLACK_JACK -> "${16 + r.nextInt(8)},${16 + r.nextInt(8)}"
+            BACCARAT -> "${r.nextInt(10)},${r.nextInt(10)}"
+            DRAGON_TIGER -> "${1 + r.nextInt(13)},${1 + r.nextInt(13)}"
+            COCKFIGHT -> "${1 + r.nextInt(3)}"
+            else -> (1..5).joinToString("") { "${r.nextInt(10)}" }
+        }
     }
+
+    /** How many closed periods a game's history holds. */
+    val historySize = 100
 
     companion object {
         const val WIN_GO = "180204113800041"
@@ -50,6 +62,9 @@ class Bets {
         const val CMD_BET = 10020
         const val CRASH = "180204113800050"
         const val COCKFIGHT = "180204113800051"
+        const val BLACK_JACK = "180204113800047"
+        const val BACCARAT = "180204113800048"
+        const val DRAGON_TIGER = "180204113800049"
     }
 
     /** The crash point of a closed period of the crash game: 1.00 to 9.99. */
@@ -119,6 +134,8 @@ private fun StandInServer.placeOrder(c: StandInServer.Call, anchorId: String?): 
                 player.balance -= stake
                 val id = "O${bets.orders.size + 1}"
                 bets.orders += Bets.Order(id, player.username, gameId, issue, stake, order, anchorId)
+                // listed with the player's bet records (RecordArea), undrawn
+                records.lotteryOrders += RecordWorld.LotteryOrder(player.username, id, arr["gameName"]?.jsonPrimitive?.content.orEmpty(), issue, stake)
                 buildJsonObject {
                     put("orderId", id); put("msg", "Bet placed")
                     put("excess", player.balance.movePointRight(2).stripTrailingZeros().toPlainString())
@@ -132,10 +149,18 @@ private fun StandInServer.placeOrder(c: StandInServer.Call, anchorId: String?): 
     return ok(answer)
 }
 
-/** The latest draw of a game: the period before the one on sale. */
-private fun Bets.latest(gameId: String) = buildJsonObject {
+/** The latest draw of a game (the period before the one on sale) and the page [pageNum] (from 1) of [pageSize] of
+ * its last [Bets.historySize] draws, newest first. */
+private fun Bets.history(gameId: String, params: Map<String, String>) = buildJsonObject {
     val p = period() - 1
     put("gameId", gameId); put("issue", issue(p)); put("openNumber", draw(gameId, p))
+    val size = params["pageSize"]?.toIntOrNull() ?: 20; val num = params["pageNum"]?.toIntOrNull() ?: 1
+    put("total", historySize)
+    put("records", buildJsonArray {
+        ((num - 1) * size until minOf(num * size, historySize)).forEach { i ->
+            add(buildJsonObject { put("issue", issue(p - i)); put("openNumber", draw(gameId, p - i)) })
+        }
+    })
 }
 
 internal fun StandInServer.betArea(c: StandInServer.Call): String? {
@@ -192,7 +217,11 @@ internal fun StandInServer.betArea(c: StandInServer.Call): String? {
         })
         ep.endsWith("/order-service/game/web/live-games-all") ->
             ok(buildJsonArray { games.all().filter { it.platformId == 0L }.forEach { add(buildJsonObject { put("gameId", it.gameId); put("gameName", it.name) }) } })
-        ep.contains("/order-service/lottery/history/get/") -> ok(bets.latest(ep.substringAfterLast('/')))
+        ep.contains("/order-service/lottery/history/get/") -> {
+            val gameId = ep.substringAfterLast('/')
+            val known = games.all().any { it.gameId == gameId } || gameId in listOf(Bets.BLACK_JACK, Bets.BACCARAT, Bets.DRAGON_TIGER, Bets.COCKFIGHT, Bets.CRASH)
+            if (!known) error(400, "G2001", "game.not.supported", "No game $gameId") else ok(bets.history(gameId, c.params))
+        }
         c.player == null && (ep.endsWith("/order-service/order/order") || ep.endsWith("/order-service/order/live-order")) ->
             error(401, "401", "http.error.auth.error", "Login expired")
         ep.endsWith("/order-service/order/order") -> placeOrder(c, null)

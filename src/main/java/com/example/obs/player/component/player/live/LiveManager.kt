@@ -93,6 +93,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.rlNotice.setOnClickListener { showLiveNoticeDialog() }
         binding.imgToy.setOnClickListener { ToyInteractionAction(this).invoke() }
         binding.gameBt.setOnClickListener { showSelectGameDialog() }
+        binding.hisSelect.setOnClickListener { showHisSelectDialog() }
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             val data = response.data
             if (response.isSuccess && data != null) onRoomEntered(data) else onRoomFailed(response.throwable)
@@ -295,6 +296,21 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
     /** How a room's price is paid: from the pay dialog, or by auto-pay on entering. */
     enum class RewardKind { REWARD_USER, AUTO_REWARD }
+
+    /** The room's bet records (E5), one dialog shown again on each open. */
+    val userOrderHisDialog by lazy { com.example.obs.player.ui.dialog.game.UserOrderHisDialog() }
+
+    /** The room's "more" menu: draw results of the room's game (E4), my bets (E5), pricing, chat, quality, clear screen. */
+    fun showHisSelectDialog() = com.example.obs.player.ui.dialog.game.HisSelectDialog().also {
+        it.listener = HisSelectListener(this, it)
+        it.show(fragmentManager, "HisSelectDialog")
+    }
+
+    /** The quality picker opened from the menu; [onShown] runs once it shows. */
+    fun showChangeQualityDialog(onShown: () -> Unit) {
+        showStreamRateDialog()
+        onShown()
+    }
 
     /** The room's game picker (E1); a picked game opens its panel. */
     val playerGameSelectDialog by lazy {

@@ -25,7 +25,7 @@ class UserOrderHisDialog : BottomDialogFragment() {
             resource("common.winning"),
         )
         binding.viewPager.apply {
-            adapter = TableFragmentAdapter(this@UserOrderHisDialog.activity!!).apply {
+            adapter = TableFragmentAdapter<UserOrderHisFragment>(this@UserOrderHisDialog.activity!!).apply {
                 // Fragment order must match tableTitleList: all records, then filter "0" for
                 // undrawn, then "2" for winning.
                 setFragments(listOf(

@@ -32,7 +32,7 @@ internal class HisSelectListener(
      */
     override fun click01() {
         liveManager.roomInfoNew?.apply {
-            if (this.isCockFighting) {
+            if (this.isCockFighting()) {
                 // Cockfighting is checked before any gameId match, so a cockfighting room always
                 // gets its own history dialog whatever its gameId.
                 CockfightingHisDialog()
@@ -54,14 +54,14 @@ internal class HisSelectListener(
                 // an empty string is sent.
                 OneMWinGoHisDialog.getInstance(
                     this.gameId,
-                    if (liveManager.roomInfoNew?.isInteractiveGame == true) liveManager.roomInfoNew?.liveId
+                    if (liveManager.roomInfoNew?.isInteractiveGame() == true) liveManager.roomInfoNew?.liveId
                         ?: "" else ""
                 ).show(liveManager.fragmentManager, null)
             } else {
                 //显示游戏开奖历史记录
                 GoodsHisDialog.getDialogGoodsHis(
                     this.gameId,
-                    if (liveManager.roomInfoNew?.isInteractiveGame == true) liveManager.roomInfoNew?.liveId
+                    if (liveManager.roomInfoNew?.isInteractiveGame() == true) liveManager.roomInfoNew?.liveId
                         ?: "" else ""
                 ).show(
                     liveManager.fragmentManager,
@@ -117,7 +117,7 @@ internal class HisSelectListener(
         // The dialog is closed first, then the layout is passed the negative screen width of the
         // dialog's activity.
         dialog.dismiss()
-        liveManager.binding.sampleClearRootLayout.j(
+        liveManager.binding.sampleClearRootLayout.translateChild(
             -QMUIDisplayHelper.getScreenWidth(dialog.activity)
         )
     }
