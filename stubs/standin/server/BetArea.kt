@@ -40,7 +40,8 @@ class Bets {
 
     /** The drawn number of a closed period [p] of a game, drawn from the game and period: Win Go one digit;
      * blackjack the dealer's and the player's totals, baccarat the banker's and the player's points, dragon tiger
-     * the dragon's and the tiger's cards; cockfighting 1 (red wins), 2 (blue wins) or 3 (draw); a lottery five digits. */
+     * the dragon's and the tiger's cards; cockfighting 1 (red wins), 2 (blue wins) or 3 (draw); roulette 0-36; xoc dia
+     * four coins' sides (0 or 1); a lottery five digits. */
     fun draw(gameId: String, p: Long): String {
         val r = Random(gameId.hashCode() * 31L + p)
         return when (gameId) {
@@ -49,6 +50,8 @@ class Bets {
             BACCARAT -> "${r.nextInt(10)},${r.nextInt(10)}"
             DRAGON_TIGER -> "${1 + r.nextInt(13)},${1 + r.nextInt(13)}"
             COCKFIGHT -> "${1 + r.nextInt(3)}"
+            ROULETTE -> "${r.nextInt(37)}"
+            XOC_DIA -> (1..4).joinToString(",") { "${r.nextInt(2)}" }
             else -> (1..5).joinToString("") { "${r.nextInt(10)}" }
         }
     }
@@ -65,6 +68,10 @@ class Bets {
         const val BLACK_JACK = "180204113800047"
         const val BACCARAT = "180204113800048"
         const val DRAGON_TIGER = "180204113800049"
+        const val ROULETTE = "180204113800042"
+        const val XOC_DIA = "180204113800045"
+        /** The Vietnamese one-minute lottery (five digits). */
+        const val YNYFC = "180204113800038"
     }
 
     /** The crash point of a closed period of the crash game: 1.00 to 9.99. */
@@ -219,7 +226,8 @@ internal fun StandInServer.betArea(c: StandInServer.Call): String? {
             ok(buildJsonArray { games.all().filter { it.platformId == 0L }.forEach { add(buildJsonObject { put("gameId", it.gameId); put("gameName", it.name) }) } })
         ep.contains("/order-service/lottery/history/get/") -> {
             val gameId = ep.substringAfterLast('/')
-            val known = games.all().any { it.gameId == gameId } || gameId in listOf(Bets.BLACK_JACK, Bets.BACCARAT, Bets.DRAGON_TIGER, Bets.COCKFIGHT, Bets.CRASH)
+            val known = games.all().any { it.gameId == gameId } || gameId in listOf(Bets.BLACK_JACK, Bets.BACCARAT, Bets.DRAGON_TIGER, Bets.COCKFIGHT, Bets.CRASH,
+                Bets.ROULETTE, Bets.XOC_DIA, Bets.YNYFC)
             if (!known) error(400, "G2001", "game.not.supported", "No game $gameId") else ok(bets.history(gameId, c.params))
         }
         c.player == null && (ep.endsWith("/order-service/order/order") || ep.endsWith("/order-service/order/live-order")) ->

@@ -8,6 +8,7 @@ import com.drake.brv.utils.models
 import com.drake.statelayout.Status
 import com.example.obs.player.R
 import com.example.obs.player.RoomBroker
+import com.example.obs.player.adapter.player.EuropeRouletteNumberAdapter
 import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
@@ -28,6 +29,7 @@ import com.example.obs.player.ui.dialog.game.LotteryHisDialog
 import com.example.obs.player.ui.dialog.game.OneMWinGoHisDialog
 import com.example.obs.player.ui.fragment.game.LiveGameOrderDialogFragment
 import com.example.obs.player.ui.fragment.mine.UserOrderHisFragment
+import com.example.obs.player.utils.LotteryUtil
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
 import org.junit.AfterClass
@@ -115,7 +117,14 @@ class RoomHistoryTest {
         // the other types each open their own dialog on the server's draws of their game
         val win = activity.results(room.copy(gameId = Bets.WIN_GO)) as OneMWinGoHisDialog
         assertEquals(expected(Bets.WIN_GO, 0, 20).map { it.second }, win.draws().map { it.openNumber })
+        assertEquals(win.draws().map { it.openNumber }, win.numbers!!.data)
         win.dismiss()
+        // roulette's draws also as its balls
+        val roulette = activity.results(room.copy(gameId = Bets.ROULETTE)) as GoodsHisDialog
+        val strip = roulette.requireView().findViewById<RecyclerView>(R.id.rvNumbers)
+        assertEquals(expected(Bets.ROULETTE, 0, 20).map { it.second }, (strip.adapter as EuropeRouletteNumberAdapter).data)
+        assertEquals(server.bets.draw(Bets.ROULETTE, last), waitFor { strip.findViewHolderForAdapterPosition(0)?.itemView as? TextView }!!.text.toString())
+        roulette.dismiss()
         val cock = activity.results(room.copy(gameType = 2, gameId = "L100")) as CockfightingHisDialog
         assertEquals(expected(Bets.COCKFIGHT, 0, 20).map { it.second }, cock.draws().map { it.openNumber })
         cock.dismiss()
@@ -133,7 +142,7 @@ class RoomHistoryTest {
         assertEquals(true, unknown.rv.models.isNullOrEmpty())
     }
 
-    /** What each game type's row reads from a drawn number: winners, ties, busts, Win Go's colours. */
+    /** What each game type's row reads from a drawn number: winners, ties, busts, Win Go's colours, roulette's balls. */
     @Test
     fun resultsReadPerGameType() {
         val baccarat = BaccaratDialog()
@@ -148,6 +157,10 @@ class RoomHistoryTest {
         assertEquals(listOf("Red wins", "Blue wins", "Draw"), listOf("1", "2", "3").map(CockfightingHisDialog()::result))
         val win = OneMWinGoHisDialog()
         assertEquals(listOf("0 Red Violet", "5 Green Violet", "4 Red", "7 Green"), listOf("0", "5", "4", "7").map(win::result))
+        assertEquals(
+            listOf(R.drawable.ic_roulette_green, R.drawable.ic_roulette_red, R.drawable.ic_roulette_black, R.drawable.ic_roulette_red),
+            listOf(0, 1, 2, 36).map(LotteryUtil::getBallColor),
+        )
     }
 
     @Test

@@ -9,7 +9,9 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.Post
 import com.drake.net.utils.scope
@@ -21,7 +23,7 @@ import com.example.obs.player.ui.dialog.base.BottomDialogFragment
 /**
  * The drawn results of a room's game (/order-service/lottery/history/get/{gameId}), newest first, a page at a time
  * (scrolling on asks for the next). Each row shows the period and what [result] reads from the drawn number, which
- * differs per game type.
+ * differs per game type; a game with its own number balls ([numbers]) also shows the loaded draws as a strip of them.
  */
 abstract class LotteryHisDialog(@LayoutRes private val layout: Int, @LayoutRes private val item: Int) : BottomDialogFragment() {
     abstract val gameId: String
@@ -30,6 +32,9 @@ abstract class LotteryHisDialog(@LayoutRes private val layout: Int, @LayoutRes p
     lateinit var page: PageRefreshLayout
     lateinit var rv: RecyclerView
 
+    /** The game type's number balls (one drawn number an item), null when it has none. */
+    open val numbers: BaseQuickAdapter<String, *>? get() = null
+
     /** The row's result text of the drawn number [openNumber]. */
     abstract fun result(openNumber: String): String
 
@@ -37,6 +42,8 @@ abstract class LotteryHisDialog(@LayoutRes private val layout: Int, @LayoutRes p
         val root = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, container, false).root
         page = root.findViewById(R.id.page)
         rv = root.findViewById(R.id.rv)
+        val strip = numbers
+        root.findViewById<RecyclerView>(R.id.rvNumbers)?.adapter = strip
         rv.setup {
             addType<GameResultDTO>(item)
             onBind {
@@ -53,6 +60,7 @@ abstract class LotteryHisDialog(@LayoutRes private val layout: Int, @LayoutRes p
                     param("liveId", liveId)
                 }.await()
                 addData(his.records) { itemCount < his.total }
+                strip?.setNewData(this@LotteryHisDialog.rv.models.orEmpty().map { (it as GameResultDTO).openNumber }.toMutableList())
             }
         }.showLoading()
         return root

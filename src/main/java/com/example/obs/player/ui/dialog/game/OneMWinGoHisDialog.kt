@@ -2,12 +2,15 @@ package com.example.obs.player.ui.dialog.game
 
 import android.os.Bundle
 import com.example.obs.player.R
+import com.example.obs.player.adapter.player.IngNumberAdapter
 import com.example.obs.player.utils.languageString
 
 /** 1-minute Win Go's drawn results: the number and its colours (0 red and violet, 5 green and violet, else even red, odd green). */
 class OneMWinGoHisDialog : LotteryHisDialog(R.layout.dialog_one_m_wingo, R.layout.item_game_one_m_wingo_live) {
     override val gameId get() = requireArguments().getString(GAME_ID).orEmpty()
     override val liveId get() = requireArguments().getString(LIVE_ID).orEmpty()
+
+    override val numbers by lazy { IngNumberAdapter() }
 
     override fun result(openNumber: String): String {
         val n = openNumber.toInt()

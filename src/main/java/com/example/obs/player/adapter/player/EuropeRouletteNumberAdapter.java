@@ -2,14 +2,14 @@ package com.example.obs.player.adapter.player;
 
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.obs.player.R;
 import com.example.obs.player.utils.LotteryUtil;
 
-import z8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class EuropeRouletteNumberAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public EuropeRouletteNumberAdapter( ) {
@@ -17,7 +17,7 @@ public class EuropeRouletteNumberAdapter extends BaseQuickAdapter<String, BaseVi
     }
 
     @Override
-    protected void convert(@o0_2 @d_2 BaseViewHolder helper, String item) {
+    protected void convert(@NonNull @NotNull BaseViewHolder helper, String item) {
        // item must be a decimal integer string; Integer.valueOf throws NumberFormatException on
        // anything else, and nothing here catches it.
        int num1=Integer.valueOf(item);
