@@ -71,6 +71,7 @@ import com.sunfusheng.marqueeview.MarqueeView
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import kotlin.random.Random
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -300,6 +301,7 @@ class HotFragment : AbsTabPager() {
             addType<HomeHotGameModel>(R.layout.item_home_hot_game_list)
             R.id.item.onClick {
                 val model = getModel<HomeHotGameModel>()
+                thread(block = HotGameInsertAction(model))
                 openH5Game(model.kindId.toString(), model.platformId, model.gameName)
             }
         }.models = list

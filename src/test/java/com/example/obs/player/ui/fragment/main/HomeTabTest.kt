@@ -21,6 +21,11 @@ import com.example.obs.player.ui.widget.dialog.ActivityDialog
 import com.example.obs.player.ui.widget.dialog.HotNoticeDialog
 import com.example.obs.player.ui.widget.dialog.RegisterProtocolDialog
 import java.time.Duration
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import com.example.obs.player.constant.getUserDatabase
+import com.example.obs.player.ui.activity.game.X5WebH5GameActivity
+import standin.server.games
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -167,6 +172,22 @@ class HomeTabTest {
         val intent = nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, intent.component?.className)
         assertEquals((models[0] as HomeBannerModelList).list[0].jumpUrl, intent.getStringExtra("url"))
+    }
+
+    /** C3: a hot game logs into its platform and opens the game's page; the game is kept under recent games. */
+    @Test
+    fun hotGameOpensAfterLoginGame() {
+        signIn()
+        server.games.wallets["ann/7"] = BigDecimal("20")
+        val (hot, models) = hot(home())
+        val index = models.indexOfFirst { it is HomeHotGameModelList }
+        val row = waitFor { hot.binding.rv.run { scrollToPosition(index); findViewHolderForAdapterPosition(index) } }!!.itemView
+        val games = row.findViewById<RecyclerView>(R.id.rvHotGame)
+        waitFor { games.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        val game = nextStarted()!!
+        assertEquals(X5WebH5GameActivity::class.java.name, game.component?.className)
+        assertEquals("${server.url}/game-page/7/PG1/ann", game.getStringExtra("url"))
+        assertEquals(listOf("PG1"), waitFor { runBlocking { getUserDatabase().gameHistoryDao().queryAwait() }.map { it.gameId }.takeIf { it.isNotEmpty() } })
     }
 
     /** C8: a room card enters the live room with its anchor, area and game; a web-page card (type 4) opens the page. */
