@@ -2,7 +2,7 @@
 // the app's version cache: a version and a download address, the content under /game-files/), bet activities,
 // check-lottery, search, login-game (a page under /game-page/), up-score/down-score between the main wallet and a
 // platform's wallet, exchange rates, logout, game rules and the internal game's zip package; the conversion screen's
-// platform balances, down-score, recover-all and the automatic-transfer setting.
+// platform balances, down-score, recover-all and the automatic-transfer setting; a game's draw on a room's topic.
 package standin.server
 
 import java.io.ByteArrayOutputStream
@@ -106,10 +106,26 @@ private fun StandInServer.versioned(c: StandInServer.Call, path: String, content
     put("bjjbf", content.toString().hashCode().toLong() and 0xffffffffL)
 })
 
-/** The page of an internal H5 game: it asks for its rules and a custom stake through window.android. */
+/** The page of an internal H5 game: it asks for its rules and a custom stake through window.android, reports the
+ * draw it has (none: the app matches the pushed one) and shows the draw pushed to it. */
 private fun h5Page(game: GameWorld.Game) = "<html><body><h1>${game.name}</h1>" +
     "<button onclick=\"android.showRule()\">Rules</button><button onclick=\"android.customizeBalance()\">Stake</button>" +
-    "<script>function setCustomizeBalance(v){document.title=v||''}</script></body></html>"
+    "<button onclick=\"android.pushFloatingData('{}')\">Draw</button>" +
+    "<script>function setCustomizeBalance(v){document.title=v||''}function setOpenResult(r){document.title=r.winNumber}</script></body></html>"
+
+/** The room topic's command of a game's draw (the app's OpenResultBean.CMD). */
+const val CMD_DRAW = 10040
+
+/** Publishes on the room [anchorId]'s topic the draw of [gameId]'s last closed period (the Bet area's clock and
+ * draws), with the period on sale next and when it is drawn, as the real server does when a period closes. */
+fun StandInServer.publishDraw(anchorId: String, gameId: String) {
+    val p = bets.period() - 1
+    val game = games.all().first { it.gameId == gameId }
+    live.publish(anchorId, CMD_DRAW, buildJsonObject {
+        put("gameId", gameId); put("gameName", game.name); put("gameIssue", bets.issue(p)); put("winNumber", bets.draw(gameId, p))
+        put("nextIssue", bets.issue(p + 1)); put("nextIssueTime", "${(p + 2) * bets.periodMs}"); put("showType", game.showType)
+    })
+}
 
 /** Marks an answer already written to the exchange (a file): StandInServer writes nothing more. */
 const val RAW = "\u0000raw"

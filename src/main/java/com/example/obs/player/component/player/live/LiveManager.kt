@@ -299,11 +299,22 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     /** The room's game picker (E1); a picked game opens its panel. */
     val playerGameSelectDialog by lazy {
         PlayerGameSelectDialog(activity).apply {
-            setItemOnClickListener { game, _ -> dismiss(); showGameDialog(game.gameId) }
+            setItemOnClickListener { game, _ -> dismiss(); if (game.gameUrl.isNotEmpty()) showH5GameDialog(game) else showGameDialog(game.gameId) }
         }
     }
     /** The game panel open in the room, null while none is. */
     var currentGameDialog: GameParentDialog? = null
+    /** The H5 game panel opened last (E8); closing it brings the game picker back. */
+    var currentH5GameDialog: com.example.obs.player.ui.dialog.H5GameDialog? = null
+
+    /** Opens an H5 game (one with a page, gameUrl) in the room's H5 panel. */
+    fun showH5GameDialog(game: com.example.obs.player.component.data.dto.GoodsDtoNew.GoodsEntity) {
+        currentH5GameDialog?.dismissAllowingStateLoss()
+        currentH5GameDialog = com.example.obs.player.ui.dialog.H5GameDialog.newInstance(game).also {
+            it.listener = H5GameDismissListener(this)
+            it.show(fragmentManager, "H5GameDialog")
+        }
+    }
 
     fun showSelectGameDialog() {
         roomInfoNew?.let { activity.scopeNetLife { loadSelectGameDialog(it) } }
@@ -449,9 +460,12 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
     fun formatSecond(second: Long) = String.format(java.util.Locale.ROOT, "%02d:%02d", second / 60, second % 60)
 
-    /** The room topic's commands beyond the feed: PK start and scores. */
+    /** The room topic's commands beyond the feed: PK start and scores, a game's draw. */
     private fun onRoomExtrasMessage(event: MqttMessageEvent) {
         val cmd = MqttHelper.cmd(event)
+        // a game's draw: handed to the H5 game page through WebGamePushMonitor
+        if (cmd == com.example.obs.player.model.danmu.OpenResultBean.CMD) return EventBus.getDefault().post(
+            com.google.gson.Gson().fromJson(org.json.JSONObject(String(event.message.payload)).optJSONObject("result")?.toString() ?: "{}", com.example.obs.player.model.danmu.OpenResultBean::class.java))
         if (cmd == CMD_RED_PACKET || cmd == CMD_ACTIVITY_PROGRESS) return onActivityMessage(cmd, event)
         if (cmd != PkStartEvent.CMD && cmd != PkStartEvent.CMD_SCORE) return
         val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return

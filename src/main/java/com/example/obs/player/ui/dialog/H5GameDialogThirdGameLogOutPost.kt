@@ -10,7 +10,7 @@ import com.drake.net.request.kType
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Job
 
 /*
     登出第三方遊戲時發送的POST請求，並將回應轉換為T
@@ -26,7 +26,7 @@ suspend inline fun <reified T> postRequest(
         this.path = path
         method = (Method.POST)
         // The request joins the coroutine's scope group so it is tracked alongside that scope.
-        group = coroutineContext[p0_2.l0]
+        group = coroutineContext[Job]
         tag(tag)
         block?.invoke(this)
     }
@@ -42,6 +42,6 @@ suspend inline fun <reified T> postRequest(
     } catch (e: NetException) {
         throw e
     } catch (throwable: Throwable) {
-        throw ConvertException(response, throwable = throwable)
+        throw ConvertException(response, cause = throwable)
     } as T
 }
