@@ -71,10 +71,10 @@ class H5GameDialog : DialogFragment() {
         }
     }
 
-    /** A draw of this game for the page. */
+    /** A draw of the game (WebGamePushMonitor) for the page. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenResult(result: H5OpenResultBean) {
-        if (result.gameId == gameId) binding.webView.evaluateJavascript("javascript:setOpenResult(${gson.toJson(result)})", null)
+        binding.webView.evaluateJavascript("javascript:setOpenResult(${gson.toJson(result)})", null)
     }
 
     override fun onCancel(dialog: DialogInterface) {
