@@ -79,6 +79,8 @@ class H5GamePanelTest {
 
     /** The room's H5 game (Dice H5) picked in the game picker, once its page and period are loaded. */
     private fun openPanel(activity: PlayerVideoSlideActivity): H5GameDialog {
+        // the server's clock a second into a period: the period on sale stays so while the test runs
+        server.bets.advance(server.bets.periodMs - server.bets.now() % server.bets.periodMs + 1000)
         activity.roomBinding.gameBt.performClick()
         val picker = activity.mLiveProxy.playerGameSelectDialog
         val pageView = waitFor { picker.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.pageView) }!!
