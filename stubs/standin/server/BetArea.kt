@@ -62,7 +62,7 @@ class Bets {
     companion object {
         const val WIN_GO = "180204113800041"
         /** The room message of a bet placed in the room. */
-        const val CMD_BET = 10020
+        const val CMD_BET = 10050
         const val CRASH = "180204113800050"
         const val COCKFIGHT = "180204113800051"
         const val BLACK_JACK = "180204113800047"
