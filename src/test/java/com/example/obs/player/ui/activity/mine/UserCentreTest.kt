@@ -118,6 +118,7 @@ class UserCentreTest {
             form.onClick(form.binding.btnNext)
             val image = waitFor { form.supportFragmentManager.fragments.filterIsInstance<VerifyCodeDialog>().firstOrNull()?.takeIf { it.isAdded } }!!
             image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(form.model.ref)}"] })
+            server.codes.remove(codeTo) // an earlier step's code to the same address is not this one
             val sms: VerifySMSActivity = tap(image.binding.tvConfirm) { image.onClick(it) }
             sms.binding.etActivationCode.setText(waitFor { server.codes[codeTo] })
             return tap(sms.binding.btnNex) { sms.onClick(it) }
