@@ -5,7 +5,7 @@ class AddTypeLayoutOne(
      * Layout returned for every item.
      */
     private val layout: Int,
-): Any.(Int) -> Int {
+): (Any, Int) -> Int {
     /**
      * Ignores the item and position, so every row gets the same layout.
      */

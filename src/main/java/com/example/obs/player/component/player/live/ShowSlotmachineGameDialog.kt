@@ -1,6 +1,7 @@
 package com.example.obs.player.component.player.live
 
 import com.example.obs.player.model.IntoRoomRefactor
+import com.example.obs.player.model.showToast
 import com.example.obs.player.utils.GoodsListProvider
 
 /**

@@ -38,10 +38,10 @@ suspend fun CoroutineScope.postAppUpdateModel(
     val okHttpResponse = request.okHttpClient.newCall(okHttpRequest).execute()
     val converter = request.converter
     return try {
-        converter.onConvert(typeTokenOf<AppUpdateModel>(), okHttpResponse) as AppUpdateModel
+        converter.onConvert<AppUpdateModel>(typeTokenOf<AppUpdateModel>(), okHttpResponse) as AppUpdateModel
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
-        throw ConvertException(okHttpResponse, throwable = e)
+        throw ConvertException(okHttpResponse, cause = e)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.example.obs.player.interfaces.LiveRoomJumpInterface
 import kotlinx.coroutines.CoroutineScope
 
-internal class JumpToLiveRoomSecondCheck(private val context: Context, private val liveData: LiveRoomJumpInterface) : (CoroutineScope) -> Unit {
+internal class JumpToLiveRoomFirstCheck(private val context: Context, private val liveData: LiveRoomJumpInterface) : (CoroutineScope) -> Unit {
 
     override fun invoke(scope: CoroutineScope) {
         // Values are read from liveData on every invoke, not at construction, so later changes are
@@ -16,6 +16,7 @@ internal class JumpToLiveRoomSecondCheck(private val context: Context, private v
         val gameName = liveData.gameNameFun()
 
         // The game name goes along as the last argument.
-        jumpInternalGame(context, gameId, showType, h5Game, gameUrl, gameName)
+        context.jumpInternalGame(gameId, showType, h5Game, gameUrl, gameName)
     }
+
 }

@@ -13,7 +13,7 @@ import com.drake.net.request.BodyRequest
 internal class GameContentRequest(
     private val gameType: Int, private val platformId: Long,
     private val regionAbbr: String, private val modelId: Long
-): (BodyRequest.() -> Unit) {
+): (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         request.run {
             param("gameType", gameType)

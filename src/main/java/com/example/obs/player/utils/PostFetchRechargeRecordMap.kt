@@ -43,7 +43,7 @@ internal suspend inline fun CoroutineScope.postFetchRechargeRecordMap(
         val type: Type = typeTokenOf<Map<String, Int>>()
         // The cast checks only that the result is a Map. Entry types are erased, so a wrong value
         // type fails later, outside this wrapping.
-        return converter.onConvert(type, response) as Map<String, Int>
+        return converter.onConvert<Map<String, Int>>(type, response) as Map<String, Int>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

@@ -33,7 +33,7 @@ suspend fun CoroutineScope.postString(path: String, tag: Any? = null, block: (Bo
     return try {
         // Errors the converter reports as NetException pass through; anything else is wrapped as
         // ConvertException with the response attached.
-        request.converter.onConvert(typeTokenOf<String>(), response) as String
+        request.converter.onConvert<String>(typeTokenOf<String>(), response) as String
     } catch (e: NetException) {
         // 直接抛出
         throw e
