@@ -266,7 +266,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             onPlayerPayListener = object : PlayerPayDialog.OnPlayerPayListener {
                 override fun onPay(dialog: Dialog?, autoPay: Boolean) = OnPayAction(this@LiveManager, autoPay).invoke()
                 override fun onExcess(dialog: Dialog?) = OnExcessAction(this@LiveManager).invoke()
-                override fun goTuiGuang(dialog: Dialog?) {}
+                override fun goTuiGuang(dialog: Dialog?) = GoTuiGuangAction(this@LiveManager).invoke()
                 override fun autoCheck(ischeck: Boolean) = AutoCheckToggleAction(this@LiveManager, ischeck).invoke()
             }
             show()
@@ -343,7 +343,10 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     fun showGameDialog(gameId: String) {
         if (!GameParentDialog.canReuseGameDialog(currentGameDialog, gameId)) {
             currentGameDialog?.dismissReally()
-            currentGameDialog = GameParentDialog.newInstance(gameId, roomInfoNew?.anchorId, roomInfoNew?.liveId).also { it.show(fragmentManager, "GameParentDialog") }
+            currentGameDialog = GameParentDialog.newInstance(gameId, roomInfoNew?.anchorId, roomInfoNew?.liveId).also {
+                it.listener = GameDismissListener(this)
+                it.show(fragmentManager, "GameParentDialog")
+            }
         } else currentGameDialog?.dialog?.show()
     }
 

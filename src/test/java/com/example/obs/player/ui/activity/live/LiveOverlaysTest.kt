@@ -28,6 +28,7 @@ import com.example.obs.player.ui.widget.dialog.ConfirmRechargeDialog
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
 import java.math.BigDecimal
+import com.example.obs.player.ui.fragment.mine.PromotionDialogFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -256,6 +257,8 @@ class LiveOverlaysTest {
         assertTrue(pay.isShowing)
         pay.findViewById<View>(R.id.tvExcess)!!.performClick()
         assertEquals(SettingPasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        pay.findViewById<View>(R.id.layoutShare)!!.performClick() // share to earn: the promotion dialog
+        assertNotNull(waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is PromotionDialogFragment } })
     }
 
     /** The dialog of [T] shown in [fragment]'s child fragments, once its view is there. */

@@ -80,6 +80,9 @@ class PlayerGameSelectTest {
         assertEquals(panel, activity.mLiveProxy.currentGameDialog)
         activity.mLiveProxy.showGameDialog("L200")
         assertEquals("L200", activity.mLiveProxy.currentGameDialog?.gameId)
+        // closing the panel brings the picker back
+        activity.mLiveProxy.currentGameDialog!!.dismiss()
+        assertEquals(true, waitFor { picker.isShowing.takeIf { it } })
     }
 
     /** E2: a bet type tapped in the room's game panel goes through the order dialog; the stake leaves the balance. */
