@@ -168,7 +168,7 @@ class StandInServer : AutoCloseable {
             ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
             else -> Call(ep, params, player, base, ex, rawBody).let { c ->
-                (loginArea(c) ?: homeArea(c) ?: liveRoomArea(c) ?: gameArea(c) ?: userArea(c) ?: walletArea(c) ?: betArea(c) ?: giftArea(c)
+                (loginArea(c) ?: homeArea(c) ?: liveRoomArea(c) ?: gameArea(c) ?: userArea(c) ?: walletArea(c) ?: broadcastArea(c) ?: betArea(c) ?: giftArea(c)
                     ?: recordArea(c) ?: roomExtrasArea(c) ?: promoArea(c))
                     ?.also { raw = c.bytes }
             }

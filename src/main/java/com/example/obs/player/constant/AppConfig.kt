@@ -143,4 +143,7 @@ object AppConfig {
     /** The chip of [gold] (hundredths of gold) among the chips, else a custom chip of [number] (hundredths of the price method). */
     fun findChip(index: Int, gold: Long, number: Long): Chip =
         defaultChips.firstOrNull { it.gold == gold } ?: Chip(number = number, gold = gold, isCustom = true)
+
+    /** The ids of the room games played as an H5 page (a room game without its page can't open); none known here. */
+    val H5_GAME = mutableSetOf<String>()
 }

@@ -17,5 +17,7 @@ data class HoverButtonBean(
     var nameJson: Map<String, String> = emptyMap(),
     var imageUrl: String = "",
     var isFullH5: Boolean = false,
-    var jumpUrl: String = ""
+    var jumpUrl: String = "",
+    /** The regions (codes) an external link (jumpModule 7) opens in. */
+    var areas: List<String> = emptyList()
 )

@@ -21,5 +21,7 @@ class GoodsDtoNew {
         var liveGameType: Int = 0
         /** Set by the picker: the game the room's anchor is playing. */
         var isLive: Boolean = false
+        /** A video (interactive) game: only the room playing it can open it. */
+        val isInteractiveGame: Boolean get() = liveGameType == 1
     }
 }

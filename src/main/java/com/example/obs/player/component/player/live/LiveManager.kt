@@ -327,6 +327,8 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         const val CMD_RED_PACKET = 10030
         /** An activity's counter: result {activityId, bar}. */
         const val CMD_ACTIVITY_PROGRESS = 10031
+        /** A global broadcast (MqttBroadcastModel), pushed to every room. */
+        const val CMD_BROADCAST = 10040
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
         const val REMIND_FOLLOW_SECONDS = 60L
     }
@@ -453,6 +455,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     private fun onRoomExtrasMessage(event: MqttMessageEvent) {
         val cmd = MqttHelper.cmd(event)
         if (cmd == CMD_RED_PACKET || cmd == CMD_ACTIVITY_PROGRESS) return onActivityMessage(cmd, event)
+        if (cmd == CMD_BROADCAST) { broadcastFlow.tryEmit(SocketResponse(cmd, String(event.message.payload))); return }
         if (cmd != PkStartEvent.CMD && cmd != PkStartEvent.CMD_SCORE) return
         val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
         when (cmd) {
@@ -519,6 +522,15 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         showRedPacket(LiveActivityProvider.activitySummer.activeActivityList.firstOrNull { it.hoverButton.activityId == activityId }
             ?: ActivityEntity(HoverButtonBean(activityId = activityId)))
     }
+
+    // Global broadcasts (D15): pushed to the rooms, played one after another on animateBroadcast; a tap follows one.
+    val broadcastFlow = kotlinx.coroutines.flow.MutableSharedFlow<SocketResponse>(extraBufferCapacity = 16)
+
+    init {
+        activity.scopeNetLife { BroadcastLaunchBlock(broadcastFlow, this@LiveManager)(this) }
+    }
+
+    fun showToast(message: String) = toast(message)
 
     /** The red packet to open: tapping it opens it on the server (PlayerVideoSlideActivity.openRedPacket). */
     fun showRedPacket(entity: ActivityEntity) {

@@ -98,4 +98,18 @@ class PlayerVideoSlideActivity : BasicActivity<ActivityPlayerVideoBinding>(R.lay
         scopeNetLife { OpenRedPacketFetchTask(currentAnchorId, show).run(this) }
             .catch { OpenRedPacketErrorHandler(show).invoke(this, it) }
     }
+
+    /** A hover button's red-packet activity (jumpModule 6): its red packet to open. */
+    fun checkRedPacketForShown(entity: ActivityEntity) = mLiveProxy.showRedPacket(entity)
+
+    /**
+     * A hover button's activity game (jumpModule 8): a named game opens in the room's panel (when the room has it);
+     * one naming no game opens the reward game's own screen. A failure shows nothing (openActivityGameCatch).
+     */
+    fun openActivityGame(entity: ActivityEntity) {
+        scopeNetLife {
+            if (entity.hoverButton.gameId.isEmpty()) openRewardGameCoroutine(this@PlayerVideoSlideActivity, entity.hoverButton)
+            else checkOpenActivityGame(entity, this@PlayerVideoSlideActivity)
+        }.catch { openActivityGameCatch(this, it) }
+    }
 }

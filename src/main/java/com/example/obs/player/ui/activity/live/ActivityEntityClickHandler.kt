@@ -41,7 +41,7 @@ internal class ActivityEntityClickHandler(private val activity: PlayerVideoSlide
                             val builder = it.newBuilder().also {
                                 // lotteryId is appended only when room data has already loaded;
                                 // otherwise the URL opens without it.
-                                activity.mViewModel.getIntoRoomDataNew()
+                                activity.mViewModel.intoRoomDataNew
                                     .value?.data?.let { data ->
                                         it.addQueryParameter("lotteryId", data.gameId)
                                     }
@@ -57,7 +57,7 @@ internal class ActivityEntityClickHandler(private val activity: PlayerVideoSlide
                 }
                 9 -> {
                     val url = activityEntity.hoverButton.jumpUrl
-                    jumpToBrowser(activity, url)
+                    activity.jumpToBrowser(url)
                 }
             }
         }

@@ -13,3 +13,6 @@ private class OpenRewardGameAction(
         userDatabase.gameHistoryDao().insert(hoverButton, response.showType)
     }
 }
+
+/** The reward game opened from a hover button goes into the player's game history. */
+internal fun updateHoverButton(hoverButton: HoverButtonBean, response: GameInfoData) = OpenRewardGameAction(hoverButton, response).invoke()

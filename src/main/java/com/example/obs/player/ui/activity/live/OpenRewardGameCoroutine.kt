@@ -19,8 +19,7 @@ internal suspend fun CoroutineScope.openRewardGameCoroutine(
     // Suspends until the detail request returns; if it throws, neither the jump nor the hover
     // update runs.
     val data: GameInfoData = Post<GameInfoData>(gameInfoUrl).await()
-    jumpInternalGame(
-        activity,
+    activity.jumpInternalGame(
         gameId,
         data.showType,
         false,

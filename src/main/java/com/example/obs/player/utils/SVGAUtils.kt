@@ -10,17 +10,21 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.view.View
 
-import com.drake.engine.utils.m0_2
+import com.drake.engine.utils.dp
 import com.drake.net.Get
 import com.drake.net.utils.scopeNet
 import com.example.obs.player.base.App
 import com.example.obs.player.component.net.HttpFlags
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.d_2
-import com.opensource.svgaplayer.f_2
-import com.opensource.svgaplayer.g_2
-import com.opensource.svgaplayer.i_2
-import com.opensource.svgaplayer.l_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.drake.logcat.LogCat
 
 import kotlinx.coroutines.CompletableDeferred
 
@@ -39,22 +43,22 @@ import kotlin.math.min
 @JvmOverloads
 fun SVGAImageView.playAnimation(
     name: String,
-    dynamicEntity: g_2? = null,
-    onComplete: ((l_2) -> Unit)? = null
+    dynamicEntity: SVGADynamicEntity? = null,
+    onComplete: ((SVGAVideoEntity) -> Unit)? = null
 ){
-    val callback = object : i_2.d_2{
-        override fun onComplete(videoItem: l_2) {
-            val drawable = f_2(videoItem, dynamicEntity ?: g_2())
-            fillMode = SVGAImageView.c_2.Clear
+    val callback = object : SVGAParser.ParseCompletion{
+        override fun onComplete(videoItem: SVGAVideoEntity) {
+            val drawable = SVGADrawable(videoItem, dynamicEntity ?: SVGADynamicEntity())
+            fillMode = SVGAImageView.FillMode.Clear
             onComplete?.invoke(videoItem)
             setImageDrawable(drawable)
-            z()
+            startAnimation()
         }
         override fun onError() {}
     }
     // A string that is not an HTTP URL is handed to the parser as a name.
     if (name.toHttpUrlOrNull() == null) {
-        i_2(context).t(name, callback)
+        SVGAParser(context).decodeFromAssets(name, callback)
     } else {
         try {
             val scope = scopeNet {
@@ -69,7 +73,7 @@ fun SVGAImageView.playAnimation(
                         setDownloadDir(context.cacheDir)
                     }.await()
                 }
-                i_2(context).w(
+                SVGAParser(context).decodeFromInputStream(
                     cachedFile.inputStream(),
                     fileName, callback, true
                 )
@@ -94,36 +98,36 @@ fun SVGAImageView.playAnimation(
  */
 suspend fun SVGAImageView.playAnimationAwait(
     name: String,
-    dynamicEntity: g_2? = null,
-    onComplete: ((l_2) -> Unit)? = null
+    dynamicEntity: SVGADynamicEntity? = null,
+    onComplete: ((SVGAVideoEntity) -> Unit)? = null
 ){
     val deferred = CompletableDeferred<Boolean>()
-    callback = object : d_2{
+    callback = object : SVGACallback{
         override fun onPause() {}
         override fun onFinished() {
             // Only a finished playback completes with true, so this waits for a single loop; a
             // looping animation never calls this and the await never returns.
-            deferred.G(true)
+            deferred.complete(true)
         }
         override fun onRepeat() {}
         override fun onStep(frame: Int, percentage: Double) {}
     }
-    val callback = object : i_2.d_2{
-        override fun onComplete(videoItem: l_2) {
-            val drawable = f_2(videoItem, dynamicEntity ?: g_2())
+    val callback = object : SVGAParser.ParseCompletion{
+        override fun onComplete(videoItem: SVGAVideoEntity) {
+            val drawable = SVGADrawable(videoItem, dynamicEntity ?: SVGADynamicEntity())
             onComplete?.invoke(videoItem)
             setImageDrawable(drawable)
-            fillMode = SVGAImageView.c_2.Clear
-            z()
+            fillMode = SVGAImageView.FillMode.Clear
+            startAnimation()
         }
 
         override fun onError() {
-            deferred.G(false)
+            deferred.complete(false)
         }
 
     }
     if (name.toHttpUrlOrNull() == null) {
-        i_2(context).t(name, callback)
+        SVGAParser(context).decodeFromAssets(name, callback)
     } else {
         try {
             val scope = scopeNet {
@@ -135,7 +139,7 @@ suspend fun SVGAImageView.playAnimationAwait(
                         setDownloadDir(context.cacheDir)
                     }.await()
                 }
-                i_2(context).w(
+                SVGAParser(context).decodeFromInputStream(
                     cachedFile.inputStream(),
                     fileName, callback, false
                 )
@@ -143,7 +147,7 @@ suspend fun SVGAImageView.playAnimationAwait(
                 if (cause != null)
                     // Any failure or cancel of the download scope ends the wait with false so the
                     // caller is not left suspended.
-                    deferred.G(false)
+                    deferred.complete(false)
             }
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
@@ -164,18 +168,18 @@ suspend fun SVGAImageView.playAnimationAwait(
 /**
  * 設置動畫圖片
  */
-fun g_2.setDynamicImageCatch(url: String, forKey: String) {
+fun SVGADynamicEntity.setDynamicImageCatch(url: String, forKey: String) {
     try {
         // Built only to throw on a malformed URL; the catch below then logs it and no image load
         // starts.
         URL(url) // URL格式有效
-        com.bumptech.glide.b_2.D(App.application).apply {
-            m()
-                .i(url)
-                .f1(object : com.bumptech.glide.request.target.e_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.f_2<in Bitmap>?) {
+        Glide.with(App.application).apply {
+            asBitmap()
+                .load(url)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val res = resource
-                        v(res, forKey)
+                        setDynamicImage(res, forKey)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -184,27 +188,27 @@ fun g_2.setDynamicImageCatch(url: String, forKey: String) {
                 })
         }
     } catch (e: Exception) {
-        com.drake.logcat.b_2.f("(SVGAUtils.kt:237)    動畫地址錯誤 url = $url")
+        LogCat.d("(SVGAUtils.kt:237)    動畫地址錯誤 url = $url")
     }
 }
 
 /**
  * SVG動畫添加文字效果
  */
-fun g_2.setMarqueeSpan(text: CharSequence, key: String, startOffset: Int = 100, offsetSpeed: Int = 5){
+fun SVGADynamicEntity.setMarqueeSpan(text: CharSequence, key: String, startOffset: Int = 100, offsetSpeed: Int = 5){
     val textPain = TextPaint()
     var textLength = 0
     var _staticLayout: StaticLayout? = null
     var _offset = startOffset
-    var paddingOffset = m0_2.a(16)
-    r({ canvas, _, width, height ->
+    var paddingOffset = 16.dp
+    setDynamicDrawerSized({ canvas, _, width, height ->
         var isMarquee = true
         // Paint and layout are built once, on the first frame, so the text size comes from the
         // first height seen. The layout width is the measured text width, so it stays on one line.
         if (_staticLayout == null) {
-            // Text is 90% of the slot height, capped at m0_2.a(10). Example: height 20 gives 18,
+            // Text is 90% of the slot height, capped at 10.dp. Example: height 20 gives 18,
             // unless the cap is smaller.
-            textPain.textSize = min(height * 0.9f, m0_2.a(10 as Number).toFloat())
+            textPain.textSize = min(height * 0.9f, 10.dp.toFloat())
             textPain.isAntiAlias = true
             textPain.color = Color.WHITE
             textPain.typeface = Typeface.defaultFromStyle(Typeface.BOLD)

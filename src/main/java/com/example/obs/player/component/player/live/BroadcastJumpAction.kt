@@ -28,7 +28,7 @@ internal class BroadcastJumpAction(private val model: MqttBroadcastModel,
                     val want2Game = goodsList.firstOrNull { it.gameId == model.result.gameId }
                     when {
                         //如果直播间是互动游戏&& 广播的游戏和直播间的不同，不支持跳转
-                        (liveManager.roomInfoNew?.isInteractiveGame == true || want2Game?.isInteractiveGame == true) && want2Game?.gameId != liveManager.roomInfoNew?.gameId -> {
+                        (liveManager.roomInfoNew?.isInteractiveGame() == true || want2Game?.isInteractiveGame == true) && want2Game?.gameId != liveManager.roomInfoNew?.gameId -> {
                             //不支持互动游戏的游戏
                             liveManager.showToast(liveManager.languageString("room.not.supported.game"))
                         }

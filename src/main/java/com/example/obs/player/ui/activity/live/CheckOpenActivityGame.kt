@@ -6,7 +6,7 @@ import com.example.obs.player.model.toastResource
 import com.example.obs.player.utils.GoodsListProvider
 import com.example.obs.player.vm.ActivityEntity
 
-private suspend fun checkOpenActivityGame(
+internal suspend fun checkOpenActivityGame(
     data: ActivityEntity,
     that: PlayerVideoSlideActivity,
 ) {
@@ -17,8 +17,8 @@ private suspend fun checkOpenActivityGame(
     // H5 game.
     if (goods == null || goods.gameUrl.isEmpty() && isH5) {
         toastResource("game.not.supported")
-        that.mLiveProxy.liveManager.showSelectGameDialog()
+        that.mLiveProxy.showSelectGameDialog()
     } else {
-        that.mLiveProxy.liveManager.showGameDialog(data.hoverButton.gameId)
+        that.mLiveProxy.showGameDialog(data.hoverButton.gameId)
     }
 }
