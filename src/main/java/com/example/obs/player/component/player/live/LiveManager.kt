@@ -464,6 +464,24 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         }
     }
 
+    private var lastPkFollowClick = -1000L
+
+    init {
+        binding.llOtherAnchorNameContainer.setOnClickListener { PkAnchorInfoAction(this).invoke() }
+        binding.ivOtherAnchorFlow.setOnClickListener { changePKAnchorFollowDebounce(pkUserInfoBean.focusOn) }
+    }
+
+    /** Follows the PK opponent, or unfollows when [followed]; a second tap within half a second is dropped. */
+    fun changePKAnchorFollowDebounce(followed: Boolean) {
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now - lastPkFollowClick < 500) return
+        lastPkFollowClick = now
+        activity.scopeNetLife {
+            changePkAnchorFollowDebounce(this, followed)
+            pkUserInfoBean.focusOn = !followed
+        }
+    }
+
     /** A PK began: the opponent's name, even scores and the countdown, which fetches the result at its end. */
     fun startPk(event: PkStartEvent) {
         otherAnchorId = event.otherAnchorId

@@ -2,6 +2,8 @@ package com.example.obs.player.ui.activity.live
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.example.obs.player.R
 import com.example.obs.player.RoomBroker
 import com.example.obs.player.component.data.HoverButtonBean
 import com.example.obs.player.component.player.PlayerMessageManager
@@ -42,8 +44,10 @@ import standin.server.broadcast
 import standin.server.broadcasts
 import standin.server.extras
 import standin.server.games
+import standin.server.live
+import standin.server.startPk
 
-/** D15: global broadcasts and the room's hover-button jumps, from jumpToLiveRoom against the stand-in server and broker. */
+/** D15: global broadcasts and the room's hover-button jumps; D8's PK opponent card and follow; from jumpToLiveRoom against the stand-in server and broker. */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastTest {
 
@@ -61,6 +65,7 @@ class BroadcastTest {
     }
 
     private var room: ActivityController<PlayerVideoSlideActivity>? = null
+    private lateinit var player: StandInServer.Player
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun open(anchorId: String): PlayerVideoSlideActivity {
@@ -85,7 +90,7 @@ class BroadcastTest {
 
     @Before
     fun signIn() {
-        val player = server.addPlayer("ann", "secret", "10")
+        player = server.addPlayer("ann", "secret", "10")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, player.id.toString()))
         GoodsListProvider.goodsList = emptyList()
@@ -98,6 +103,8 @@ class BroadcastTest {
         server.players.clear()
         server.broadcasts.regionless.clear()
         server.extras.redPackets.clear()
+        server.extras.pks.clear()
+        server.live.rooms.values.forEach { it.followers.clear() }
         UserConfig.logout()
     }
 
@@ -192,6 +199,31 @@ class BroadcastTest {
         click(hover(9, url = "https://example.com/out"))
         val browse = waitFor { shadowOf(app).nextStartedActivity }!!
         assertEquals(Intent.ACTION_VIEW to "https://example.com/out", browse.action to browse.dataString)
+    }
+
+    /** D8 (the PK opponent): the opponent's card shows the server's data; its follow button follows, then unfollows, on the server. */
+    @Test
+    fun pkOpponentCardFollowsAndUnfollows() {
+        val activity = open("101")
+        server.startPk("101", "102", 60)
+        val b = activity.roomBinding
+        assertEquals("Mia", waitFor { b.tvOtherName.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals(View.VISIBLE, b.ivOtherAnchorFlow.visibility)
+        b.llOtherAnchorNameContainer.performClick()
+        val card = waitFor { activity.mLiveProxy.anchorInfoDialog?.takeIf { it.isResumed } }!!
+        fun text(id: Int) = card.requireView().findViewById<TextView>(id).text.toString()
+        assertEquals("Mia" to "0", text(R.id.tvNickname) to text(R.id.tvFans))
+        val followers = server.live.rooms.getValue("102").followers
+        card.requireView().findViewById<View>(R.id.llFollow).performClick()
+        assertNotNull(waitFor { followers.takeIf { player.id in it } })
+        assertEquals("1", waitFor { text(R.id.tvFans).takeIf { it == "1" } })
+        assertEquals(View.GONE, b.ivOtherAnchorFlow.visibility)
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        card.requireView().findViewById<View>(R.id.llFollow).performClick()
+        assertNotNull(waitFor { followers.takeIf { player.id !in it } })
+        assertEquals("0", waitFor { text(R.id.tvFans).takeIf { it == "0" } })
+        assertEquals(View.VISIBLE, b.ivOtherAnchorFlow.visibility)
     }
 
     companion object {

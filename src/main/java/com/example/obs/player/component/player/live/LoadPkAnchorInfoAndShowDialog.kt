@@ -1,5 +1,6 @@
 package com.example.obs.player.component.player.live
 
+import com.drake.net.utils.scopeNetLife
 import com.example.obs.player.component.data.getPkAnchorInfo
 import com.example.obs.player.ui.widget.dialog.AnchorInfoDialog
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun LiveManager.loadPkAnchorInfoAndShowDialog(
     scope: CoroutineScope,
     anchorId: Long,
-    searchId: Long
+    searchId: String
 ) {
     // Suspends until the PK anchor info arrives; a failed request throws here, so no dialog is
     // shown.
@@ -43,4 +44,9 @@ private suspend fun LiveManager.loadPkAnchorInfoAndShowDialog(
         changePKAnchorFollowDebounce(pkUserInfoBean.focusOn)
     }
     anchorInfoDialog!!.show(childFragmentManager, AnchorInfoDialog::class.simpleName)
+}
+
+/** The PK opponent's card (tapping the opponent's name); its follow button follows the opponent. */
+fun LiveManager.showPKAnchorInfoDialog(anchorId: Long, searchId: String) {
+    activity.scopeNetLife { loadPkAnchorInfoAndShowDialog(this, anchorId, searchId) }
 }

@@ -36,7 +36,7 @@ suspend fun LiveManager.changePkAnchorFollowDebounce(
     }
     anchorInfoDialog?.userInfoBean?.fansNum = newFansNum
     val roominfoNew =
-        mViewModel.intoRoomDataNew.f() as? MicroServerResponse<IntoRoomRefactor>?
+        mViewModel.intoRoomDataNew.value as? MicroServerResponse<IntoRoomRefactor>?
     roominfoNew?.data?.fansNum = newFansNum
     anchorInfoDialog?.changeState(!it)
     // The follow icon is hidden after unfollow, visible again after follow.
