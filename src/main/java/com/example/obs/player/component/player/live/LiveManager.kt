@@ -21,6 +21,8 @@ import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.component.data.HoverButtonBean
 import com.example.obs.player.model.danmu.SocketResponse
 import com.example.obs.player.ui.activity.live.OpenRedPacketClickAction
+import com.example.obs.player.ui.activity.live.ShowOpenRedPacketHideAction
+import com.example.obs.player.ui.activity.live.ShowOpenRedPacketOkAction
 import com.example.obs.player.vm.ActivityEntity
 import com.example.obs.player.vm.LiveActivityProvider
 import com.example.obs.player.vm.LiveRedPacketsFetchTask
@@ -557,5 +559,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.okRedPacket.visibility = View.GONE
         val open = OpenRedPacketClickAction(binding, activity, entity)
         binding.openRedPacket.setOnClickListener { open(it) }
+        binding.okRedPacket.setOnClickListener { ShowOpenRedPacketOkAction(binding)(it) }
+        binding.rootview.setOnClickListener { ShowOpenRedPacketHideAction(binding)(it) }
     }
 }

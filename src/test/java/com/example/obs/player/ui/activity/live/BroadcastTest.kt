@@ -185,7 +185,13 @@ class BroadcastTest {
         val activity = open("101")
         val click = ActivityEntityClickHandler(activity)
         click(hover(6))
-        assertEquals(View.VISIBLE, activity.roomBinding.openRedPacket.visibility)
+        val b = activity.roomBinding
+        assertEquals(View.VISIBLE, b.openRedPacket.visibility)
+        // none running now: the server's refusal shows on it, which a tap closes
+        b.openRedPacket.performClick()
+        assertEquals("No red packet now (R1001)", waitFor { (b.okRedPacket as TextView).text.toString().takeIf { it.isNotEmpty() } })
+        b.okRedPacket.performClick()
+        assertEquals(View.GONE to View.GONE, b.okRedPacket.visibility to b.rootview.visibility)
 
         click(hover(7, url = "example.com/event", areas = listOf(AppConfig.currentRegion.abbr)))
         val page = waitFor { ShadowDialog.getLatestDialog() as? WebViewDialog }!!

@@ -3,16 +3,16 @@ package com.example.obs.player.ui.activity.live
 import android.view.View
 import com.example.obs.player.databinding.LayoutLiveRoomBinding
 
-class ShowOpenRedPacketOkAction(
+class ShowOpenRedPacketHideAction(
     private val binding: LayoutLiveRoomBinding
 ) : Function1<View, Unit> {
     /**
-     * Hides the ok view and overlay, then calls G(true) on the SVGA view; the view argument goes
+     * Same three steps as ShowOpenRedPacketOkAction in another order; the view argument goes
      * unused.
      */
     override fun invoke(it: View) {
-        binding.okRedPacket.visibility = View.GONE
+        binding.svgaRedPacket.stopAnimation(true)
         binding.rootview.visibility = View.GONE
-        binding.svgaRedPacket.G(true)
+        binding.okRedPacket.visibility = View.GONE
     }
 }
