@@ -1,5 +1,5 @@
 // Stand-in server: global broadcasts and the room's game jumps (D15) (see StandInServer.kt): a broadcast is pushed
-// to every room's MQTT topic ({cmd 10040, result}, as LiveManager reads it) with its animation served here; the
+// to every room's MQTT topic ({cmd 10060, result}, as LiveManager reads it) with its animation served here; the
 // room games list gets each game's regions ("area"); a game's detail for the reward game a hover button opens.
 package standin.server
 
@@ -23,7 +23,7 @@ private val broadcastStates = WeakHashMap<StandInServer, Broadcasts>()
 
 val StandInServer.broadcasts: Broadcasts get() = synchronized(broadcastStates) { broadcastStates.getOrPut(this) { Broadcasts() } }
 
-const val CMD_BROADCAST = 10040
+const val CMD_BROADCAST = 10060
 
 /** A global broadcast (a big win, an anchor's event): every room's topic hears it; its tap leads to [gameId] (jumpType 1) or [roomId] (2). */
 fun StandInServer.broadcast(jumpType: Int, gameId: String = "", roomId: String = "", amount: String = "0", content: String = "") =

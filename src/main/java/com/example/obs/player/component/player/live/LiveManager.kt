@@ -357,7 +357,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         /** An activity's counter: result {activityId, bar}. */
         const val CMD_ACTIVITY_PROGRESS = 10031
         /** A global broadcast (MqttBroadcastModel), pushed to every room. */
-        const val CMD_BROADCAST = 10040
+        const val CMD_BROADCAST = 10060
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
         const val REMIND_FOLLOW_SECONDS = 60L
     }
