@@ -21,6 +21,8 @@ import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.component.data.HoverButtonBean
 import com.example.obs.player.model.danmu.SocketResponse
 import com.example.obs.player.ui.activity.live.OpenRedPacketClickAction
+import com.example.obs.player.ui.activity.live.ShowOpenRedPacketHideAction
+import com.example.obs.player.ui.activity.live.ShowOpenRedPacketOkAction
 import com.example.obs.player.vm.ActivityEntity
 import com.example.obs.player.vm.LiveActivityProvider
 import com.example.obs.player.vm.LiveRedPacketsFetchTask
@@ -357,6 +359,8 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         const val CMD_RED_PACKET = 10030
         /** An activity's counter: result {activityId, bar}. */
         const val CMD_ACTIVITY_PROGRESS = 10031
+        /** A global broadcast (MqttBroadcastModel), pushed to every room. */
+        const val CMD_BROADCAST = 10060
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
         const val REMIND_FOLLOW_SECONDS = 60L
     }
@@ -486,11 +490,30 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         if (cmd == com.example.obs.player.model.danmu.OpenResultBean.CMD) return EventBus.getDefault().post(
             com.google.gson.Gson().fromJson(org.json.JSONObject(String(event.message.payload)).optJSONObject("result")?.toString() ?: "{}", com.example.obs.player.model.danmu.OpenResultBean::class.java))
         if (cmd == CMD_RED_PACKET || cmd == CMD_ACTIVITY_PROGRESS) return onActivityMessage(cmd, event)
+        if (cmd == CMD_BROADCAST) { broadcastFlow.tryEmit(SocketResponse(cmd, String(event.message.payload))); return }
         if (cmd != PkStartEvent.CMD && cmd != PkStartEvent.CMD_SCORE) return
         val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
         when (cmd) {
             PkStartEvent.CMD -> startPk(PkStartEvent(result.optInt("pkType"), result.optLong("pkRemainTime"), result.optString("otherAnchorId")))
             PkStartEvent.CMD_SCORE -> showPkScore(result.optLong("redNumber"), result.optLong("blueNumber"))
+        }
+    }
+
+    private var lastPkFollowClick = -1000L
+
+    init {
+        binding.llOtherAnchorNameContainer.setOnClickListener { PkAnchorInfoAction(this).invoke() }
+        binding.ivOtherAnchorFlow.setOnClickListener { changePKAnchorFollowDebounce(pkUserInfoBean.focusOn) }
+    }
+
+    /** Follows the PK opponent, or unfollows when [followed]; a second tap within half a second is dropped. */
+    fun changePKAnchorFollowDebounce(followed: Boolean) {
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now - lastPkFollowClick < 500) return
+        lastPkFollowClick = now
+        activity.scopeNetLife {
+            changePkAnchorFollowDebounce(this, followed)
+            pkUserInfoBean.focusOn = !followed
         }
     }
 
@@ -553,6 +576,15 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             ?: ActivityEntity(HoverButtonBean(activityId = activityId)))
     }
 
+    // Global broadcasts (D15): pushed to the rooms, played one after another on animateBroadcast; a tap follows one.
+    val broadcastFlow = kotlinx.coroutines.flow.MutableSharedFlow<SocketResponse>(extraBufferCapacity = 16)
+
+    init {
+        activity.scopeNetLife { BroadcastLaunchBlock(broadcastFlow, this@LiveManager)(this) }
+    }
+
+    fun showToast(message: String) = toast(message)
+
     /** The red packet to open: tapping it opens it on the server (PlayerVideoSlideActivity.openRedPacket). */
     fun showRedPacket(entity: ActivityEntity) {
         binding.rootview.visibility = View.VISIBLE
@@ -560,5 +592,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.okRedPacket.visibility = View.GONE
         val open = OpenRedPacketClickAction(binding, activity, entity)
         binding.openRedPacket.setOnClickListener { open(it) }
+        binding.okRedPacket.setOnClickListener { ShowOpenRedPacketOkAction(binding)(it) }
+        binding.rootview.setOnClickListener { ShowOpenRedPacketHideAction(binding)(it) }
     }
 }
