@@ -26,4 +26,17 @@ class RoomBroker {
         broker.stopServer()
         System.clearProperty("app.mqtt")
     }
+
+    companion object {
+        /**
+         * EventBus hands MAIN events (the room's MQTT messages) to the main looper by one handler message at a time; when
+         * a test ends with that message queued, Robolectric drops it and the poster stays "active", so no room message
+         * would reach a screen in the tests after it. This sets it idle again (call it in a test's @Before, once the app runs).
+         */
+        fun resetMainPoster() {
+            val poster = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }
+                .get(org.greenrobot.eventbus.EventBus.getDefault())
+            poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
+        }
+    }
 }

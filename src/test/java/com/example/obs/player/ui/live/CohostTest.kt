@@ -3,6 +3,7 @@ package com.example.obs.player.ui.live
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.example.obs.player.RoomBroker
@@ -19,7 +20,6 @@ import com.example.obs.player.utils.LiveStreamTimerUtil
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
 import im.zego.zegoexpress.ZegoExpressEngine
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -92,11 +92,7 @@ class CohostTest {
 
     @Before
     fun signIn() {
-        // EventBus hands MAIN events to the main looper by one handler message at a time; when a test ends with that
-        // message queued, Robolectric drops it and the poster stays "active", so no room message would reach a screen
-        // in the tests after it.
-        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault())
-        poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
+        RoomBroker.resetMainPoster()
         ann = server.addPlayer("ann", "secret", "1250")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, ann.id.toString()))
@@ -106,6 +102,7 @@ class CohostTest {
     fun reset() {
         room?.destroy()
         MqttManager.getInstance().shutDownAndRelease()
+        shadowOf(Looper.getMainLooper()).idle() // hands on a room message still queued (see RoomBroker.resetMainPoster)
         server.players.clear()
         server.cohosts.requests.clear()
         ZegoExpressEngine.getEngine()?.run { muteMicrophone(false); calls.clear() }

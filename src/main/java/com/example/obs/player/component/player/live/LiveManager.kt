@@ -21,6 +21,8 @@ import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.component.data.HoverButtonBean
 import com.example.obs.player.model.danmu.SocketResponse
 import com.example.obs.player.ui.activity.live.OpenRedPacketClickAction
+import com.example.obs.player.ui.activity.live.ShowOpenRedPacketHideAction
+import com.example.obs.player.ui.activity.live.ShowOpenRedPacketOkAction
 import com.example.obs.player.vm.ActivityEntity
 import com.example.obs.player.vm.LiveActivityProvider
 import com.example.obs.player.vm.LiveRedPacketsFetchTask
@@ -98,6 +100,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.rlNotice.setOnClickListener { showLiveNoticeDialog() }
         binding.imgToy.setOnClickListener { ToyInteractionAction(this).invoke() }
         binding.gameBt.setOnClickListener { showSelectGameDialog() }
+        binding.hisSelect.setOnClickListener { showHisSelectDialog() }
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             val data = response.data
             if (response.isSuccess && data != null) onRoomEntered(data) else onRoomFailed(response.throwable)
@@ -272,7 +275,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             onPlayerPayListener = object : PlayerPayDialog.OnPlayerPayListener {
                 override fun onPay(dialog: Dialog?, autoPay: Boolean) = OnPayAction(this@LiveManager, autoPay).invoke()
                 override fun onExcess(dialog: Dialog?) = OnExcessAction(this@LiveManager).invoke()
-                override fun goTuiGuang(dialog: Dialog?) {}
+                override fun goTuiGuang(dialog: Dialog?) = GoTuiGuangAction(this@LiveManager).invoke()
                 override fun autoCheck(ischeck: Boolean) = AutoCheckToggleAction(this@LiveManager, ischeck).invoke()
             }
             show()
@@ -303,14 +306,40 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     /** How a room's price is paid: from the pay dialog, or by auto-pay on entering. */
     enum class RewardKind { REWARD_USER, AUTO_REWARD }
 
+    /** The room's bet records (E5), one dialog shown again on each open. */
+    val userOrderHisDialog by lazy { com.example.obs.player.ui.dialog.game.UserOrderHisDialog() }
+
+    /** The room's "more" menu: draw results of the room's game (E4), my bets (E5), pricing, chat, quality, clear screen. */
+    fun showHisSelectDialog() = com.example.obs.player.ui.dialog.game.HisSelectDialog().also {
+        it.listener = HisSelectListener(this, it)
+        it.show(fragmentManager, "HisSelectDialog")
+    }
+
+    /** The quality picker opened from the menu; [onShown] runs once it shows. */
+    fun showChangeQualityDialog(onShown: () -> Unit) {
+        showStreamRateDialog()
+        onShown()
+    }
+
     /** The room's game picker (E1); a picked game opens its panel. */
     val playerGameSelectDialog by lazy {
         PlayerGameSelectDialog(activity).apply {
-            setItemOnClickListener { game, _ -> dismiss(); showGameDialog(game.gameId) }
+            setItemOnClickListener { game, _ -> dismiss(); if (game.gameUrl.isNotEmpty()) showH5GameDialog(game) else showGameDialog(game.gameId) }
         }
     }
     /** The game panel open in the room, null while none is. */
     var currentGameDialog: GameParentDialog? = null
+    /** The H5 game panel opened last (E8); closing it brings the game picker back. */
+    var currentH5GameDialog: com.example.obs.player.ui.dialog.H5GameDialog? = null
+
+    /** Opens an H5 game (one with a page, gameUrl) in the room's H5 panel. */
+    fun showH5GameDialog(game: com.example.obs.player.component.data.dto.GoodsDtoNew.GoodsEntity) {
+        currentH5GameDialog?.dismissAllowingStateLoss()
+        currentH5GameDialog = com.example.obs.player.ui.dialog.H5GameDialog.newInstance(game).also {
+            it.listener = H5GameDismissListener(this)
+            it.show(fragmentManager, "H5GameDialog")
+        }
+    }
 
     fun showSelectGameDialog() {
         roomInfoNew?.let { activity.scopeNetLife { loadSelectGameDialog(it) } }
@@ -323,7 +352,10 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     fun showGameDialog(gameId: String) {
         if (!GameParentDialog.canReuseGameDialog(currentGameDialog, gameId)) {
             currentGameDialog?.dismissReally()
-            currentGameDialog = GameParentDialog.newInstance(gameId, roomInfoNew?.anchorId, roomInfoNew?.liveId).also { it.show(fragmentManager, "GameParentDialog") }
+            currentGameDialog = GameParentDialog.newInstance(gameId, roomInfoNew?.anchorId, roomInfoNew?.liveId).also {
+                it.listener = GameDismissListener(this)
+                it.show(fragmentManager, "GameParentDialog")
+            }
         } else currentGameDialog?.dialog?.show()
     }
 
@@ -334,6 +366,8 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         const val CMD_RED_PACKET = 10030
         /** An activity's counter: result {activityId, bar}. */
         const val CMD_ACTIVITY_PROGRESS = 10031
+        /** A global broadcast (MqttBroadcastModel), pushed to every room. */
+        const val CMD_BROADCAST = 10060
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
         const val REMIND_FOLLOW_SECONDS = 60L
         /** Co-hosting on the room topic: a member's co-hosting ended {memberId, operatorIsAnchor}, sent by the member
@@ -460,16 +494,38 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
     fun formatSecond(second: Long) = String.format(java.util.Locale.ROOT, "%02d:%02d", second / 60, second % 60)
 
-    /** The room topic's commands beyond the feed: PK start and scores. */
+    /** The room topic's commands beyond the feed: PK start and scores, a game's draw. */
     private fun onRoomExtrasMessage(event: MqttMessageEvent) {
         val cmd = MqttHelper.cmd(event)
+        // a game's draw: handed to the H5 game page through WebGamePushMonitor
+        if (cmd == com.example.obs.player.model.danmu.OpenResultBean.CMD) return EventBus.getDefault().post(
+            com.google.gson.Gson().fromJson(org.json.JSONObject(String(event.message.payload)).optJSONObject("result")?.toString() ?: "{}", com.example.obs.player.model.danmu.OpenResultBean::class.java))
         if (cmd == CMD_LIANMAI_ANSWER || cmd == CMD_LIANMAI_OVER) return onLianmaiMessage(cmd, event)
         if (cmd == CMD_RED_PACKET || cmd == CMD_ACTIVITY_PROGRESS) return onActivityMessage(cmd, event)
+        if (cmd == CMD_BROADCAST) { broadcastFlow.tryEmit(SocketResponse(cmd, String(event.message.payload))); return }
         if (cmd != PkStartEvent.CMD && cmd != PkStartEvent.CMD_SCORE) return
         val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
         when (cmd) {
             PkStartEvent.CMD -> startPk(PkStartEvent(result.optInt("pkType"), result.optLong("pkRemainTime"), result.optString("otherAnchorId")))
             PkStartEvent.CMD_SCORE -> showPkScore(result.optLong("redNumber"), result.optLong("blueNumber"))
+        }
+    }
+
+    private var lastPkFollowClick = -1000L
+
+    init {
+        binding.llOtherAnchorNameContainer.setOnClickListener { PkAnchorInfoAction(this).invoke() }
+        binding.ivOtherAnchorFlow.setOnClickListener { changePKAnchorFollowDebounce(pkUserInfoBean.focusOn) }
+    }
+
+    /** Follows the PK opponent, or unfollows when [followed]; a second tap within half a second is dropped. */
+    fun changePKAnchorFollowDebounce(followed: Boolean) {
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now - lastPkFollowClick < 500) return
+        lastPkFollowClick = now
+        activity.scopeNetLife {
+            changePkAnchorFollowDebounce(this, followed)
+            pkUserInfoBean.focusOn = !followed
         }
     }
 
@@ -532,6 +588,15 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             ?: ActivityEntity(HoverButtonBean(activityId = activityId)))
     }
 
+    // Global broadcasts (D15): pushed to the rooms, played one after another on animateBroadcast; a tap follows one.
+    val broadcastFlow = kotlinx.coroutines.flow.MutableSharedFlow<SocketResponse>(extraBufferCapacity = 16)
+
+    init {
+        activity.scopeNetLife { BroadcastLaunchBlock(broadcastFlow, this@LiveManager)(this) }
+    }
+
+    fun showToast(message: String) = toast(message)
+
     /** The red packet to open: tapping it opens it on the server (PlayerVideoSlideActivity.openRedPacket). */
     fun showRedPacket(entity: ActivityEntity) {
         binding.rootview.visibility = View.VISIBLE
@@ -539,6 +604,8 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.okRedPacket.visibility = View.GONE
         val open = OpenRedPacketClickAction(binding, activity, entity)
         binding.openRedPacket.setOnClickListener { open(it) }
+        binding.okRedPacket.setOnClickListener { ShowOpenRedPacketOkAction(binding)(it) }
+        binding.rootview.setOnClickListener { ShowOpenRedPacketHideAction(binding)(it) }
     }
 
     // Pay to watch as a visitor (D7): keep watching in the lower quality, or log in.
