@@ -23,6 +23,7 @@ import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
 import java.math.BigDecimal
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +95,10 @@ class H5GamePanelTest {
     private val H5GameDialog.web: ShadowWebView get() = shadowOf(binding.webView)
     private val H5GameDialog.script get() = web.getJavascriptInterface("android") as H5GameDialog.AndroidScriptInterface
     private fun H5GameDialog.pushed() = web.lastEvaluatedJavascript.orEmpty().takeIf { it.startsWith("javascript:setOpenResult(") }
+
+    /** A room message left queued by an earlier test does not stop EventBus's main-thread delivery. */
+    @Before
+    fun freshPoster() = RoomBroker.resetMainPoster()
 
     @After
     fun reset() {

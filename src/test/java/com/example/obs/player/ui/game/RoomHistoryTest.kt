@@ -33,6 +33,7 @@ import com.example.obs.player.utils.LotteryUtil
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -95,6 +96,10 @@ class RoomHistoryTest {
     private fun LotteryHisDialog.firstRow() = waitFor { rv.findViewHolderForAdapterPosition(0)?.itemView }!!.let {
         it.findViewById<TextView>(R.id.tvIssue).text.toString() to it.findViewById<TextView>(R.id.tvResult).text.toString()
     }
+
+    /** A room message left queued by an earlier test does not stop EventBus's main-thread delivery. */
+    @Before
+    fun freshPoster() = RoomBroker.resetMainPoster()
 
     @Test
     fun drawResultsOfEachGameType() {

@@ -96,6 +96,10 @@ class BroadcastTest {
         GoodsListProvider.goodsList = emptyList()
     }
 
+    /** A room message left queued by an earlier test does not stop EventBus's main-thread delivery. */
+    @Before
+    fun freshPoster() = RoomBroker.resetMainPoster()
+
     @After
     fun reset() {
         room?.destroy()

@@ -116,6 +116,10 @@ class LiveOverlaysTest {
         server.gifts.toyRooms += "101"
     }
 
+    /** A room message left queued by an earlier test does not stop EventBus's main-thread delivery. */
+    @Before
+    fun freshPoster() = RoomBroker.resetMainPoster()
+
     @After
     fun reset() {
         room?.destroy()

@@ -81,6 +81,10 @@ class LiveRoomTest {
         UserConfig.login(LoginData("ann", refresh, access, player.id.toString()))
     }
 
+    /** A room message left queued by an earlier test does not stop EventBus's main-thread delivery. */
+    @Before
+    fun freshPoster() = RoomBroker.resetMainPoster()
+
     @After
     fun reset() {
         room?.destroy()

@@ -21,6 +21,7 @@ import com.example.obs.player.utils.GoodsListProvider
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,6 +62,10 @@ class PlayerGameSelectTest {
 
     private fun PlayerGameSelectDialog.shown() =
         (findViewById<RecyclerView>(R.id.pageView)!!.adapter as PlayerGameSelectAdapter).dataList.map { it.gameName }
+
+    /** A room message left queued by an earlier test does not stop EventBus's main-thread delivery. */
+    @Before
+    fun freshPoster() = RoomBroker.resetMainPoster()
 
     @Test
     fun pickerListsTheServersGamesAndOpensOne() {

@@ -13,6 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,6 +28,10 @@ import standin.server.bets
 /** E2 (its order step): the room's order dialog places the bet as a live order, the balance drops and the room's topic carries it. */
 @RunWith(RobolectricTestRunner::class)
 class LiveGameOrderTest {
+    /** A room message left queued by an earlier test does not stop EventBus's main-thread delivery. */
+    @Before
+    fun freshPoster() = RoomBroker.resetMainPoster()
+
     @Test
     fun roomOrderTakesTheStakeAndTheRoomHearsIt() {
         server.addPlayer("ann", "secret", "20")
