@@ -11,7 +11,7 @@ import com.example.obs.player.RoomBroker
 import com.example.obs.player.component.data.dto.GoodsDtoNew
 import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.UserConfig
-import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.RoomRow
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
@@ -45,19 +45,6 @@ import standin.server.publishDraw
 /** E8: the room's H5 game panel against the stand-in server and the in-JVM broker. */
 @RunWith(RobolectricTestRunner::class)
 class H5GamePanelTest {
-    private class Row : LiveRoomJumpInterface {
-        override fun platformIdFun() = 0L
-        override fun gameTypeFun() = 0
-        override fun gameUrlFun() = ""
-        override fun gameIdFun() = ""
-        override fun isH5GameFun() = false
-        override fun gameNameFun() = ""
-        override fun jumpTypeFun() = 0
-        override fun jumpUrlFun() = ""
-        override fun showTypeFun() = 0
-        override fun isRoomFree() = true
-    }
-
     /** The draws the room topic brought. */
     class Draws {
         val draws = CopyOnWriteArrayList<OpenResultBean>()
@@ -71,7 +58,7 @@ class H5GamePanelTest {
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, "1"))
         val app = RuntimeEnvironment.getApplication()
-        app.jumpToLiveRoom(Row(), "anchorId" to "101")
+        app.jumpToLiveRoom(RoomRow(), "anchorId" to "101")
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().also { room = it }.get()
         waitFor { activity.mLiveProxy.roomInfoNew?.takeIf { PlayerMessageManager.getInstance()?.joined == true } }

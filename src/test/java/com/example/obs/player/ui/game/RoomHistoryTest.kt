@@ -12,7 +12,7 @@ import com.example.obs.player.adapter.player.EuropeRouletteNumberAdapter
 import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
-import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.RoomRow
 import com.example.obs.player.model.Chip
 import com.example.obs.player.model.IntoRoomRefactor
 import com.example.obs.player.model.LoginData
@@ -50,25 +50,12 @@ import standin.server.bets
 /** E4 (the room's draw results per game type) and E5 (my bets in the room) from the room's menu, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RoomHistoryTest {
-    private class Row : LiveRoomJumpInterface {
-        override fun platformIdFun() = 0L
-        override fun gameTypeFun() = 0
-        override fun gameUrlFun() = ""
-        override fun gameIdFun() = ""
-        override fun isH5GameFun() = false
-        override fun gameNameFun() = ""
-        override fun jumpTypeFun() = 0
-        override fun jumpUrlFun() = ""
-        override fun showTypeFun() = 0
-        override fun isRoomFree() = true
-    }
-
     private fun openRoom(): PlayerVideoSlideActivity {
         server.addPlayer("ann", "secret", "20")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, "1"))
         val app = RuntimeEnvironment.getApplication()
-        app.jumpToLiveRoom(Row(), "anchorId" to "101")
+        app.jumpToLiveRoom(RoomRow(), "anchorId" to "101")
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().get()
         waitFor { activity.mLiveProxy.roomInfoNew?.takeIf { PlayerMessageManager.getInstance()?.joined == true } }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.example.obs.player.RoomBroker
 import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.UserConfig
-import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.RoomRow
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
@@ -46,19 +46,6 @@ import standin.server.endCohost
 @RunWith(RobolectricTestRunner::class)
 class CohostTest {
 
-    private class Row : LiveRoomJumpInterface {
-        override fun platformIdFun() = 0L
-        override fun gameTypeFun() = 0
-        override fun gameUrlFun() = ""
-        override fun gameIdFun() = ""
-        override fun isH5GameFun() = false
-        override fun gameNameFun() = ""
-        override fun jumpTypeFun() = 0
-        override fun jumpUrlFun() = ""
-        override fun showTypeFun() = 0
-        override fun isRoomFree() = true
-    }
-
     private var room: ActivityController<PlayerVideoSlideActivity>? = null
     private lateinit var ann: StandInServer.Player
     private val engine get() = ZegoExpressEngine.getEngine()!!
@@ -66,7 +53,7 @@ class CohostTest {
     /** Taps a room of the list and waits until the room is entered (and, signed in, its topic joined). */
     private fun enter(anchorId: String): PlayerVideoSlideActivity {
         val app = RuntimeEnvironment.getApplication()
-        app.jumpToLiveRoom(Row(), "anchorId" to anchorId)
+        app.jumpToLiveRoom(RoomRow(), "anchorId" to anchorId)
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().also { room = it }.get()
         assertNotNull(waitFor {

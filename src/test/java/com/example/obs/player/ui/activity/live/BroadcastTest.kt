@@ -10,7 +10,7 @@ import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.constant.userDatabase
-import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.RoomRow
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.ui.activity.game.GameMainActivity
@@ -51,25 +51,12 @@ import standin.server.startPk
 @RunWith(RobolectricTestRunner::class)
 class BroadcastTest {
 
-    private class Row : LiveRoomJumpInterface {
-        override fun platformIdFun() = 0L
-        override fun gameTypeFun() = 0
-        override fun gameUrlFun() = ""
-        override fun gameIdFun() = ""
-        override fun isH5GameFun() = false
-        override fun gameNameFun() = ""
-        override fun jumpTypeFun() = 0
-        override fun jumpUrlFun() = ""
-        override fun showTypeFun() = 0
-        override fun isRoomFree() = true
-    }
-
     private var room: ActivityController<PlayerVideoSlideActivity>? = null
     private lateinit var player: StandInServer.Player
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun open(anchorId: String): PlayerVideoSlideActivity {
-        app.jumpToLiveRoom(Row(), "anchorId" to anchorId)
+        app.jumpToLiveRoom(RoomRow(), "anchorId" to anchorId)
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().also { room = it }.get()
         assertNotNull(waitFor { activity.mLiveProxy.takeIf { it.roomInfoNew?.anchorId == anchorId && PlayerMessageManager.getInstance()?.joined == true } })

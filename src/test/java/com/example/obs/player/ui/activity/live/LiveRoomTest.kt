@@ -8,7 +8,7 @@ import android.view.View
 import com.example.obs.player.component.data.LiveRoomSwiperBean
 import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.UserConfig
-import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.RoomRow
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.vm.LiveSwiperProvider
@@ -43,25 +43,12 @@ import standin.server.live
 class LiveRoomTest {
 
     /** A room of a live list, as the list's row hands it to jumpToLiveRoom. */
-    private class Row : LiveRoomJumpInterface {
-        override fun platformIdFun() = 0L
-        override fun gameTypeFun() = 0
-        override fun gameUrlFun() = ""
-        override fun gameIdFun() = ""
-        override fun isH5GameFun() = false
-        override fun gameNameFun() = ""
-        override fun jumpTypeFun() = 0
-        override fun jumpUrlFun() = ""
-        override fun showTypeFun() = 0
-        override fun isRoomFree() = true
-    }
-
     private var room: ActivityController<PlayerVideoSlideActivity>? = null
 
     /** Taps a room of the list: the room screen the app starts, set up. */
     private fun open(anchorId: String): PlayerVideoSlideActivity {
         val app = RuntimeEnvironment.getApplication()
-        app.jumpToLiveRoom(Row(), "anchorId" to anchorId)
+        app.jumpToLiveRoom(RoomRow(), "anchorId" to anchorId)
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(PlayerVideoSlideActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().also { room = it }.get()

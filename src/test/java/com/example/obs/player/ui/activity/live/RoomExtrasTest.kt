@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.example.obs.player.R
 import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.UserConfig
-import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.RoomRow
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.ui.widget.dialog.AnchorInfoDialog
@@ -43,25 +43,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 @RunWith(RobolectricTestRunner::class)
 class RoomExtrasTest {
 
-    private class Row : LiveRoomJumpInterface {
-        override fun platformIdFun() = 0L
-        override fun gameTypeFun() = 0
-        override fun gameUrlFun() = ""
-        override fun gameIdFun() = ""
-        override fun isH5GameFun() = false
-        override fun gameNameFun() = ""
-        override fun jumpTypeFun() = 0
-        override fun jumpUrlFun() = ""
-        override fun showTypeFun() = 0
-        override fun isRoomFree() = true
-    }
-
     private var room: ActivityController<PlayerVideoSlideActivity>? = null
 
     /** Taps a room of a list and waits until it is in and its topic joined. */
     private fun open(anchorId: String): PlayerVideoSlideActivity {
         val app = RuntimeEnvironment.getApplication()
-        app.jumpToLiveRoom(Row(), "anchorId" to anchorId)
+        app.jumpToLiveRoom(RoomRow(), "anchorId" to anchorId)
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().also { room = it }.get()
         assertNotNull(waitFor {

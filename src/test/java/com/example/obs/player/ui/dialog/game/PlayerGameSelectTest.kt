@@ -13,7 +13,7 @@ import com.example.obs.player.R
 import com.example.obs.player.adapter.PlayerGameSelectAdapter
 import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.UserConfig
-import com.example.obs.player.interfaces.LiveRoomJumpInterface
+import com.example.obs.player.RoomRow
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
@@ -35,25 +35,12 @@ import standin.server.StandInServer
 /** E1: in a room the game picker lists the server's live games and a pick opens the game's panel; the picker's room rules. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerGameSelectTest {
-    private class Row : LiveRoomJumpInterface {
-        override fun platformIdFun() = 0L
-        override fun gameTypeFun() = 0
-        override fun gameUrlFun() = ""
-        override fun gameIdFun() = ""
-        override fun isH5GameFun() = false
-        override fun gameNameFun() = ""
-        override fun jumpTypeFun() = 0
-        override fun jumpUrlFun() = ""
-        override fun showTypeFun() = 0
-        override fun isRoomFree() = true
-    }
-
     private fun openRoom(): PlayerVideoSlideActivity {
         server.addPlayer("ann", "secret", "20")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, "1"))
         val app = RuntimeEnvironment.getApplication()
-        app.jumpToLiveRoom(Row(), "anchorId" to "101")
+        app.jumpToLiveRoom(RoomRow(), "anchorId" to "101")
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().get()
         waitFor { activity.mLiveProxy.roomInfoNew?.takeIf { PlayerMessageManager.getInstance()?.joined == true } }
