@@ -151,6 +151,18 @@ class CohostTest {
         assertTrue("stopPublishingStream()" in engine.calls)
     }
 
+    /** D13: leaving the room while seated stops the viewer's voice. */
+    @Test
+    fun leavingWhileSeatedStopsTheVoice() {
+        grantMicrophone()
+        val ask = ask(enter("101"))
+        server.answerCohost("101", ann.id, true)
+        assertNotNull(ask.state("On a seat"))
+        room?.destroy()
+        room = null
+        assertTrue("stopPublishingStream()" in engine.calls)
+    }
+
     /** D13: without the microphone nothing is asked; a second request before the answer is refused; a refused one seats nobody. */
     @Test
     fun cohostRequestRefusals() {

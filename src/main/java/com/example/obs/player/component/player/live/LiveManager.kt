@@ -201,6 +201,8 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         remindFollowInterval?.cancel()
         playingStreamId?.let { ZegoExpressEngine.getEngine()?.stopPlayingStream(it) }
         roomInfoNew?.let { ZegoExpressEngine.getEngine()?.logoutRoom(it.liveId) }
+        // a seated co-host's voice ends with the room
+        if (lianmaiUsers.any { it.memberId == UserConfig.memberId }) ZegoExpressEngine.getEngine()?.stopPublishingStream()
         playingStreamId = null
         PlayerMessageCloser(this).invoke(true)
     }
