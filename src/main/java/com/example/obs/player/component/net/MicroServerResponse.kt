@@ -1,3 +1,3 @@
 package com.example.obs.player.component.net
 
-class MicroServerResponse<T>(val data: T?, val isSuccess: Boolean, val throwable: Throwable? = null)
+class MicroServerResponse<T>(val data: T?, val isSuccess: Boolean, val throwable: Throwable? = null) : java.io.Serializable

@@ -29,6 +29,7 @@ class GameDetailModel(
             var betTypes: ArrayList<BetTypes> = arrayListOf(),
             var midNames: String = "",
             var more: Int = -1,
+            var oddss: String = "",
         ) : java.io.Serializable
     }
 }

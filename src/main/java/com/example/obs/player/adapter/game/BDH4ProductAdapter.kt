@@ -252,7 +252,7 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
                 // position 0.
                 val selectedData =
                     (dataList[0] as BetTypeGroupDTOList.BetTypeGroups).betTypes[0]
-                selectedData.select = true
+                selectedData.isSelect = true
                 // Games in either YnCenTralLotConst or YnSouthLotConst post a count of 16; every
                 // other game, including an empty gameId, posts 20.
                 if (gameId.isNotEmpty() && (GameConstant.YnCenTralLotConst.isGameContained(gameId) || GameConstant.YnSouthLotConst.isGameContained(gameId))) {
@@ -269,7 +269,7 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
         if (lastConLen != conLen) {
             val selectedData =
                 (dataList[0] as BetTypeGroupDTOList.BetTypeGroups).betTypes[0]
-            selectedData.select = false
+            selectedData.isSelect = false
             EventBus.getDefault().post(BetNumEvent(0))
         }
         lastConLen = conLen

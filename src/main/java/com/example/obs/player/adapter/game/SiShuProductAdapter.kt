@@ -372,7 +372,7 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
         content = ""
         for (betTypeGroups in dataList) {
             for (betType in betTypeGroups.betTypes) {
-                betType.setSelect(false);
+                betType.isSelect = false;
             }
         }
         mViewModel.postUpdate()

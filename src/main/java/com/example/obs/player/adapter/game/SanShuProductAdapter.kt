@@ -214,7 +214,7 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
             // The recycled-pool cap is sized to this group's bet count, using the view type found
             // at this row's position.
             pool.setMaxRecycledViews(holder.adapter!!.getItemViewType(position), betTypes.size)
-            holder.binding.recycler.recycledViewPool = pool
+            holder.binding.recycler.setRecycledViewPool(pool)
             holder.binding.recycler.itemAnimator = null
             holder.binding.recycler.setItemViewCacheSize(20)
             holder.binding.recycler.setHasFixedSize(true)
@@ -317,7 +317,7 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
         content = ""
         for (betTypeGroup in dataList) {
             for (betType in betTypeGroup.betTypes) {
-                betType.select = false
+                betType.isSelect = false
             }
         }
         mViewModel.postUpdate()
