@@ -1,5 +1,8 @@
 package com.example.obs.player.constant
 
+import com.example.obs.player.component.data.dto.PlayerGameBeiJingSaiCheDto
+import com.example.obs.player.component.net.MicroServerResponse
+
 /** App-wide values set at run time. */
 object Constant {
     /** 1 after a toy or a toy-related gift was sent in the room, else 0. */
@@ -11,4 +14,7 @@ object Constant {
 
     /** The stylesheet put before a game's rules HTML that has none of its own. */
     const val CSS_STYLE_CF = "<style>body{color:#FFFFFF;font-size:14px;line-height:1.5;}img{max-width:100%;}</style>"
+
+    /** The last room game data loaded per gameId, a deep copy kept apart from the shown (picked) one. */
+    val playerGameBeiJingSaiCheNewDtoHashMap = HashMap<String?, MicroServerResponse<PlayerGameBeiJingSaiCheDto>>()
 }

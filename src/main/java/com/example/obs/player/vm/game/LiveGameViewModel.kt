@@ -121,21 +121,19 @@ class LiveGameViewModel : ViewModel() {
         goods?.area?.let { gArea = it }
     }
 
-    fun addOrder(orderDto: PlayerGameOrderDto?, strategy: Int): MutableLiveData<MicroServerResponse<OrderResultDto>> {
+    fun addOrder(orderDto: PlayerGameOrderDto?, strategy: Int): MutableLiveData<MicroServerResponse<OrderResultDto?>> {
         // orderDto must be non-null; the order is rebuilt before the request so the submitted copy
         // is independent of the caller's list.
         val betJo = getNewOrderDto(orderDto!!)
         // Strategy 2 maps to type "1" and every other value to "2", the reverse numbering of
         // orderType.
         val types = if (strategy == 2) "1" else "2"
-        val addOrderResult = MutableLiveData<MicroServerResponse<OrderResultDto>>()
+        val addOrderResult = MutableLiveData<MicroServerResponse<OrderResultDto?>>()
 
         // The returned LiveData is filled asynchronously; callers must observe it, since it is
         // empty on return.
         scopeNetLife(block = addOrderRequest(addOrderResult, this, types, betJo))
-            .catch {
-                addOrderError(addOrderResult)
-            }
+            .catch(addOrderCatch(addOrderResult))
         return addOrderResult
     }
 
@@ -175,7 +173,7 @@ class LiveGameViewModel : ViewModel() {
     //用户余额
     fun loadUserSampleInfo() {
         scopeNetLife {
-            val sampleInfo: MemberWalletsDto = Post<MemberWalletsDto>("/finance-service/member-wallets/get", block = memberWalletsDto()).await()
+            val sampleInfo: MemberWalletsDto = Post<MemberWalletsDto>("/finance-service/member-wallets/get").await()
             userSampleInfo.postValue(MicroServerResponse(sampleInfo, true, null))
         }
             .catch {
@@ -186,7 +184,7 @@ class LiveGameViewModel : ViewModel() {
 
     fun loadLotteryHis() {
         scopeNetLife {
-            val livelLotteryHisDto: LiveLotteryHisNewDto = Post<LiveLotteryHisNewDto>("/order-service/lottery/history/get/$gameId", block = liveLotteryHisNewDto()).await()
+            val livelLotteryHisDto: LiveLotteryHisNewDto = postLotteryHisNew("/order-service/lottery/history/get/$gameId", null)
             lotteryHis.postValue(MicroServerResponse(livelLotteryHisDto, true, null))
         }.catch {
             lotteryHis.postValue(MicroServerResponse(null, false, it))
@@ -195,7 +193,7 @@ class LiveGameViewModel : ViewModel() {
 
     fun loadLotteryResult() {
         scopeNetLife {
-            val httpLotteryHistory: LiveLotteryHisNewDto = Post<LiveLotteryHisNewDto>("/order-service/lottery/history/get/$gameId", block = liveLotteryHisNewDto()).await()
+            val httpLotteryHistory: LiveLotteryHisNewDto = postLotteryHisNew("/order-service/lottery/history/get/$gameId", null)
             lotteryResult.postValue(MicroServerResponse(httpLotteryHistory, true, null))
         }.catch {
             lotteryResult.postValue(MicroServerResponse(null, false, it))
@@ -260,7 +258,7 @@ class LiveGameViewModel : ViewModel() {
             // The price method read here is stored with the chips so they can be matched to the
             // unit they were priced in.
             val priceMethod = UserConfig.getPriceMethod().code
-            val config = getChipListAsync(this, priceMethod).await()
+            val config = getChipListAsync(priceMethod).await()
             val c: Chip.PokerList = Chip.PokerList(priceMethod, GameChip.chips(config))
             pokerChipList.postValue(c)
         }.catch {
