@@ -135,7 +135,8 @@ class LiveRoomTest {
         activity.roomBinding.btnFollow.performClick()
         assertEquals("ann followed the anchor", waitFor { activity.feed().lastOrNull()?.takeIf { "followed" in it } })
         assertTrue(player.id in server.live.rooms.getValue("102").followers)
-        assertEquals(View.GONE, activity.roomBinding.btnFollow.visibility)
+        // the feed's line may come before the app's own answer hides the button
+        assertEquals(View.GONE, waitFor { activity.roomBinding.btnFollow.visibility.takeIf { it == View.GONE } })
     }
 
     /** D8: the remind-to-follow dialog shows after its time; following from it reaches the server. */
