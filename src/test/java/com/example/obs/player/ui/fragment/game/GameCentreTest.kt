@@ -113,6 +113,9 @@ class GameCentreTest {
         waitFor { game.binding.rvGameHistory.adapter?.itemCount?.takeIf { it > 0 } }
         game.binding.rvGameHistory.click(0, R.id.historyItem)
         assertEquals(GameMainActivity::class.java.name, nextStarted())
+        // the reopened game is recorded again (off the main thread) before it is deleted
+        val opened = recent.single().updateTime
+        waitFor { game.refreshGameHistory(); game.gameHistoryList.singleOrNull()?.takeIf { it.updateTime > opened } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the list's click throttle
         game.binding.rvGameHistory.click(0, R.id.delete)
         assertEquals(0, waitFor { game.binding.rvGameHistory.adapter?.itemCount?.takeIf { it == 0 } })
