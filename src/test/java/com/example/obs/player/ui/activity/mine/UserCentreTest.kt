@@ -129,7 +129,8 @@ class UserCentreTest {
         assertEquals("ann@example.com", player.email)
 
         val profile: EditProfileActivity = tap(settings().binding.tvProfile)
-        waitFor { UserConfig.userData.emailText.ifEmpty { null } }
+        // the profile's own fetch of the player centre has come back with the bound address
+        waitFor { profile.binding.tvEmail.text.toString().takeIf { it == "ann@example.com" && UserConfig.userData.emailText == it } }
         val old: RegisterActivity = tap(profile.binding.tvEmail)
         assertEquals(RegisterModel.REF_CHANGE_EMAIL_OLD, old.model.ref)
         val new = step(old, null, "ann@example.com") as RegisterActivity
