@@ -50,11 +50,12 @@ class HomeWorld {
     /** Anchors each player follows (username to anchor ids, in following order). */
     val follows = ConcurrentHashMap<String, MutableList<String>>()
 
-    /** Pop-up switches: first recharge (with its activities), invite rebate, limited promotion. */
+    /** Pop-up switches: first recharge (with its activities), invite rebate, limited promotion, the room's first top-up pack. */
     var firstRecharge = false
     val firstRechargeActivities = mutableListOf("fr1")
     var inviteRebate = false
     var limitPromotion = false
+    var firstTopUpPack = false
 }
 
 private val homes = WeakHashMap<StandInServer, HomeWorld>()
@@ -168,6 +169,9 @@ internal fun StandInServer.homeArea(c: StandInServer.Call): String? = when {
     c.ep.endsWith("/activity-service/first-recharge/get") -> ok(buildJsonObject {
         put("popUps", home.firstRecharge && c.player != null); put("url", c.base + "activity/first-recharge")
         put("activityList", buildJsonArray { home.firstRechargeActivities.forEach { add(buildJsonObject { put("id", it) }) } })
+    })
+    c.ep.endsWith("/activity-service/first-recharge/gift-package/get") -> ok(buildJsonObject {
+        put("isDisplayFoldGiftIcon", home.firstTopUpPack && c.player != null)
     })
     c.ep.endsWith("/activity-service/activity-template/invite_rebate_config") -> ok(buildJsonObject {
         put("popUps", home.inviteRebate && c.player != null); put("inviteActivityUrl", c.base + "activity/invite")

@@ -42,6 +42,11 @@ class PlayerViewModel : ViewModel() {
         intoRoomDataNew.value = MicroServerResponse(data, true, null)
     }.catch { intoRoomDataNew.value = MicroServerResponse(null, false, it) }
 
+    /** Loads the first top-up gift package state: the room's treasure box shows while the server displays it. */
+    fun loadFirstTopUpPackage() = scopeNetLife {
+        firstTopUpPackageLiveData.value = fetchFirstTopUpGiftPackage("/activity-service/first-recharge/gift-package/get") {}.await()
+    }
+
     /** Loads the room's stream qualities. */
     fun loadStreamRates(liveId: String) = scopeNetLife {
         streamRateLiveData.value = withContext(Dispatchers.IO) {

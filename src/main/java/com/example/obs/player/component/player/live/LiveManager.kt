@@ -142,6 +142,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         subscribeRoom(room.anchorId)
         mViewModel.loadStreamRates(room.liveId)
         mViewModel.checkTopRate(room.pullSign.orEmpty(), room.liveId)
+        mViewModel.loadFirstTopUpPackage()
         startRemindFollow(room)
         if (room.payPrice > 0 && !room.buy) showPayDialog(room) else startPlay(room)
     }

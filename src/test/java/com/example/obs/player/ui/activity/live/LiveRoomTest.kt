@@ -14,6 +14,7 @@ import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.vm.LiveSwiperProvider
 import com.selralor.paho.mqtt.MqttManager
 import java.time.Duration
+import standin.server.home
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -77,6 +78,7 @@ class LiveRoomTest {
         room?.destroy()
         MqttManager.getInstance().shutDownAndRelease()
         server.players.clear()
+        server.home.firstTopUpPack = false
         UserConfig.logout()
     }
 
@@ -93,6 +95,14 @@ class LiveRoomTest {
         room?.pause()?.stop()?.destroy(); room = null
         assertNull(PlayerMessageManager.getInstance())
         assertNull(activity.mLiveProxy.playingStreamId)
+    }
+
+    /** L2: a first top-up pack the server displays to the player shows the room's treasure box. */
+    @Test
+    fun firstTopUpPackShowsTheTreasureBox() {
+        server.home.firstTopUpPack = true
+        val activity = open("101")
+        assertEquals(View.VISIBLE, waitFor { activity.roomBinding.imgTreasureBox.visibility.takeIf { it == View.VISIBLE } })
     }
 
     /** D2: swiping up shows the next room of the list, down the previous one. */

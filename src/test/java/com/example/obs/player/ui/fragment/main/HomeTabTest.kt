@@ -103,6 +103,7 @@ class HomeTabTest {
         server.home.titles.apply { clear(); addAll(fresh.titles) }
         server.home.firstRecharge = false
         server.home.inviteRebate = false
+        server.home.limitPromotion = false
     }
 
     /** C1: the server's titles; on Hot its live banners, notices, hot games and the first 50 rooms; pulling up loads the rest. */
@@ -157,6 +158,17 @@ class HomeTabTest {
             dialog.dismiss()
         }
         assertEquals(2, shown.size)
+    }
+
+    /** L2: an open limited promotion shows its entry on the home page, which opens the promotion's page. */
+    @Test
+    fun limitedPromotionOpensItsPage() {
+        server.home.limitPromotion = true
+        val entry = waitFor { home().binding.tvLimitPromotion }!!
+        waitFor { entry.takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        val intent = nextStarted()!!
+        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+        assertTrue(intent.getStringExtra("url")!!.endsWith("/activity/limit"))
     }
 
     /** C3: a web-page banner opens the web page with the banner's address and title. */
