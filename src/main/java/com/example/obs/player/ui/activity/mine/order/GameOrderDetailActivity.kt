@@ -7,6 +7,7 @@ import com.example.obs.player.R
 import com.example.obs.player.base.BasicActivity
 import com.example.obs.player.databinding.ActivityGameOrderDetailBinding
 import com.example.obs.player.model.GameOrderData
+import com.example.obs.player.utils.BZUtil
 import com.example.obs.player.utils.AppUtil
 import com.example.obs.player.utils.DateTimeUtil
 import com.example.obs.player.utils.formatMoney
@@ -49,7 +50,7 @@ class GameOrderDetailActivity : BasicActivity<ActivityGameOrderDetailBinding>(R.
             // Paid-out amount is stake plus profit, floored at zero, so a full loss shows 0 rather
             // than a negative figure; e.g. bet 100, profit -30 gives 70.
             val win = max(0.0, it.profit.toDouble() + it.bet.toDouble()).formatMoney()
-            binding.tvWinning.text = getMinusMoney(win.toString())
+            binding.tvWinning.text = BZUtil.getMinusMoney(win.toString())
             binding.tvOrderNumber.text = it.orderId
                 // The lambda parameter is ignored so that it still refers to the order, whose id
                 // is copied.
@@ -65,7 +66,3 @@ class GameOrderDetailActivity : BasicActivity<ActivityGameOrderDetailBinding>(R.
     }
 
 }
-
-/** BZUtil.getMinusMoney's rule (a leading minus kept, any other dropped); BZUtil waits in pending/ for its 48 currency-flag drawables. */
-private fun getMinusMoney(minusMoney: String) =
-    if (minusMoney.startsWith("-")) "-${minusMoney.replace("-", "")}" else minusMoney
