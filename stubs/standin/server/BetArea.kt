@@ -1,7 +1,7 @@
 // Stand-in server: the Bet area's endpoints (see StandInServer.kt): the in-house lottery games' plays (game detail),
 // their periods on a clock the server owns (a test moves it with [Bets.advance]), a draw for every closed period
 // (latest result and history, paged), orders (listed with the bet records of RecordArea) with their stake taken from the balance (payouts are the real server's
-// business and are not computed), the live games lists, crash history, title content (rules) and the chips.
+// business and are not computed), a game's plays for the room's panel (live-game-json, game-details/live), the live games lists, crash history, title content (rules) and the chips.
 package standin.server
 
 import java.math.BigDecimal
@@ -122,6 +122,19 @@ private fun detail(gameId: String, name: String) = buildJsonObject {
     )))
 }
 
+/** A game as the room's panel reads it (live-game-json, game-details/live): each play with all its bet types. */
+private fun liveGame(gameId: String, name: String) = buildJsonObject {
+    put("gameId", gameId); put("gameName", name)
+    put("betTypeGroupDTOList", buildJsonArray {
+        detail(gameId, name)["betTypeGroupDTOList"]!!.jsonArray.map { it.jsonObject }.forEach { play ->
+            add(buildJsonObject {
+                put("fatherId", play["fatherId"]!!); put("fatherName", play["fatherName"]!!)
+                put("betTypes", JsonArray(play["betTypes"]!!.jsonArray + play["betTypeGroups"]!!.jsonArray.flatMap { it.jsonObject["betTypes"]!!.jsonArray }))
+            })
+        }
+    })
+}
+
 /** An order of the player: its stake (the items' payMoney in hundredths, times the multiple) is taken from the
  * balance when the order is for the period on sale; one placed in a room ([anchorId]) is published on the room's topic. */
 private fun StandInServer.placeOrder(c: StandInServer.Call, anchorId: String?): String {
@@ -178,6 +191,20 @@ internal fun StandInServer.betArea(c: StandInServer.Call): String? {
         ep.contains("/order-service/game/game-details/get/") -> {
             val g = gameOf("/order-service/game/game-details/get/") ?: return error(400, "G2001", "game.not.supported", "No game ${ep.substringAfterLast('/')}")
             ok(detail(g.gameId, g.name))
+        }
+        // through the app's version cache: a version and the address of the content (/live-game-json/{gameId}); a closed game refused
+        ep.endsWith("/order-service/game/live-game-json/get") -> {
+            val g = lotteries.firstOrNull { it.gameId == c.params["gameId"] } ?: return error(400, "G2001", "game.not.supported", "No game ${c.params["gameId"]}")
+            if (g.gameId in games.closed) return error(400, "P6021", "game.closed", "${g.name} is closed")
+            ok(buildJsonObject {
+                put("luujy", java.util.Base64.getUrlEncoder().encodeToString("${c.base}live-game-json/${g.gameId}".toByteArray()))
+                put("bjjbf", liveGame(g.gameId, g.name).toString().hashCode().toLong() and 0xffffffffL)
+            })
+        }
+        ep.startsWith("/live-game-json/") -> gameOf("/live-game-json/")?.let { liveGame(it.gameId, it.name).toString() }
+        ep.contains("/order-service/game/game-details/live/get/") -> {
+            val g = gameOf("/order-service/game/game-details/live/get/") ?: return error(400, "G2001", "game.not.supported", "No game ${ep.substringAfterLast('/')}")
+            ok(liveGame(g.gameId, g.name))
         }
         ep.contains("/order-service/lottery/issue/get/") -> {
             val now = bets.now(); val p = bets.period(now)

@@ -160,8 +160,9 @@ class RoomHistoryTest {
         val activity = openRoom()
         AppConfig.lastChip = Chip(number = 5, gold = 500)
         activity.mLiveProxy.showGameDialog("L100")
-        val panel = waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.issue.isNotEmpty() && it.plays.childCount > 1 } }!!
-        (0 until panel.plays.childCount).map { panel.plays.getChildAt(it) as TextView }.first { it.text == "Big" }.performClick()
+        val panel = waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.issue.isNotEmpty() && it.adapter.itemCount > 0 } }!!
+        waitFor { panel.products.findViewHolderForAdapterPosition(0) }!!.itemView.performClick() // Big
+        panel.betButton.performClick()
         val order = waitFor { panel.childFragmentManager.findFragmentByTag("LiveGameOrderDialogFragment") as? LiveGameOrderDialogFragment }!!
         waitFor { order.view }!!
         order.binding.placeAnOrder.performClick()

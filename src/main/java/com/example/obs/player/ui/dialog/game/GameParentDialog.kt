@@ -4,25 +4,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
-import com.example.obs.player.component.data.dto.GameDetailModel
+import com.example.obs.player.adapter.game.PlayerProductAdapter
 import com.example.obs.player.component.data.dto.PlayerGameOrderDto
-import com.example.obs.player.adapter.game.BetTypes
 import com.example.obs.player.constant.AppConfig
+import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.interfaces.BaseItemOnClickListener
+import com.example.obs.player.ui.fragment.game.GameOrderDialogFragment
 import com.example.obs.player.ui.fragment.game.LiveGameOrderDialogFragment
 import com.example.obs.player.vm.game.GameMainViewModel
+import com.example.obs.player.vm.game.LiveGameViewModel
 
 /**
- * The room's game panel: the picked game's name and its plays from the server; a tapped bet type is ordered
- * through the room's order dialog. Closing it only hides it
+ * The room's game panel: the game's plays from [LiveGameViewModel] (one tab each, its bet types in
+ * [PlayerProductAdapter], a tap selects one), the wallet line and a bet of the selected types at the picked chip: by
+ * default through the room's order dialog, a quick bet (orderType 1) placed at once. Closing it only hides it
  * ([dismissReally] ends it), so the room can reopen the same game or hand it an order to follow.
  */
-class GameParentDialog : DialogFragment() {
+class GameParentDialog : DialogFragment(), GameOrderDialogFragment.OnGameOrderListener {
     interface OnPlyaerGameListener {
         fun onShowPokerChipClick()
         fun dialogDissmiss()
@@ -31,53 +39,98 @@ class GameParentDialog : DialogFragment() {
     val gameId: String get() = requireArguments().getString(GAME_ID).orEmpty()
     var listener: OnPlyaerGameListener? = null
     var followOrder: PlayerGameOrderDto? = null
-    /** The game's plays as the server gave them, null until loaded. */
-    var detail: GameDetailModel? = null
-        private set
+    val viewModel by lazy {
+        ViewModelProvider(this)[LiveGameViewModel::class.java].also {
+            it.gameId = gameId; it.videoId = requireArguments().getString(LIVE_ID); it.anchorId = requireArguments().getString(ANCHOR_ID)
+        }
+    }
     lateinit var title: TextView
-    lateinit var plays: LinearLayout
+    lateinit var wallet: TextView
+    lateinit var tabs: LinearLayout
+    lateinit var products: RecyclerView
+    lateinit var adapter: PlayerProductAdapter
+    lateinit var betButton: Button
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        title = TextView(requireContext()).also { root.addView(it) }
-        plays = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }.also { root.addView(it) }
-        loadGame()
+        val context = requireContext()
+        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        title = TextView(context).also { root.addView(it) }
+        wallet = TextView(context).also { root.addView(it) }
+        tabs = LinearLayout(context).also { root.addView(it) }
+        adapter = PlayerProductAdapter(context)
+        adapter.baseItemOnClickListener = BaseItemOnClickListener { _, _ -> viewModel.updateSelectProductQuantity() }
+        products = RecyclerView(context).also { it.layoutManager = GridLayoutManager(context, 4); it.adapter = adapter; root.addView(it) }
+        betButton = Button(context).apply { text = "Bet"; isEnabled = false; setOnClickListener { bet() } }.also { root.addView(it) }
+        viewModel.gameData.observe(viewLifecycleOwner) { res ->
+            val data = res.data ?: return@observe toast(res.throwable?.message)
+            title.text = data.gameName
+            tabs.removeAllViews()
+            data.betTypeGroupDTOList.orEmpty().forEachIndexed { i, group ->
+                tabs.addView(TextView(context).apply { text = group.fatherName; setPadding(16, 8, 16, 8); setOnClickListener { viewModel.gameIndex.value = i } })
+            }
+            showTab(viewModel.gameIndex.value!!)
+        }
+        viewModel.gameIndex.observe(viewLifecycleOwner) { showTab(it) }
+        viewModel.selectProductQuantity.observe(viewLifecycleOwner) { betButton.isEnabled = it > 0 }
+        viewModel.userSampleInfo.observe(viewLifecycleOwner) { res ->
+            res.data?.let { wallet.text = UserConfig.getPriceMethod().getMoney(it.balance ?: "0", false) }
+        }
+        viewModel.pokerChipList.observe(viewLifecycleOwner) { viewModel.setPokerChip(AppConfig.lastChip ?: it?.chips?.firstOrNull()) }
+        viewModel.loadModel()
+        viewModel.loadUserSampleInfo()
+        viewModel.loadPokerChipList()
+        viewModel.initGArea()
+        loadIssue()
         return root
     }
 
-    private fun loadGame() = scopeNetLife {
-        val model = Post<GameDetailModel>("/order-service/game/game-details/get/$gameId").await()
-        detail = model
-        title.text = model.gameName
-        plays.removeAllViews()
+    /** The bet types of the play (tab) [index]. */
+    private fun showTab(index: Int) {
+        adapter.setDataList(viewModel.gameData.value?.data?.betTypeGroupDTOList?.getOrNull(index)?.betTypes)
+        adapter.notifyDataSetChanged()
+        viewModel.updateSelectProductQuantity()
+    }
+
+    private fun loadIssue() = scopeNetLife {
         issue = Post<GameMainViewModel.Issue>("/order-service/lottery/issue/get/$gameId").await().issue
-        model.betTypeGroupDTOList.forEach { group ->
-            plays.addView(TextView(requireContext()).apply { text = group.fatherName })
-            (group.betTypes.map { it to group.fatherId } + group.betTypeGroups.flatMap { g -> g.betTypes.map { it to g.betTypeGroupId } })
-                .forEach { (type, groupId) ->
-                    plays.addView(TextView(requireContext()).apply { text = type.betTypeName; setOnClickListener { bet(model, groupId, type) } })
-                }
-        }
-    }.catch { toast(it.message) }
+    }
 
     /** The on-sale period, from the server. */
     var issue: String = ""
         private set
 
-    /** A bet type tapped: the order (the picked chip's stake) goes to the room's order dialog to be placed. */
-    fun bet(model: GameDetailModel, groupId: String, type: BetTypes) {
-        val chip = AppConfig.lastChip ?: return
+    /** The selected bet types of the open tab, each at the picked chip's stake, as one order. */
+    fun bet() {
+        val data = viewModel.gameData.value?.data ?: return
+        val group = data.betTypeGroupDTOList!![viewModel.gameIndex.value!!]
+        val chip = viewModel.pokerChip.value ?: return
         val order = PlayerGameOrderDto().apply {
+            gArea = viewModel.gArea
             orderArr = PlayerGameOrderDto.OrderArrBean().apply {
-                gameId = model.gameId; gameName = model.gameName; betTypeGroupId = groupId; gameIssue = issue
-                byteTypeList = arrayListOf(PlayerGameOrderDto.OrderArrBean.ProductListBean().apply {
-                    betTypeId = type.betTypeId; betTypeName = type.betTypeName; betNum = 1; payMoney = chip.gold
-                })
+                gameId = this@GameParentDialog.gameId; gameName = data.gameName; betTypeGroupId = group.fatherId; gameIssue = issue
+                byteTypeList = group.betTypes.filter { it.isSelected }.mapTo(arrayListOf()) { type ->
+                    PlayerGameOrderDto.OrderArrBean.ProductListBean().apply {
+                        betTypeId = type.betTypeId; betTypeGroupId = type.betTypeGroupId; betTypeName = type.betTypeName
+                        betTypeContent = type.betTypeContent; odds = type.dynamicOdds; fatherName = group.fatherName; betNum = 1; payMoney = chip.gold
+                    }
+                }
             }
         }
-        val args = requireArguments()
-        LiveGameOrderDialogFragment.getInstance(arrayListOf(order), 2, args.getString(ANCHOR_ID), args.getString(LIVE_ID), model.gameId, model.gameName)
-            .show(childFragmentManager, "LiveGameOrderDialogFragment")
+        if (viewModel.orderType == 1) viewModel.addOrder(order, viewModel.orderType).observe(this) { toast(it.data?.msg ?: it.throwable?.message) }
+        else LiveGameOrderDialogFragment.getInstance(arrayListOf(order), viewModel.orderType, viewModel.anchorId, viewModel.videoId, gameId, data.gameName)
+            .also { it.setOnGameOrderListener(this) }.show(childFragmentManager, "LiveGameOrderDialogFragment")
+    }
+
+    /** The room's order dialog placed the bet: the wallet line takes the balance left. */
+    override fun onAddOrderSuccess(resMsg: String?, balance: String) {
+        toast(resMsg)
+        viewModel.updateUserMoney(balance)
+    }
+
+    override fun onClearAllOrder() {
+        viewModel.gameData.value?.data?.betTypeGroupDTOList?.forEach { g -> g.betTypes.forEach { it.isSelected = false } }
+        adapter.notifyDataSetChanged()
+        viewModel.updateSelectProductQuantity()
     }
 
     /** Shows the panel with an order another viewer placed, to follow it. */

@@ -2,13 +2,7 @@ package com.example.obs.player.ui.dialog.game
 
 import com.example.obs.player.RoomBroker
 import android.content.Intent
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.example.obs.player.constant.AppConfig
-import com.example.obs.player.model.Chip
-import com.example.obs.player.ui.fragment.game.LiveGameOrderDialogFragment
-import java.math.BigDecimal
-import standin.server.bets
 import com.example.obs.player.R
 import com.example.obs.player.adapter.PlayerGameSelectAdapter
 import com.example.obs.player.component.player.PlayerMessageManager
@@ -64,7 +58,7 @@ class PlayerGameSelectTest {
         assertEquals(listOf("Quick Lottery", "Night Lottery", "Dice H5", "1-Minute Win Go"), names)
         val pageView = picker.findViewById<RecyclerView>(R.id.pageView)!!
         waitFor { pageView.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
-        val panel = waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.detail != null } }!!
+        val panel = waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.viewModel.gameData.value?.data != null } }!!
         assertEquals("L100" to "Quick Lottery", panel.gameId to panel.title.text.toString())
         assertEquals(false, picker.isShowing)
         // the same game reuses the panel, another one replaces it
@@ -75,22 +69,6 @@ class PlayerGameSelectTest {
         // closing the panel brings the picker back
         activity.mLiveProxy.currentGameDialog!!.dismiss()
         assertEquals(true, waitFor { picker.isShowing.takeIf { it } })
-    }
-
-    /** E2: a bet type tapped in the room's game panel goes through the order dialog; the stake leaves the balance. */
-    @Test
-    fun panelBetIsPlacedForTheRoom() {
-        val activity = openRoom()
-        AppConfig.lastChip = Chip(number = 5, gold = 500)
-        activity.mLiveProxy.showGameDialog("L100")
-        val panel = waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.issue.isNotEmpty() && it.plays.childCount > 1 } }!!
-        (0 until panel.plays.childCount).map { panel.plays.getChildAt(it) as TextView }.first { it.text == "Big" }.performClick()
-        val order = waitFor { panel.childFragmentManager.findFragmentByTag("LiveGameOrderDialogFragment") as? LiveGameOrderDialogFragment }!!
-        waitFor { order.view }!!
-        order.binding.placeAnOrder.performClick()
-        val placed = waitFor { server.bets.orders.firstOrNull() }!!
-        assertEquals(Triple("101", "L100", BigDecimal("5")), Triple(placed.anchorId, placed.gameId, placed.stake.stripTrailingZeros()))
-        assertEquals(BigDecimal("15"), server.players.getValue("ann").balance.stripTrailingZeros())
     }
 
     /** An interactive room keeps only its own game (marked live); a cockfighting room lists none. */

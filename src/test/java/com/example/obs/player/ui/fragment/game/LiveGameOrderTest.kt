@@ -1,15 +1,24 @@
 package com.example.obs.player.ui.fragment.game
 
+import android.content.Intent
+import android.widget.TextView
 import com.example.obs.player.RoomBroker
-import androidx.appcompat.app.AppCompatActivity
-import com.example.obs.player.component.data.dto.PlayerGameOrderDto
-import com.example.obs.player.component.data.dto.PlayerGameOrderDto.OrderArrBean
+import com.example.obs.player.RoomRow
+import com.example.obs.player.component.player.PlayerMessageManager
+import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
+import com.example.obs.player.model.Chip
 import com.example.obs.player.model.LoginData
+import com.example.obs.player.model.jumpToLiveRoom
+import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
+import com.example.obs.player.ui.dialog.game.GameParentDialog
 import com.example.obs.player.waitFor
 import com.selralor.paho.mqtt.MqttManager
 import java.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.AfterClass
@@ -21,47 +30,79 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.server.Bets
 import standin.server.StandInServer
 import standin.server.bets
 
-/** E2 (its order step): the room's order dialog places the bet as a live order, the balance drops and the room's topic carries it. */
+/** E2: the room's game panel shows the server's plays and the wallet; a selected bet is placed through the room's
+ * order dialog as a live order, the balance drops on the server and in the panel, and the room's topic carries it. */
 @RunWith(RobolectricTestRunner::class)
 class LiveGameOrderTest {
     /** A room message left queued by an earlier test does not stop EventBus's main-thread delivery. */
     @Before
     fun freshPoster() = RoomBroker.resetMainPoster()
 
-    @Test
-    fun roomOrderTakesTheStakeAndTheRoomHearsIt() {
+    private fun openPanel(gameId: String): GameParentDialog {
         server.addPlayer("ann", "secret", "20")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, "1"))
-        MqttManager.getInstance().connect()
+        val app = RuntimeEnvironment.getApplication()
+        app.jumpToLiveRoom(RoomRow(), "anchorId" to "101")
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().get()
+        waitFor { activity.mLiveProxy.roomInfoNew?.takeIf { PlayerMessageManager.getInstance()?.joined == true } }
+        activity.mLiveProxy.showGameDialog(gameId)
+        return waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.view != null } }!!
+    }
+
+    private fun GameParentDialog.tabNames() = (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() }
+
+    @Test
+    fun panelBetTakesTheStakeAndTheRoomHearsIt() {
         val heard = CopyOnWriteArrayList<String>()
         val room = MqttClient(mqtt, "room-watcher", MemoryPersistence()).apply {
             connect()
             subscribe("live/room/101") { _, m -> heard += String(m.payload) }
         }
-        val order = PlayerGameOrderDto().apply {
-            orderArr = OrderArrBean().apply {
-                gameId = "L100"; gameName = "Quick Lottery"; betTypeGroupId = "P100"; gameIssue = server.bets.issue(server.bets.period())
-                byteTypeList = arrayListOf(OrderArrBean.ProductListBean().apply { betTypeId = "B1011"; betTypeName = "Big"; betNum = 1; payMoney = 300 })
-            }
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = LiveGameOrderDialogFragment.getInstance(arrayListOf(order), 2, "101", "L101", "L100", "Quick Lottery")
-        dialog.show(activity.supportFragmentManager, "LiveGameOrderDialogFragment")
-        waitFor { dialog.view }!!
-        dialog.binding.placeAnOrder.performClick()
+        AppConfig.lastChip = Chip(number = 5, gold = 500)
+        val panel = openPanel("L100")
+        // the server's plays as tabs, the first one's bet types, and the wallet
+        assertEquals(listOf("Sum", "2D", "Bao Lo"), waitFor { panel.tabNames().takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Big", "Small", "Odd", "Even"), panel.adapter.dataList.map { it.betTypeName })
+        assertEquals("Quick Lottery", panel.title.text.toString())
+        // the wallet answer (member-wallets/get) is read as hundredths; the order's answer (excess) as well
+        val wallet = waitFor { panel.wallet.text.toString().ifEmpty { null } }!!
+        assertEquals("0.2", wallet)
+        assertEquals(false, panel.betButton.isEnabled)
+        waitFor { panel.issue.ifEmpty { null } }
+        waitFor { panel.products.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        assertEquals(1, panel.viewModel.selectProductQuantity.value)
+        panel.betButton.performClick()
+        val order = waitFor { panel.childFragmentManager.findFragmentByTag("LiveGameOrderDialogFragment") as? LiveGameOrderDialogFragment }!!
+        waitFor { order.view }!!
+        order.binding.placeAnOrder.performClick()
         val placed = waitFor { server.bets.orders.firstOrNull() }!!
-        assertEquals("101" to BigDecimal("3"), placed.anchorId to placed.stake.stripTrailingZeros())
-        assertEquals(BigDecimal("17"), server.players.getValue("ann").balance.stripTrailingZeros())
+        val type = placed.json["orderArr"]!!.jsonObject["byteTypeList"]!!.jsonArray.single().jsonObject["betTypeId"]!!.jsonPrimitive.content
+        assertEquals(listOf("101", "L100", "B1011"), listOf(placed.anchorId, placed.gameId, type))
+        assertEquals(BigDecimal("15"), server.players.getValue("ann").balance.stripTrailingZeros())
+        assertEquals("15", waitFor { panel.wallet.text.toString().takeIf { it != wallet } })
         // the server's room message and the app's own (sendMqtt)
         waitFor { heard.takeIf { it.size >= 2 } }
         assertTrue(heard.any { "\"cmd\":${Bets.CMD_BET}" in it })
         assertTrue(heard.any { "\"cmd\":\"bet\"" in it && "\"vipId\"" in it })
         room.disconnect()
+    }
+
+    /** A game the server refuses with P6021 (closed) stops loading with the server's message: no plays show. */
+    @Test
+    fun closedGameShowsTheServersMessage() {
+        val panel = openPanel("L200")
+        assertEquals("Night Lottery is closed", waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "closed" in it } })
+        assertEquals(emptyList<String>(), panel.tabNames())
+        assertEquals(null, panel.viewModel.gameData.value)
     }
 
     companion object {
