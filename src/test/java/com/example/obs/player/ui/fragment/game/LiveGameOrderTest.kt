@@ -105,6 +105,20 @@ class LiveGameOrderTest {
         assertEquals(null, panel.viewModel.gameData.value)
     }
 
+    /** A quick bet (orderType 1) is placed at once, without the order dialog; above the balance it shows the server's message. */
+    @Test
+    fun quickBetAboveTheBalanceShowsTheServersMessage() {
+        AppConfig.lastChip = Chip(number = 50, gold = 5000)
+        val panel = openPanel("L100")
+        waitFor { panel.issue.ifEmpty { null } }
+        waitFor { panel.products.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        panel.viewModel.orderType = 1
+        panel.betButton.performClick()
+        assertEquals("Balance too low: 20 (P6001)", waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "Balance" in it } })
+        assertEquals(null, panel.childFragmentManager.findFragmentByTag("LiveGameOrderDialogFragment"))
+        assertEquals("20", server.players.getValue("ann").balance.toPlainString())
+    }
+
     companion object {
         lateinit var server: StandInServer
         lateinit var mqtt: String
