@@ -44,14 +44,16 @@ private fun GiftShop.Gift.json(count: Int = 0) = buildJsonObject {
 internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
     val ep = c.ep
     val shop = gifts
-    // prices and balances are both in hundredths of a coin (the app shows both divided by 100)
-    fun cost(price: Int, count: Int) = BigDecimal(price).multiply(BigDecimal(count))
+    // prices and the balances answered are in hundredths of a coin (the app shows both divided by 100); the player's
+    // balance is kept in coins, as the other areas keep it
+    fun cost(price: Int, count: Int) = BigDecimal(price).multiply(BigDecimal(count)).movePointLeft(2)
+    fun BigDecimal.hundredths() = movePointRight(2).stripTrailingZeros().toPlainString()
     return when {
         ep.endsWith("/messaging-service/liiww/v3/getViibo/list") || ep.endsWith("/messaging-service/gift/get/list") ->
             ok(buildJsonArray { shop.gifts.forEach { add(it.json()) } })
         ep.endsWith("/finance-service/member-wallets/get") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
-            ok(buildJsonObject { put("balance", me.balance.toPlainString()) })
+            ok(buildJsonObject { put("balance", me.balance.hundredths()) })
         }
         ep.endsWith("/messaging-service/gift/send") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
@@ -62,7 +64,7 @@ internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
             if (me.balance < total) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
             me.balance -= total
             live.publish(room.anchorId, CMD_GIFT, buildJsonObject { put("nickname", me.username); put("giftName", gift.name); put("giftNum", count) })
-            ok(JsonPrimitive(me.balance.toPlainString()))
+            ok(JsonPrimitive(me.balance.hundredths()))
         }
         ep.endsWith("/messaging-service/gift/package/list") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
@@ -92,7 +94,7 @@ internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
             if (me.balance < total) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
             me.balance -= total
             live.publish(room.anchorId, CMD_TOY, buildJsonObject { put("nickname", me.username); put("toyName", toy.name); put("grade", toy.grade) })
-            ok(JsonPrimitive(me.balance.toPlainString()))
+            ok(JsonPrimitive(me.balance.hundredths()))
         }
         else -> null
     }

@@ -109,10 +109,11 @@ internal fun StandInServer.liveRoomArea(c: StandInServer.Call): String? {
             val room = room(c.query["anchorId"]) ?: return error(400, "L1001", "live.room.not.exist", "The live room does not exist")
             val money = c.query["money"]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             if (money < room.payPrice.toBigDecimal()) return error(400, "L1051", "live.pay.price", "The price is ${room.payPrice}")
-            if (me.balance < money) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
-            me.balance -= money
+            // the price is in hundredths of a coin, the player's balance in coins
+            if (me.balance < money.movePointLeft(2)) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
+            me.balance -= money.movePointLeft(2)
             room.buyers += me.id
-            ok(buildJsonObject { put("balance", me.balance.toPlainString()) })
+            ok(buildJsonObject { put("balance", me.balance.movePointRight(2).stripTrailingZeros().toPlainString()) })
         }
         ep.contains("/live-service/v2/public/anchor/subscribe/") || ep.contains("/live-service/v2/public/anchor/unsubscribe/") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")

@@ -97,7 +97,7 @@ class LiveOverlaysTest {
 
     @Before
     fun signIn() {
-        player = server.addPlayer("ann", "secret", "1250")
+        player = server.addPlayer("ann", "secret", "12.5")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, player.id.toString()))
         server.gifts.toyRooms += "101"
@@ -130,7 +130,7 @@ class LiveOverlaysTest {
         row(pager, 0, 1).performClick() // Heart, 500 (5.00)
         root.findViewById<View>(R.id.senGift).performClick()
         assertEquals("ann sent Heart x1", waitFor { activity.feed().lastOrNull()?.takeIf { "sent" in it } })
-        assertEquals(BigDecimal("750"), player.balance)
+        assertEquals("7.5", player.balance.stripTrailingZeros().toPlainString())
     }
 
     /** D4: a count above 100 asks first; a total above the balance sends nothing and opens the recharge prompt. */
@@ -147,7 +147,7 @@ class LiveOverlaysTest {
         root.findViewById<View>(R.id.senGift).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         assertNotNull(waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is ConfirmRechargeDialog } })
-        assertEquals(BigDecimal("1250"), player.balance)
+        assertEquals("12.5", player.balance.stripTrailingZeros().toPlainString())
     }
 
     /** The open gift panel. */
@@ -168,7 +168,7 @@ class LiveOverlaysTest {
         assertEquals("ann sent Kiss x1", waitFor { activity.feed().lastOrNull()?.takeIf { "sent" in it } })
         assertEquals(1, waitFor { pkg.adapter.dataList.first().giftCount.takeIf { it == 1 } })
         assertEquals(1, server.gifts.backpacks.getValue(player.id)["3"])
-        assertEquals(BigDecimal("1250"), player.balance)
+        assertEquals("12.5", player.balance.stripTrailingZeros().toPlainString())
     }
 
     /** D6: a picked toy shows its level and, sent, leaves the balance and sets the anchor's toy going in the room; with the toy gone the server's reason shows. */
@@ -187,11 +187,11 @@ class LiveOverlaysTest {
         assertEquals(3, wave.findViewById<VibrateProgressBar>(R.id.vibrateProgress).progress)
         toys.binding.sendToy.performClick()
         assertEquals("ann set the toy Wave going at level 3", waitFor { activity.feed().lastOrNull()?.takeIf { "toy" in it } })
-        assertEquals(BigDecimal("450"), player.balance)
+        assertEquals("4.5", player.balance.stripTrailingZeros().toPlainString())
         server.gifts.toyRooms -= "101"
         toys.binding.sendToy.performClick()
         assertEquals("The anchor's toy is not connected (L1041)", waitFor { ShadowToast.getTextOfLatestToast() })
-        assertEquals(BigDecimal("450"), player.balance)
+        assertEquals("4.5", player.balance.stripTrailingZeros().toPlainString())
     }
 
     /** D6: the room's toy button opens the panel on the toys where the anchor's toy is connected, else says it is not. */
@@ -217,7 +217,7 @@ class LiveOverlaysTest {
         pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
         assertEquals("stream-103-hd", waitFor { activity.mLiveProxy.playingStreamId })
         assertFalse(pay.isShowing)
-        assertEquals(BigDecimal("1200"), player.balance)
+        assertEquals("12", player.balance.stripTrailingZeros().toPlainString())
         room?.destroy()
         activity = enter("105")
         pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
@@ -229,14 +229,14 @@ class LiveOverlaysTest {
         activity = enter("106")
         assertEquals("stream-106-hd", waitFor { activity.mLiveProxy.playingStreamId })
         assertNull(activity.mLiveProxy.payDialog)
-        assertEquals(BigDecimal("1150"), player.balance)
+        assertEquals("11.5", player.balance.stripTrailingZeros().toPlainString())
         assertEquals(setOf(player.id), server.live.rooms.getValue("106").buyers)
     }
 
     /** D7: paying without the balance shows the server's reason, leaves auto-pay off, and the dialog's recharge asks for a fund password first. */
     @Test
     fun payingWithoutBalanceLeadsToRecharge() {
-        player.balance = BigDecimal("20")
+        player.balance = BigDecimal("0.2")
         server.live.rooms["107"] = LiveRooms.Room("107", "Uma", payPrice = 50)
         val activity = enter("107")
         val pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!

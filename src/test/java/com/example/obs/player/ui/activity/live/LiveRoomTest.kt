@@ -13,6 +13,7 @@ import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
 import com.example.obs.player.vm.LiveSwiperProvider
 import com.selralor.paho.mqtt.MqttManager
+import java.math.BigDecimal
 import java.time.Duration
 import standin.server.home
 import org.junit.After
@@ -174,6 +175,7 @@ class LiveRoomTest {
     /** A paid room without the balance: paying is refused with the server's reason and nothing plays. */
     @Test
     fun paidRoomWithoutBalanceDoesNotPlay() {
+        player.balance = BigDecimal("0.2")
         val activity = open("103")
         val pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
         pay.findViewById<View>(com.example.obs.player.R.id.layoutPayBt)!!.performClick()

@@ -73,9 +73,9 @@ class LiveGameOrderTest {
         assertEquals(listOf("Sum", "2D", "Bao Lo"), waitFor { panel.tabNames().takeIf { it.isNotEmpty() } })
         assertEquals(listOf("Big", "Small", "Odd", "Even"), panel.adapter.dataList.map { it.betTypeName })
         assertEquals("Quick Lottery", panel.title.text.toString())
-        // the wallet answer (member-wallets/get) is read as hundredths; the order's answer (excess) as well
+        // the wallet answer (member-wallets/get) and the order's answer (excess) are in hundredths
         val wallet = waitFor { panel.wallet.text.toString().ifEmpty { null } }!!
-        assertEquals("0.2", wallet)
+        assertEquals("20", wallet)
         assertEquals(false, panel.betButton.isEnabled)
         waitFor { panel.issue.ifEmpty { null } }
         waitFor { panel.products.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
