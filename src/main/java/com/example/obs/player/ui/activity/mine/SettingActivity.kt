@@ -13,7 +13,7 @@ import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.databinding.ActivitySettingBinding
 import com.example.obs.player.model.AppUpdateModel
-import com.example.obs.player.ui.activity.mine.bank.BindBankActivity
+import com.example.obs.player.ui.activity.mine.bank.BankManageActivity
 import com.example.obs.player.ui.dialog.UpdateDialog
 import com.example.obs.player.ui.dialog.base.dismiss
 import com.example.obs.player.ui.dialog.base.tipDialog
@@ -23,7 +23,7 @@ import com.drake.serialize.intent.withArguments
 import java.io.File
 
 /**
- * The settings screen: profile, passwords (login, fund, app lock), bank cards, display currency, region, language,
+ * The settings screen: profile, passwords (login, fund, app lock), bank cards (their list, [BankManageActivity]), display currency, region, language,
  * date pattern, cache, version and about, log out. Its layout binds every entry's click to [onClick].
  */
 class SettingActivity : BasicActivity<ActivitySettingBinding>(R.layout.activity_setting), View.OnClickListener {
@@ -58,7 +58,7 @@ class SettingActivity : BasicActivity<ActivitySettingBinding>(R.layout.activity_
             binding.tvPwd -> openActivity<EditPasswordActivity>("type" to EditPasswordActivity.TYPE_LOGIN)
             binding.tvPayPwd -> openActivity<SettingPasswordActivity>()
             binding.tvAppLockPwd -> openActivity<EditPasswordActivity>("type" to EditPasswordActivity.TYPE_APP_LOCK)
-            binding.tvBank -> openActivity<BindBankActivity>()
+            binding.tvBank -> openActivity<BankManageActivity>()
             binding.tvDigitalCurrency -> toast(languageString("common.coming.soon"))
             binding.llUseCurrency -> openActivity<PricingMethodActivity>("isLiveCenter" to true, "key_currency_code" to UserConfig.priceMethod.code)
             binding.llRegion -> openActivity<SelectRegionActivity>()

@@ -1,6 +1,11 @@
 package com.example.obs.player.ui.activity.mine.bank
 
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
 import com.drake.brv.utils.models
+import com.example.obs.player.R
+import com.example.obs.player.model.BankCardModel
 import com.example.obs.player.model.BankListModel
 import com.example.obs.player.ui.activity.mine.SettingActivity
 import com.example.obs.player.ui.activity.mine.SettingPasswordActivity
@@ -10,18 +15,30 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import standin.server.Card
 import standin.server.setFundPassword
 import standin.server.walletState
 
-/** Binding a bank card from settings (G10): the bank picked from the server's list, the holder, the fund password. */
+/** Bank cards from settings: binding one from the card list's add button (G10), the list and its default (G11). */
 @RunWith(RobolectricTestRunner::class)
 class BindBankTest : WalletTestBase() {
 
-    private fun bindScreen(): BindBankActivity {
+    /** Settings' bank entry opens the card list (the controller, to come back to it later). */
+    private fun manageScreen(): ActivityController<BankManageActivity> {
         val settings: SettingActivity = tap(meTab().binding.tvSetting)
-        return tap(settings.binding.tvBank)
+        settings.binding.tvBank.performClick()
+        return Robolectric.buildActivity(BankManageActivity::class.java, nextStarted()).setup()
+    }
+
+    private fun cards(manage: BankManageActivity) = manage.binding.rv.models.orEmpty().map { it as BankCardModel }
+
+    /** Which rows show the default mark. */
+    private fun marks(manage: BankManageActivity) = (0..1).map {
+        manage.binding.rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.tvDefault).isVisible
     }
 
     /** G10: a searched and picked bank, a visible currency, the holder and the card are stored on the server; a missing holder gets the code's message. */
@@ -29,7 +46,8 @@ class BindBankTest : WalletTestBase() {
     fun cardIsBoundAfterHolderIsGiven() {
         signIn()
         setFundPassword(player, "123456")
-        val bind = bindScreen()
+        val manage = manageScreen()
+        val bind: BindBankActivity = tap(manage.get().binding.btnAdd)
         val banks: BankSelectActivity = tap(bind.binding.tvBank)
         waitFor { banks.binding.rv.models?.takeIf { it.size == 3 } }!!
         banks.binding.etSearch.setText("harb")
@@ -52,16 +70,35 @@ class BindBankTest : WalletTestBase() {
         val card = waitFor { walletState(player).cards.firstOrNull() }!!
         assertEquals(listOf("Harbour Bank", "6222000011113333", "Ann Lee"), listOf(card.bankName, card.cardNumber, card.holder))
         assertTrue(waitFor { bind.isFinishing.takeIf { it } } == true)
+        manage.pause().resume()
+        assertEquals("6222000011113333", waitFor { cards(manage.get()).singleOrNull() }!!.cardNumber)
+    }
+
+    /** G11: the card list shows the server's cards with the default checked; checking another makes it the default on the server. */
+    @Test
+    fun cardListAndDefaultCard() {
+        signIn()
+        walletState(player).cards += listOf(Card("c1", "Stand-in Bank", "6222 **** 0001", "Ann Lee", default = true),
+            Card("c2", "Harbour Bank", "6333 **** 0002", "Ann Lee"))
+        val manage = manageScreen().get()
+        val list = waitFor { cards(manage).takeIf { it.size == 2 } }!!
+        assertEquals(listOf("Stand-in Bank", "Harbour Bank"), list.map { it.bankName })
+        assertEquals("6333 **** 0002", waitFor { manage.binding.rv.findViewHolderForAdapterPosition(1) }!!.itemView
+            .findViewById<TextView>(R.id.tvCardNumber).text.toString())
+        assertEquals(listOf(true, false), marks(manage))
+        clickRow(manage.binding.rv, 1)
+        assertEquals("c2", waitFor { walletState(player).cards.firstOrNull { it.default }?.id?.takeIf { it == "c2" } })
+        assertEquals(false to true, list[0].isDefault to list[1].isDefault)
+        assertEquals(listOf(false, true), waitFor { marks(manage).takeIf { it[1] } })
     }
 
     /** G10: without a fund password the player is sent to set one first. */
     @Test
     fun fundPasswordComesFirst() {
         signIn()
-        val settings: SettingActivity = tap(meTab().binding.tvSetting)
-        settings.binding.tvBank.performClick()
-        val bindIntent = nextStarted()
-        val bind: BindBankActivity = open(bindIntent)
+        val manage = manageScreen().get()
+        manage.binding.btnAdd.performClick()
+        val bind: BindBankActivity = open(nextStarted())
         assertEquals(SettingPasswordActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(bind.isFinishing)
     }
