@@ -29,6 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import androidx.startup.InitializationProvider
+import com.tencent.mmkv.MMKV
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
@@ -53,8 +56,8 @@ class UserCentreTest {
     }
 
     /** The Me tab of a started MainActivity, once it shows the player. */
-    private fun meTab(): UserCenterFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun meTab(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): UserCenterFragment {
+        val main = controller.get()
         main.binding.vp.currentItem = 4
         return waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
@@ -62,14 +65,16 @@ class UserCentreTest {
         }!!
     }
 
-    /** Taps [view] and opens the activity it starts, as Android would. */
+    /** Taps [view] and opens the activity it starts, as Android would (its controller moves it through the lifecycle). */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> tap(view: View, click: (View) -> Unit = { it.performClick() }): T {
+    private fun <T : Activity> open(view: View, click: (View) -> Unit = { it.performClick() }): ActivityController<T> {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         click(view)
         val intent: Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
     }
+
+    private fun <T : Activity> tap(view: View, click: (View) -> Unit = { it.performClick() }): T = open<T>(view, click).get()
 
     private fun settings(): SettingActivity = tap(meTab().binding.tvSetting)
 
@@ -77,6 +82,7 @@ class UserCentreTest {
     fun reset() {
         server.players.clear()
         UserConfig.logout()
+        MMKV.defaultMMKV()?.putString("app_screen_lock", null) // no app-lock password left for other tests
     }
 
     /** G1: the Me tab shows the player's name, VIP level, display currency and balance from the server. */
@@ -204,17 +210,31 @@ class UserCentreTest {
         assertTrue(hash != userState(player).fundPassword)
     }
 
-    /** H5: the app-lock password is set on the device and the lock screen lets through only with it. */
+    /** H5: the app-lock password set in settings is asked for when the app comes back to the foreground. */
     @Test
-    fun appLockPasswordGuardsTheLockScreen() {
+    fun appLockPasswordIsAskedForBackInTheForeground() {
+        // Android creates the manifest's startup provider before App.onCreate; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         signIn()
-        val edit: EditPasswordActivity = tap(settings().binding.tvAppLockPwd)
-        edit.binding.etNew.setText("lock123"); edit.binding.etConfirm.setText("lock123"); edit.submit()
-        assertEquals("lock123", AppLockActivity.password())
-        val lock = Robolectric.buildActivity(AppLockActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val setting = open<SettingActivity>(meTab(main).binding.tvSetting)
+        val edit = open<EditPasswordActivity>(setting.get().binding.tvAppLockPwd)
+        edit.get().binding.run { etNew.setText("lock123"); etConfirm.setText("lock123") }
+        edit.get().submit()
+        assertTrue(edit.get().isFinishing)
+        edit.pause().stop().destroy()
+        // to the background (every screen stopped) and back
+        setting.pause().stop(); main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        setting.restart().resume()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AppLockActivity::class.java.name, intent?.component?.className)
+        val lock = Robolectric.buildActivity(AppLockActivity::class.java, intent).setup().get()
         lock.binding.etPassword.setText("nope")
         lock.binding.tvConfirm.performClick()
-        assertTrue(!lock.isFinishing && lock.binding.tvTips.text != null)
+        assertEquals(false, lock.isFinishing)
+        assertEquals("Wrong password", lock.binding.tvTips.text.toString())
         lock.binding.etPassword.setText("lock123")
         lock.binding.tvConfirm.performClick()
         assertTrue(lock.isFinishing)
