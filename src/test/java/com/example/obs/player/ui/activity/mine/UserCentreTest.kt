@@ -15,7 +15,6 @@ import com.example.obs.player.model.RegisterModel
 import com.example.obs.player.ui.activity.login.RegisterActivity
 import com.example.obs.player.ui.activity.login.VerifySMSActivity
 import com.example.obs.player.ui.dialog.VerifyCodeDialog
-import com.example.obs.player.utils.MD5Util
 import com.example.obs.player.ui.fragment.main.UserCenterFragment
 import com.example.obs.player.ui.fragment.mine.UserFocusFragment
 import java.time.Duration
@@ -30,6 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import com.example.obs.player.ui.activity.login.AuthorizationActivity
+import com.example.obs.player.ui.activity.login.LoginOrRegisterActivity
+import com.example.obs.player.ui.activity.main.SplashActivity
+import com.example.obs.player.ui.dialog.base.TipDialog
+import com.example.obs.player.ui.fragment.login.LoginOrRegisterFragment
+import com.hjq.permissions.Permission
 import androidx.startup.InitializationProvider
 import com.tencent.mmkv.MMKV
 import org.robolectric.Shadows.shadowOf
@@ -65,13 +71,20 @@ class UserCentreTest {
         }!!
     }
 
-    /** Taps [view] and opens the activity it starts, as Android would (its controller moves it through the lifecycle). */
+    /** Opens the next screen the app starts (of class [cls] when given, passing over others), as Android would. */
     @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> next(cls: Class<T>? = null): ActivityController<T> {
+        val intent = waitFor {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { cls == null || it.component?.className == cls.name }
+        }!!
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+    }
+
+    /** Taps [view] and opens the activity it starts (its controller moves it through the lifecycle). */
     private fun <T : Activity> open(view: View, click: (View) -> Unit = { it.performClick() }): ActivityController<T> {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         click(view)
-        val intent: Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+        return next()
     }
 
     private fun <T : Activity> tap(view: View, click: (View) -> Unit = { it.performClick() }): T = open<T>(view, click).get()
@@ -81,6 +94,7 @@ class UserCentreTest {
     @After
     fun reset() {
         server.players.clear()
+        server.visitorsAllowed = true
         UserConfig.logout()
         MMKV.defaultMMKV()?.putString("app_screen_lock", null) // no app-lock password left for other tests
     }
@@ -169,7 +183,7 @@ class UserCentreTest {
         assertEquals("1001", waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }?.getStringExtra("anchorId"))
     }
 
-    /** H3: a wrong old password shows the server's message; the right one changes it and ends the session. */
+    /** H3: a wrong old password shows the server's message; the right one changes it and ends the session, then on the login page the old one fails and the new one logs in. */
     @Test
     fun loginPasswordChanges() {
         signIn()
@@ -181,10 +195,31 @@ class UserCentreTest {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "The old password is wrong" in it } } != null)
         change("secret", "newpass1")
         assertEquals(false, waitFor { UserConfig.isLogin().takeIf { !it } })
-        assertEquals(false, standin.server.passwordMatches(player, "secret"))
-        assertEquals(true, standin.server.passwordMatches(player, "newpass1"))
-        // the login form's hash of the new password (LoginActivity.decryptPassword) is taken
-        assertTrue(standin.server.sentPasswordMatches(player, MD5Util.md5("newpass1" + UserConfig.getKey())))
+        player.email = "ann@example.com"
+        // the start's login page (visitors not let in), on its account-and-password way
+        server.visitorsAllowed = false
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val authorization = next(AuthorizationActivity::class.java).get()
+        waitFor { AppConfig.serverStatus.takeIf { it.registerWayV58 == server.loginConfig["registerWayV58"] } }
+        val screen = open<LoginOrRegisterActivity>(authorization.binding.btnLogin).get()
+        val login = waitFor {
+            screen.supportFragmentManager.fragments.filterIsInstance<LoginOrRegisterFragment>().firstOrNull { !it.isRegister && it.view != null && it.region != null }
+        }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the list's click throttle
+        val way = login.loginOrRegisterModelList.indexOfFirst { it.isEmailAndUsernameKind() }
+        login.binding.rv.scrollToPosition(way)
+        waitFor { login.binding.rv.findViewHolderForAdapterPosition(way) }!!.itemView.performClick()
+        waitFor { login.currentModel.takeIf { it.isEmailAndUsernameKind() } }!!
+        fun submit(password: String) = login.binding.run { etAccount.setText("ann@example.com"); etPassword.setText(password); btnSubmit.performClick() }
+        val tips = ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().size
+        submit("secret")
+        assertEquals("Wrong account or expired session (A0001)",
+            waitFor { ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().drop(tips).lastOrNull() }?.binding?.message?.text?.toString())
+        assertEquals(false, UserConfig.isLogin())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's click throttle
+        submit("newpass1")
+        assertEquals("ann", waitFor { UserConfig.userName.takeIf { UserConfig.isLogin() } })
     }
 
     /** H4: the fund password is set, then changed (the old one asked for). */
