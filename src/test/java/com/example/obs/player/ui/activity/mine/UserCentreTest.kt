@@ -21,6 +21,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -245,9 +246,9 @@ class UserCentreTest {
         assertTrue(hash != userState(player).fundPassword)
     }
 
-    /** H5: the app-lock password set in settings is asked for when the app comes back to the foreground. */
+    /** H5: the app-lock password set in settings is asked for when the app comes back after five minutes away, not sooner. */
     @Test
-    fun appLockPasswordIsAskedForBackInTheForeground() {
+    fun appLockPasswordIsAskedForAfterFiveMinutesAway() {
         // Android creates the manifest's startup provider before App.onCreate; Robolectric leaves that to the test
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         signIn()
@@ -258,10 +259,15 @@ class UserCentreTest {
         edit.get().submit()
         assertTrue(edit.get().isFinishing)
         edit.pause().stop().destroy()
-        // to the background (every screen stopped) and back
+        // to the background (every screen stopped) and back: after a minute the app opens as it was, after five the lock asks
         setting.pause().stop(); main.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        setting.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        setting.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1))
         setting.restart().resume()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AppLockActivity::class.java.name, intent?.component?.className)
