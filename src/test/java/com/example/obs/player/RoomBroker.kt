@@ -27,6 +27,15 @@ class RoomBroker {
         System.clearProperty("app.mqtt")
     }
 
+    /** A stand-in server the app points at (`app.host`), with this broker started for its rooms. */
+    fun startWithServer(): StandInServer = StandInServer().also { System.setProperty("app.host", it.url); start(it) }
+
+    /** Stops this broker and closes [server]. */
+    fun stopWithServer(server: StandInServer) {
+        stop(server)
+        server.close()
+    }
+
     companion object {
         /**
          * EventBus hands MAIN events (the room's MQTT messages) to the main looper by one handler message at a time; when

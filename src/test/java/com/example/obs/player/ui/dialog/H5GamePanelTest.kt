@@ -173,17 +173,14 @@ class H5GamePanelTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            server = StandInServer()
-            System.setProperty("app.host", server.url)
-            broker.start(server)
+            server = broker.startWithServer()
             // the room's games of an earlier server are not this one's
             GoodsListProvider.goodsList = emptyList()
         }
 
         @AfterClass @JvmStatic
         fun stop() {
-            broker.stop(server)
-            server.close()
+            broker.stopWithServer(server)
         }
     }
 }

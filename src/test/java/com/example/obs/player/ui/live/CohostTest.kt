@@ -215,15 +215,12 @@ class CohostTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            server = StandInServer()
-            System.setProperty("app.host", server.url)
-            broker.start(server)
+            server = broker.startWithServer()
         }
 
         @AfterClass @JvmStatic
         fun stop() {
-            broker.stop(server)
-            server.close()
+            broker.stopWithServer(server)
         }
     }
 }

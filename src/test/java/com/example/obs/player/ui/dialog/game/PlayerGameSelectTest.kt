@@ -93,17 +93,14 @@ class PlayerGameSelectTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            server = StandInServer()
-            System.setProperty("app.host", server.url)
-            broker.start(server)
+            server = broker.startWithServer()
         }
 
         @AfterClass @JvmStatic
         fun stop() {
             MqttManager.getInstance().shutDownAndRelease()
             UserConfig.logout()
-            broker.stop(server)
-            server.close()
+            broker.stopWithServer(server)
         }
     }
 }

@@ -135,8 +135,7 @@ class LiveGameOrderTest {
         fun stop() {
             MqttManager.getInstance().shutDownAndRelease()
             UserConfig.logout()
-            broker.stop(server)
-            server.close()
+            broker.stopWithServer(server)
         }
     }
 }
