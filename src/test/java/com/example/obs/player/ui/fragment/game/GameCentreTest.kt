@@ -32,6 +32,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -111,11 +112,12 @@ class GameCentreTest {
         val recent = waitFor { game.refreshGameHistory(); game.gameHistoryList.takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf("L100"), recent.map { it.gameId })
         waitFor { game.binding.rvGameHistory.adapter?.itemCount?.takeIf { it > 0 } }
+        // the time it was recorded, read before reopening restamps the listed entry
+        val opened = recent.single().updateTime
         game.binding.rvGameHistory.click(0, R.id.historyItem)
         assertEquals(GameMainActivity::class.java.name, nextStarted())
         // the reopened game is recorded again (off the main thread) before it is deleted
-        val opened = recent.single().updateTime
-        waitFor { game.refreshGameHistory(); game.gameHistoryList.singleOrNull()?.takeIf { it.updateTime > opened } }
+        assertNotNull(waitFor { game.refreshGameHistory(); game.gameHistoryList.singleOrNull()?.takeIf { it.updateTime > opened } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the list's click throttle
         game.binding.rvGameHistory.click(0, R.id.delete)
         assertEquals(0, waitFor { game.binding.rvGameHistory.adapter?.itemCount?.takeIf { it == 0 } })
