@@ -158,7 +158,7 @@ private fun StandInServer.placeOrder(c: StandInServer.Call, anchorId: String?): 
                 records.lotteryOrders += RecordWorld.LotteryOrder(player.username, id, arr["gameName"]?.jsonPrimitive?.content.orEmpty(), issue, stake)
                 buildJsonObject {
                     put("orderId", id); put("msg", "Bet placed")
-                    put("excess", player.balance.movePointRight(2).stripTrailingZeros().toPlainString())
+                    put("excess", player.balance.hundredthsText())
                 }
             }
         }

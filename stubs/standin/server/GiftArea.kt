@@ -41,19 +41,21 @@ private fun GiftShop.Gift.json(count: Int = 0) = buildJsonObject {
     put("isBaubleRelated", if (bauble) "1" else "0"); put("giftCount", count)
 }
 
+/** A balance kept in coins as the hundredths the app's answers carry ("12.5" coins is "1250"). */
+internal fun BigDecimal.hundredthsText(): String = movePointRight(2).stripTrailingZeros().toPlainString()
+
 internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
     val ep = c.ep
     val shop = gifts
     // prices and the balances answered are in hundredths of a coin (the app shows both divided by 100); the player's
     // balance is kept in coins, as the other areas keep it
     fun cost(price: Int, count: Int) = BigDecimal(price).multiply(BigDecimal(count)).movePointLeft(2)
-    fun BigDecimal.hundredths() = movePointRight(2).stripTrailingZeros().toPlainString()
     return when {
         ep.endsWith("/messaging-service/liiww/v3/getViibo/list") || ep.endsWith("/messaging-service/gift/get/list") ->
             ok(buildJsonArray { shop.gifts.forEach { add(it.json()) } })
         ep.endsWith("/finance-service/member-wallets/get") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
-            ok(buildJsonObject { put("balance", me.balance.hundredths()) })
+            ok(buildJsonObject { put("balance", me.balance.hundredthsText()) })
         }
         ep.endsWith("/messaging-service/gift/send") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
@@ -64,7 +66,7 @@ internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
             if (me.balance < total) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
             me.balance -= total
             live.publish(room.anchorId, CMD_GIFT, buildJsonObject { put("nickname", me.username); put("giftName", gift.name); put("giftNum", count) })
-            ok(JsonPrimitive(me.balance.hundredths()))
+            ok(JsonPrimitive(me.balance.hundredthsText()))
         }
         ep.endsWith("/messaging-service/gift/package/list") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
@@ -94,7 +96,7 @@ internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
             if (me.balance < total) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
             me.balance -= total
             live.publish(room.anchorId, CMD_TOY, buildJsonObject { put("nickname", me.username); put("toyName", toy.name); put("grade", toy.grade) })
-            ok(JsonPrimitive(me.balance.hundredths()))
+            ok(JsonPrimitive(me.balance.hundredthsText()))
         }
         else -> null
     }

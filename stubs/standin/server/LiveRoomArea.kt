@@ -113,7 +113,7 @@ internal fun StandInServer.liveRoomArea(c: StandInServer.Call): String? {
             if (me.balance < money.movePointLeft(2)) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
             me.balance -= money.movePointLeft(2)
             room.buyers += me.id
-            ok(buildJsonObject { put("balance", me.balance.movePointRight(2).stripTrailingZeros().toPlainString()) })
+            ok(buildJsonObject { put("balance", me.balance.hundredthsText()) })
         }
         ep.contains("/live-service/v2/public/anchor/subscribe/") || ep.contains("/live-service/v2/public/anchor/unsubscribe/") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
