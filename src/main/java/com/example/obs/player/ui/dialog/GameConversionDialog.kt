@@ -37,7 +37,7 @@ class GameConversionDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogGameConversionBinding.inflate(inflater, container, false)
         binding.tvTitle.text = gameName
-        binding.tvTransfer.text = languageString("common.confirm").ifEmpty { "Transfer" }
+        binding.tvTransfer.text = languageString("common.confirm")
         binding.tvDirect.setOnClickListener {
             toWebGame()
             dismiss()

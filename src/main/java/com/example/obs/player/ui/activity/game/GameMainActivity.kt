@@ -156,7 +156,7 @@ open class GameMainActivity : BasicActivity<ActivityGameMainBinding>(R.layout.ac
         val money = if (typed != null) UserConfig.priceMethodToGold(typed.multiply(BigDecimal(100)).toLong()).toLong()
         else chipAdapter.dataList.getOrNull(chipAdapter.selectPosition)?.gold ?: 0
         if (money <= 0) {
-            toast(ResourceUtils.getString("game.input.amount").ifEmpty { "Enter a stake" })
+            toast(ResourceUtils.getString("game.input.amount"))
             return
         }
         val orders = fragment.mViewModel.generateOrder(money, viewModel.issue) ?: return

@@ -18,8 +18,8 @@ class AuthorizationActivity : BasicActivity<ActivityAuthorizationBinding>(R.layo
     private val type: Int by lazy { AuthorizationActivitySpecialBundle1("type", 0)(this, ::type) }
 
     override fun initView() {
-        binding.btnLogin.text = languageString("common.login").ifEmpty { "Login" }
-        binding.btnRegister.text = languageString("common.register").ifEmpty { "Register" }
+        binding.btnLogin.text = languageString("common.login")
+        binding.btnRegister.text = languageString("common.register")
         binding.btnLogin.setOnClickListener {
             openActivity<LoginOrRegisterActivity>(LoginOrRegisterActivity.KEY_IS_LOGIN to true)
         }

@@ -127,7 +127,7 @@ open class GameOrderDialogFragment : DialogFragment() {
         val betNum = Ref.IntRef().apply { element = orderDto.orderArr.byteTypeList.sumOf { it.betNum } }
         val payMoney = Ref.LongRef().apply { element = orderDto.orderArr.byteTypeList.sumOf { it.payMoney * it.getmMultiple() } }
         orderDto.orderArr.byteTypeList.forEach { it.price = com.example.obs.player.utils.formatMoney(it.payMoney) }
-        binding.orderInfo.text = getStringResource("game.order.total.format").ifEmpty { "{betNum} bets, {money}" }
+        binding.orderInfo.text = getStringResource("game.order.total.format")
             .replaceSpan("{betNum}", replacement = BetNumSpanText(betNum))
             .replaceSpan("{money}", replacement = OrderBottomText(viewModel!!, payMoney, orderDto, DecimalFormat("#,##0.##")))
     }

@@ -98,11 +98,11 @@ class LoginOrRegisterFragment : BasicFragment<FragmentLoginRegisterBinding>(R.la
 
         binding.tvAgree.text = viewmodel.generateAgreeTermsStr(LoginOrRegisterProtocolLink1(this))
         binding.tvAgree.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvTerms.text = languageString("setting.TOS").ifEmpty { "Terms of use" }
+        binding.tvTerms.text = languageString("setting.TOS")
         binding.tvTerms.setOnClickListener { LoginOrRegisterProtocolLink2(this)() }
         // forgot password (login page): the phone or e-mail reset of FindPasswordActivity
         binding.tvForgetPassword.isVisible = !isRegister
-        binding.tvForgetPassword.text = languageString("login.forget.password").ifEmpty { "Forgot password" }
+        binding.tvForgetPassword.text = languageString("login.forget.password")
         binding.tvForgetPassword.setOnClickListener { startActivity(Intent(requireContext(), FindPasswordActivity::class.java)) }
 
         binding.etAccount.doAfterTextChanged {
@@ -203,7 +203,7 @@ class LoginOrRegisterFragment : BasicFragment<FragmentLoginRegisterBinding>(R.la
         currentModel.optInputInput = ""
         binding.etOpt.setText("")
         binding.tvSendCode.isEnabled = true
-        binding.tvSendCode.text = languageString("smsCode.send").ifEmpty { "OTP" }
+        binding.tvSendCode.text = languageString("smsCode.send")
     }
 
     /** The account is a phone number of the region, an e-mail address or a username as the way asks. */
@@ -291,7 +291,7 @@ class LoginOrRegisterFragment : BasicFragment<FragmentLoginRegisterBinding>(R.la
             binding.tvSendCode.text = "${it}s"
         }.finish {
             binding.tvSendCode.isEnabled = true
-            binding.tvSendCode.text = languageString("smsCode.resend").ifEmpty { "OTP" }
+            binding.tvSendCode.text = languageString("smsCode.resend")
         }.start()
     }
 

@@ -42,7 +42,7 @@ class HomeFragment : BasicFragment<FragmentHomeBinding>(R.layout.fragment_home) 
     fun initHomeTitle(model: HomeTitleModel?) {
         if (view == null) return
         titles = model?.list?.takeIf { it.isNotEmpty() }
-            ?: listOf(HomeTitleModel.Title(name = "common.hot".languageString().ifEmpty { "Hot" }, type = 1))
+            ?: listOf(HomeTitleModel.Title(name = "common.hot".languageString(), type = 1))
         binding.vp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = titles.size
             override fun createFragment(position: Int): Fragment = titles[position].let {

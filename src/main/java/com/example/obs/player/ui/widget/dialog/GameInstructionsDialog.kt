@@ -15,7 +15,7 @@ class GameInstructionsDialog(val url: String, val gameId: String) : DialogFragme
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogGameInstructionsBinding.inflate(inflater, container, false)
-        binding.tvTitle.text = languageString("game.rule").ifEmpty { "Rules" }
+        binding.tvTitle.text = languageString("game.rule")
         binding.webView.webViewClient = WebViewClient()
         // The rules page takes the game as a query parameter.
         binding.webView.loadUrl(if (url.contains('?')) "$url&gameId=$gameId" else "$url?gameId=$gameId")

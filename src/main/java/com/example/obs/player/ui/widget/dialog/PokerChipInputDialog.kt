@@ -34,8 +34,8 @@ class PokerChipInputDialog(context: Context) : AppCompatDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         input = EditText(context).apply { inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL }
-        val cancelText = languageString("common.cancel").ifEmpty { "Cancel" }
-        val yesText = languageString("common.confirm").ifEmpty { "OK" }
+        val cancelText = languageString("common.cancel")
+        val yesText = languageString("common.confirm")
         val cancel = TextView(context).apply { text = cancelText }
         yes = TextView(context).apply { text = yesText }
         cancel.setOnClickListener { listener?.onCancel(this) ?: dismiss() }
