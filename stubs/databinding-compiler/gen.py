@@ -4,9 +4,12 @@
 src/main/res -> target/db-res, where each <layout> file loses <layout>/<data> (and its @{...} attributes):
 its root gets the tag "<dir>/<name>_0", views with expressions "binding_N".  Into
 target/generated-sources/databinding: XxxBinding + XxxBinding[Qualifier]Impl per layout (none that the
-sources already hold), BR and androidx.databinding.DataBinderMapperImpl.  Expressions are not compiled:
-the generated executeBindings is empty.  A view or variable type the build does not hold yet is typed
-View / Object."""
+sources already hold), BR and androidx.databinding.DataBinderMapperImpl.  executeBindings evaluates the one-way
+expressions (EXPR below) and hands each value on as the compiler would: android:onClick sets the click listener,
+app:click the throttled one, android:text the text, an attribute of an @BindingAdapter in the sources that adapter,
+any other attribute the view's setter.  EXPR: a variable, a property path (getX/isX/x()/field, null-safe), a string
+or number literal, null/true/false, a static constant (View.GONE), String.valueOf(EXPR), !, ==, !=, &&, || and ?:.
+Two-way @={...} is not wired.  A view or variable type the build does not hold yet is typed View / Object."""
 import functools, re, shutil, sys, xml.etree.ElementTree as ET
 from pathlib import Path
 
@@ -60,6 +63,142 @@ def view_type(el):
     return t if known(t) else 'android.view.View'
 
 
+TOKEN = re.compile(r'\s*(?:(?P<str>"(?:[^"\\]|\\.)*"|`[^`]*`)|(?P<num>\d+(?:\.\d+)?[LlFf]?)|(?P<id>[A-Za-z_]\w*)'
+                   r'|(?P<op>\?\.|==|!=|&&|\|\||[.?:!()]))')
+
+
+def tokens(expr):
+    out, i, expr = [], 0, expr.strip()
+    while i < len(expr):
+        m = TOKEN.match(expr, i)
+        if not m or m.end() == i:
+            sys.exit(f'databinding-gen: cannot read expression {expr!r}')
+        out.append((m.lastgroup, m.group(m.lastgroup)))
+        i = m.end()
+    return out
+
+
+def translate(expr, variables, imports):
+    """EXPR -> a Java expression of type Object (see the module's docstring)."""
+    t, pos = tokens(expr), [0]
+
+    def peek(*vals):
+        return pos[0] < len(t) and t[pos[0]][1] in vals
+
+    def take():
+        pos[0] += 1
+        return t[pos[0] - 1]
+
+    def cond():
+        c = disj()
+        if peek('?'):
+            take()
+            a = cond()
+            take()
+            return f'(truth({c}) ? (Object) {a} : (Object) {cond()})'
+        return c
+
+    def disj():
+        a = conj()
+        while peek('||'):
+            take()
+            a = f'(Object) (truth({a}) || truth({conj()}))'
+        return a
+
+    def conj():
+        a = eq()
+        while peek('&&'):
+            take()
+            a = f'(Object) (truth({a}) && truth({eq()}))'
+        return a
+
+    def eq():
+        a = unary()
+        if peek('==', '!='):
+            op = take()[1]
+            a = f'(Object) ({"" if op == "==" else "!"}java.util.Objects.equals({a}, {unary()}))'
+        return a
+
+    def unary():
+        if peek('!'):
+            take()
+            return f'(Object) !truth({unary()})'
+        return path()
+
+    def path():
+        kind, val = take()
+        if val == '(':
+            e = cond()
+            take()
+            return e
+        if kind == 'str':
+            return '"' + val[1:-1].replace('"', '\\"') + '"' if val[0] == '`' else val
+        if kind == 'num' or val in ('null', 'true', 'false'):
+            return f'(Object) {val}'
+        if val in variables:
+            e = 'm' + camel(val, True)
+        else:  # a class: its static member, or String.valueOf(...)
+            cls = imports.get(val, 'android.view.View' if val == 'View' else 'java.lang.' + val)
+            take()
+            member = take()[1]
+            if peek('('):
+                take()
+                arg = cond()
+                take()
+                e = f'(Object) {cls}.{member}({arg})'
+            else:
+                e = f'(Object) {cls}.{member}'
+        while peek('.', '?.'):
+            take()
+            e = f'property({e}, "{take()[1]}")'
+        return e
+
+    return cond()
+
+
+ADAPTERS = {}  # attribute -> (call, [(attribute, java type)])
+JTYPES = {'String': 'String', 'Boolean': 'boolean', 'Int': 'int', 'Long': 'long', 'Float': 'float',
+          'Array<Any?>': 'Object[]', 'Any': 'Object', 'CharSequence': 'CharSequence'}
+for f in (base / 'src/main/java').rglob('*.kt'):
+    text = f.read_text('utf-8')
+    imp = dict((i.split('.')[-1], i) for i in re.findall(r'^import\s+([\w.]+)', text, re.M))
+    pkg = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
+    for a in re.finditer(r'@BindingAdapter\((?:value\s*=\s*)?\[?([^\]\)]*)\]?[^)]*\)(?:\s*@\w+)*\s*fun\s+(\w+)\(([^)]*)\)', text):
+        owner = [o for o in re.findall(r'(?:object|class)\s+(\w+)', text[:a.start()]) if o != 'companion'][-1]
+        params = [p.split(':', 1)[1].strip().rstrip('?') for p in a.group(3).split(',')]
+        jt = [JTYPES.get(p) or imp.get(p) or f'{pkg}.{p}' for p in params]
+        attrs = re.findall(r'"(\w+)"', a.group(1))
+        for n in attrs:
+            ADAPTERS[n] = (f'{pkg}.{owner}.{a.group(2)}', jt[0], list(zip(attrs, jt[1:])))
+
+
+def java_arg(value, t):
+    if t == 'boolean':
+        return f'truth({value})'
+    if t in PRIM:
+        return f'({value} == null ? 0 : ((Number) {value}).{t}Value())'
+    return f'({t}) {value}'
+
+
+def apply(slot, attr, values):
+    """The Java statement(s) that hand an element's attribute values (attribute -> Java expr) on to its view."""
+    view = f'((View) mBindings[{slot}])'
+    name = attr.split('}')[-1]
+    if name in ADAPTERS:
+        call, vt, params = ADAPTERS[name]
+        args = ', '.join(java_arg(values[a], t) if a in values else ('false' if t == 'boolean' else '0' if t in PRIM else 'null')
+                         for a, t in params)
+        return [f'      {call}(({vt}) mBindings[{slot}], {args});\n']
+    v = values[attr]
+    if attr == A + 'onClick':
+        return [f'      {view}.setOnClickListener((View.OnClickListener) {v});\n']
+    if name == 'click':
+        return [f'      com.drake.engine.databinding.DataBindingComponent.setThrottleClickListener({view}, (View.OnClickListener) {v});\n']
+    if attr == A + 'text':
+        return [f'      androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) mBindings[{slot}], text({v}));\n']
+    return [f'      setProperty({view}, "set{camel(name, True)}", {v});\n']
+
+
 def held(cls):
     return any((d / PKG.replace('.', '/') / 'databinding' / (cls + '.java')).exists() for d in HELD)
 
@@ -85,11 +224,13 @@ for src in sorted(res.glob('layout*/*.xml')):
         variables.append((v.get('name'), t if t in PRIM or known(t) else 'java.lang.Object'))
     root = next(c for c in top if c.tag != 'data')
     order = [e for e in root.iter() if e.tag not in NOT_VIEWS]
-    bound = []
+    bound, exprs = [], []  # exprs: (element, attribute, expression)
     for e in order:
         expr = [k for k, val in e.attrib.items() if re.match(r'\s*@=?\{', val)]
         for k in expr:
-            del e.attrib[k]
+            m = re.fullmatch(r'\s*@\{(.*)\}\s*', e.attrib.pop(k), re.S)
+            if m:
+                exprs.append((e, k, m.group(1)))
         if expr and e is not root:
             bound.append(e)
     root.set(A + 'tag', f'{d}/{name}_0')
@@ -106,13 +247,13 @@ for src in sorted(res.glob('layout*/*.xml')):
             views.append((slots[e], camel(vid.group(1)) if vid else None, view_type(e),
                           vid.group(1) if vid and slots[e] > len(bound) else None))
     ET.ElementTree(root).write(out / d / src.name, encoding='utf-8', xml_declaration=True)
-    layouts.setdefault(name, []).append((d, views, variables))
+    layouts.setdefault(name, []).append((d, views, variables, [(slots[e], k, x) for e, k, x in exprs], imports))
 
 # ---- classes ----
 shutil.rmtree(gen, ignore_errors=True)
 dbdir = gen / PKG.replace('.', '/') / 'databinding'
 dbdir.mkdir(parents=True)
-br = ['_all'] + sorted(set(BINDABLE) | {n for vs in layouts.values() for _, _, var in vs for n, _ in var})
+br = ['_all'] + sorted(set(BINDABLE) | {n for vs in layouts.values() for _, _, var, _, _ in vs for n, _ in var})
 (dbdir.parent / 'BR.java').write_text(f'package {PKG};\n\npublic class BR {{\n' + ''.join(
     f'  public static final int {n} = {i};\n' for i, n in enumerate(br)) + '}\n')
 HEAD = f'''package {PKG}.databinding;
@@ -133,7 +274,7 @@ import {PKG}.R;
 for name, variants in sorted(layouts.items()):
     cls = camel(name, True) + 'Binding'
     fields, variables = {}, {}
-    for _, views, var in variants:
+    for _, views, var, _, _ in variants:
         for _, f, t, _ in views:
             if f:
                 fields[f] = t if fields.get(f, t) == t else 'android.view.View'
@@ -183,7 +324,7 @@ for name, variants in sorted(layouts.items()):
   }}
 ''')
         (dbdir / f'{cls}.java').write_text(HEAD + f'public abstract class {cls} extends ViewDataBinding {{\n' + ''.join(j) + '}\n')
-    for d, views, var in variants:
+    for d, views, var, exprs, imports in variants:
         impl = cls + (camel(d[len('layout'):], True) if d != 'layout' else '') + 'Impl'
         if held(impl):
             continue
@@ -206,6 +347,7 @@ for name, variants in sorted(layouts.items()):
 ''' + (('    sViewsWithIds = new android.util.SparseIntArray();\n' + ''.join(ids)) if ids else '    sViewsWithIds = null;\n') + f'''  }}
 
   private long mDirtyFlags = -1L;
+  private final Object[] mBindings;
 
   public {impl}(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {{
     this(bindingComponent, root, mapBindings(bindingComponent, root, {len(views)}, sIncludes, sViewsWithIds));
@@ -213,6 +355,7 @@ for name, variants in sorted(layouts.items()):
 
   private {impl}(DataBindingComponent bindingComponent, View root, Object[] bindings) {{
     super(bindingComponent, root, 0{args});
+    mBindings = bindings;
 ''' + ''.join(f'    ((View) bindings[{s}]).setTag(null);\n' for s, _, _, i in views if i is None) + f'''    setRootTag(root);
     invalidateAll();
   }}
@@ -251,6 +394,18 @@ for name, variants in sorted(layouts.items()):
     super.requestRebind();
   }}
 ''')
+        names = {n for n, _ in var} | {n for n in variables}
+        statements = []
+        for s_ in sorted({s_ for s_, _, _ in exprs}):
+            vals = {k: translate(x, names, imports) for s2, k, x in exprs if s2 == s_}
+            done = set()
+            for k in vals:
+                a = ADAPTERS.get(k.split('}')[-1])
+                if a and a[0] in done:
+                    continue
+                done.add(a[0] if a else k)
+                statements += apply(s_, k, {kk.split('}')[-1] if ADAPTERS.get(kk.split('}')[-1]) else kk: v
+                                           for kk, v in vals.items()} if a else vals)
         j.append('''
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -262,7 +417,7 @@ for name, variants in sorted(layouts.items()):
     synchronized(this) {
       mDirtyFlags = 0;
     }
-  }
+''' + ('    {\n' + ''.join(statements) + '    }\n' if statements else '') + '''  }
 }
 ''')
         (dbdir / f'{impl}.java').write_text(HEAD + ''.join(j))

@@ -15,6 +15,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     protected final DataBindingComponent mBindingComponent;
@@ -173,6 +176,54 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             return -1;
         }
     }
+
+    /** A step of a binding expression's property path: getX(), isX(), x() or the field x; null on a null owner. */
+    protected static Object property(Object owner, String name) {
+        if (owner == null) return null;
+        String cap = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+        try {
+            for (String m : new String[]{"get" + cap, "is" + cap, name}) {
+                try {
+                    Method method = owner.getClass().getMethod(m);
+                    method.setAccessible(true);
+                    return method.invoke(owner);
+                } catch (NoSuchMethodException ignored) {
+                }
+            }
+            Field field = owner.getClass().getField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("binding expression: no property " + name + " on " + owner.getClass().getName(), e);
+        }
+    }
+
+    protected static boolean truth(Object value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    protected static CharSequence text(Object value) {
+        return value == null ? null : value instanceof CharSequence ? (CharSequence) value : String.valueOf(value);
+    }
+
+    /** An attribute with no binding adapter: the view's one-argument setter that takes the value. */
+    protected static void setProperty(View view, String setter, Object value) {
+        for (Method m : view.getClass().getMethods()) {
+            if (!m.getName().equals(setter) || m.getParameterTypes().length != 1) continue;
+            Class<?> t = m.getParameterTypes()[0];
+            if (t.isPrimitive() ? value == null || !BOXES.get(t).isInstance(value) : value != null && !t.isInstance(value)) continue;
+            try {
+                m.invoke(view, value);
+                return;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("binding expression: no " + setter + " on " + view.getClass().getName() + " for " + value);
+    }
+
+    private static final java.util.Map<Class<?>, Class<?>> BOXES = java.util.Map.of(boolean.class, Boolean.class,
+            int.class, Integer.class, long.class, Long.class, float.class, Float.class, double.class, Double.class);
 
     /** Bindings of included layouts; the generator writes none yet. */
     protected static class IncludedLayouts {
