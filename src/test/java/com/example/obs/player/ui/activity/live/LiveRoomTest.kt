@@ -3,8 +3,10 @@ package com.example.obs.player.ui.activity.live
 import com.example.obs.player.RoomBroker
 import com.example.obs.player.waitFor
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.example.obs.player.component.data.LiveRoomSwiperBean
 import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.UserConfig
@@ -89,6 +91,13 @@ class LiveRoomTest {
         val activity = open("101")
         assertNotNull(activity.entered("101"))
         assertEquals("Lily", activity.roomBinding.name.text.toString())
+        assertEquals("Say something…", (activity.roomBinding.messageBt.getChildAt(0) as TextView).text.toString())
+        // each control shows (sized, with its placeholder) and none covers another
+        val shown = activity.roomBinding.run {
+            listOf(name, btnFollow, close, ivGoChangeQuality, rlNotice, danmuRecycler, messageBt, giftBt, gameBt, hisSelect, imgToy, tvLianmaiAdd, share)
+        }.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(shown.toString(), shown.none { it.isEmpty })
+        shown.forEachIndexed { i, a -> shown.drop(i + 1).forEach { b -> assertFalse("$a $b", Rect.intersects(a, b)) } }
         assertEquals("stream-101-hd", activity.mLiveProxy.playingStreamId)
         assertEquals("live/room/101", PlayerMessageManager.getInstance()?.topic)
         server.live.say("101", "bob", "hello")

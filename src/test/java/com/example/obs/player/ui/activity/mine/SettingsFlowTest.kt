@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.example.obs.player.R
@@ -132,8 +133,13 @@ class SettingsFlowTest {
     fun logoutEndsTheSession() {
         signIn()
         val setting = settings()
+        assertEquals(listOf("Profile", "Login password", "Fund password", "App lock password", "Bank cards", "Digital wallets",
+            "Display currency", "Region", "Language", "Date format", "Version", "About", "Log out"),
+            setting.binding.run { listOf(tvProfile, tvPwd, tvPayPwd, tvAppLockPwd, tvBank, tvDigitalCurrency, tvCurrencyTag,
+                llRegion.getChildAt(0), llLang.getChildAt(0), tvDatePatternPick, tvVersion, tvAbout, tvLogout) }.map { (it as TextView).text.toString() })
         app.clearNextStartedActivities()
         setting.binding.tvLogout.performClick()
+        assertEquals("Log out of this account?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
         assertEquals(1, waitFor { userState(player).loggedOut.takeIf { it > 0 } })
         assertEquals(false, waitFor { UserConfig.isLogin().takeIf { !it } })

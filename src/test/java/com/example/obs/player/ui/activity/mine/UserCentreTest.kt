@@ -21,6 +21,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -189,11 +190,14 @@ class UserCentreTest {
     fun loginPasswordChanges() {
         signIn()
         val edit: EditPasswordActivity = tap(settings().binding.tvPwd)
-        fun change(old: String, new: String) = edit.binding.run {
-            etOld.setText(old); etNew.setText(new); etConfirm.setText(new); edit.submit()
+        fun change(old: String, new: String, confirm: String = new) = edit.binding.run {
+            etOld.setText(old); etNew.setText(new); etConfirm.setText(confirm); tvSubmit.performClick()
         }
+        change("secret", "newpass1", "newpass2")
+        assertEquals("The new password and its confirmation differ", edit.binding.tvTips.text.toString())
         change("wrong", "newpass1")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "The old password is wrong" in it } } != null)
+        assertEquals("secret", player.password) // the mismatched one was never sent
         change("secret", "newpass1")
         assertEquals(false, waitFor { UserConfig.isLogin().takeIf { !it } })
         player.email = "ann@example.com"
@@ -232,8 +236,13 @@ class UserCentreTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the settings list's click throttle
             it.performClick()
         }.also {
-            it.binding.etOld.setText(old); it.binding.etNew.setText(new); it.binding.etConfirm.setText(new); it.submit()
+            it.binding.etOld.setText(old); it.binding.etNew.setText(new); it.binding.etConfirm.setText(new); it.binding.tvSubmit.performClick()
         }
+        val short = submit("", "12345")
+        assertEquals("The fund password must be 6 digits", short.binding.tvTips.text.toString())
+        assertFalse(short.isFinishing)
+        assertEquals("", userState(player).fundPassword)
+        // a stored 12345 would make the server ask for it as the old one below
         val first = submit("", "123456")
         assertTrue(waitUntil { first.isFinishing })
         assertEquals("1", UserConfig.userData.txPin)
@@ -241,7 +250,7 @@ class UserCentreTest {
         val wrong = submit("000000", "654321")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "old fund password" in it } } != null)
         assertEquals(hash, userState(player).fundPassword)
-        wrong.binding.etOld.setText("123456"); wrong.submit()
+        wrong.binding.etOld.setText("123456"); wrong.binding.tvSubmit.performClick()
         assertTrue(waitUntil { wrong.isFinishing })
         assertTrue(hash != userState(player).fundPassword)
     }
@@ -256,7 +265,7 @@ class UserCentreTest {
         val setting = open<SettingActivity>(meTab(main).binding.tvSetting)
         val edit = open<EditPasswordActivity>(setting.get().binding.tvAppLockPwd)
         edit.get().binding.run { etNew.setText("lock123"); etConfirm.setText("lock123") }
-        edit.get().submit()
+        edit.get().binding.tvSubmit.performClick()
         assertTrue(edit.get().isFinishing)
         edit.pause().stop().destroy()
         // to the background (every screen stopped) and back: after a minute the app opens as it was, after five the lock asks

@@ -3,6 +3,8 @@ package com.example.obs.player.ui.fragment.login
 import com.example.obs.player.waitFor
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import android.view.View
 import android.widget.TextView
 import com.example.obs.player.R
 import com.example.obs.player.constant.AppConfig
@@ -124,6 +126,14 @@ class LoginFlowTest {
         assertEquals(listOf(true, true, true), page.loginOrRegisterModelList.let { ways ->
             listOf(ways.any { it.isEmailAndUsernameKind() }, ways.any { it.isGoogle() }, ways.any { it.isGuest() })
         })
+        // the words the form shows: tabs, hints, buttons and the other ways
+        fun View.texts(): List<String> = if (this is TextView) listOf(text.toString())
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+        assertEquals(listOf("Register", "Log in"), screen.binding.tab.texts())
+        assertEquals(listOf("Phone number", "Password", "Log in"),
+            page.binding.run { listOf(etAccount.hint, etPassword.hint, btnSubmit.text) }.map { it.toString() })
+        val ways = waitFor { page.binding.rv.texts().takeIf { it.isNotEmpty() } }!!
+        assertTrue(ways.toString(), ways.containsAll(listOf("Use e-mail or username", "Use Google", "Try as a guest")))
         page.binding.tvTerms.performClick()
         assertEquals("file:///android_asset/app/index.html", started(WebViewActivity::class.java)?.getStringExtra("url"))
         page.binding.tvForgetPassword.performClick()
