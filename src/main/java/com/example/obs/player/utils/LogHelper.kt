@@ -11,6 +11,7 @@ object LogHelper {
         if (AppConfig.DEBUG) Log.i(TAG, msg)
     }
 
+    @JvmStatic
     fun d(tag: String, msg: String) {
         if (AppConfig.DEBUG) Log.d(tag, msg)
     }

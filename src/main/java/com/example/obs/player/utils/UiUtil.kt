@@ -18,4 +18,8 @@ object UiUtil {
         val view = activity.currentFocus ?: return
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** [dp] in pixels on [context]'s screen. */
+    @JvmStatic
+    fun dp2px(context: Context, dp: Int): Int = Utils.dp2px(context, dp.toFloat())
 }

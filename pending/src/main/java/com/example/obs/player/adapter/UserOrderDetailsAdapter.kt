@@ -19,7 +19,8 @@ import com.example.obs.player.utils.LotteryUtil
 import com.example.obs.player.utils.ResourceUtils
 import com.example.obs.player.utils.formatMoney
 import java.math.BigDecimal
-import l2.SpanUtils
+import com.drake.spannable.plus
+import com.drake.spannable.setSpan
 
 /**
  * Adapter rows for the bet records of one order; the per-game branches depend on goodsId being set
@@ -75,8 +76,7 @@ class UserOrderDetailsAdapter(context: Context) :
             for (i in s1.indices) {
                 val imgid = LotteryUtil.GAME_TREASUTE_ID[s1[i].toInt() - 1]
 
-                val sb = SpanUtils.setSpan(
-                    s1[i], CenterImageSpan(App.context, imgid).setSize(
+                val sb = s1[i].setSpan( CenterImageSpan(App.context, imgid).setSize(
                         DensityUtils.dp(
                             21
                         )
@@ -84,7 +84,7 @@ class UserOrderDetailsAdapter(context: Context) :
                 )
                 // Each code becomes an image span 21dp wide, appended in the order the codes were
                 // given.
-                pl = SpanUtils.plus(pl, sb)
+                pl = pl + sb
 
             }
 

@@ -4,14 +4,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import d8.r_2
 
-import kotlin.jvm.internal.n0_2
 
 //礼物动画结束
 internal class GiftOverAnimation(
     private val manager:LiveManager
-) : n0_2<Unit>(4), r_2<ImageView, TextView, TextView,LinearLayout,Unit> {
+) : Function4<ImageView, TextView, TextView,LinearLayout,Unit> {
 
     /**
      * Hides the icon and count row that the start and frame steps made visible; the text views

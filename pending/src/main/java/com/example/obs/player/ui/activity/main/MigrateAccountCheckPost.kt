@@ -11,9 +11,9 @@ import com.example.obs.player.component.data.MigratePlatform
 
 import kotlin.reflect.typeOf
 
-import kotlinx.coroutines.p0_2
-import kotlinx.coroutines.r2_2
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 import okhttp3.Response
 
@@ -21,16 +21,16 @@ import okhttp3.Response
  * Sends a POST to path and converts the response body into a list of MigratePlatform with the
  * request's converter.
  */
-internal suspend fun u0_2.migrateAccountCheckPost(
+internal suspend fun CoroutineScope.migrateAccountCheckPost(
     path: String,
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): List<MigratePlatform> {
-    r2_2.z(this.coroutineContext)
+    this.coroutineContext.ensureActive()
     val request = BodyRequest()
     request.setPath(path)
     request.method = Method.POST
-    request.setGroup(this.coroutineContext[p0_2.l0])
+    request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
     request.tag(tag)
     // The caller's block runs before the global interceptor, so the interceptor sees, and can
     // override, what the block set.
