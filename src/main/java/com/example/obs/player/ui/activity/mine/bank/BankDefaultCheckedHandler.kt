@@ -7,8 +7,8 @@ import com.example.obs.player.model.BankCardModel
 private class BankDefaultCheckedHandler(private val setup: BindingAdapter) :
     (Int, Boolean, Boolean) -> Unit {
     override fun invoke(position: Int, checked: Boolean, unused: Boolean) {
-        val data = setup.j0(position) as BankCardModel
-        data.default = checked
+        val data = setup.getModel<BankCardModel>(position)
+        data.isDefault = checked
         // The third flag is ignored; notifyChange makes the bound row show the new default.
         data.notifyChange()
     }
