@@ -9,6 +9,7 @@ import com.example.obs.player.R
 import com.example.obs.player.base.BasicActivity
 import com.example.obs.player.databinding.ActivityLiveRegionListNewBinding
 import com.example.obs.player.model.LivesModel
+import com.example.obs.player.ui.widget.decoration.LiveItemDecoration
 
 /** The rooms of one region (extras titleText, areaCode), paged; a tap routes the room by type. */
 class LiveRegionListActivityNew : BasicActivity<ActivityLiveRegionListNewBinding>(R.layout.activity_live_region_list_new) {
@@ -17,6 +18,7 @@ class LiveRegionListActivityNew : BasicActivity<ActivityLiveRegionListNewBinding
 
     override fun initView() {
         binding.tvTitle.text = titleText
+        binding.rv.addItemDecoration(LiveItemDecoration(15, 10, this))
         binding.rv.grid(2).setup {
             addType<LivesModel.Record>(R.layout.item_home_hot_live_list)
             onClick(R.id.itemLive, block = RegionRecordClickListener(this@LiveRegionListActivityNew))

@@ -9,6 +9,7 @@ import com.example.obs.player.R
 import com.example.obs.player.base.BasicFragment
 import com.example.obs.player.databinding.FragmentLiveListBinding
 import com.example.obs.player.model.LivesModel
+import com.example.obs.player.ui.widget.decoration.LiveItemDecoration
 
 /**
  * A paged grid of live rooms (/live-service/v5/public/live/lives), narrowed by the arguments: labelId (a home title
@@ -30,6 +31,7 @@ class LiveListFragment : BasicFragment<FragmentLiveListBinding>(R.layout.fragmen
     }
 
     override fun initView() {
+        binding.rv.addItemDecoration(LiveItemDecoration(15, 10, requireContext()))
         binding.rv.grid(2).setup {
             addType<LivesModel.Record>(LiveListType1Layout(R.layout.item_home_hot_live_list))
             onClick(R.id.itemLive, block = OnLiveItemClick(this@LiveListFragment))

@@ -95,6 +95,16 @@ class LiveTabTest {
         val regions = live.child<LiveHotRegionFragment>()
         assertEquals(listOf("US", "VN"), models(regions.binding.rv).map { (it as HotLiveRegion).areaCode })
         assertEquals(20, models(live.liveList.binding.rv).size)
+        // Two columns of rooms: the wider gap on the outer side, a gap above each row after the first.
+        val rv = live.liveList.binding.rv
+        val cells = waitFor {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
+            (0..2).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+        }!!
+        assertEquals(listOf(20, 7, 20), cells.map { rv.layoutManager!!.getLeftDecorationWidth(it) })
+        assertEquals(listOf(7, 20, 7), cells.map { rv.layoutManager!!.getRightDecorationWidth(it) })
+        assertEquals(listOf(0, 0, 10), cells.map { rv.layoutManager!!.getTopDecorationHeight(it) })
         tap(regions.binding.rv, 1, R.id.cl_country_item_root)
         val intent = nextStarted()!!
         assertEquals(LiveRegionListActivityNew::class.java.name, intent.component?.className)
