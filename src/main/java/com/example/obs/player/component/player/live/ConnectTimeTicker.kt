@@ -19,6 +19,6 @@ internal class ConnectTimeTicker(
         // formatSecond(3).
         time.element += 1000L
         binding.tvPkInTopTitle.text =
-            resourceFormat("pk.connecting", manager.formatSecond(time.element / 1000L).toString())
+            "pk.connecting".resourceFormat(manager.formatSecond(time.element / 1000L))
     }
 }
