@@ -57,8 +57,8 @@ class GameWorld {
     /** Contents downloaded through the version cache, by path. */
     val downloads = ConcurrentHashMap<String, Int>()
 
-    /** Exchange rate of each platform: score per 100 gold moved in. */
-    val rates = mutableMapOf(7L to BigDecimal("100"))
+    /** Exchange rate of each platform: its units per gold coin. */
+    val rates = mutableMapOf(7L to BigDecimal.ONE)
 
     val rulesUrl = "game-page/rules"
 
@@ -101,8 +101,8 @@ private fun StandInServer.childJson(platformId: Long, gameType: Int): JsonArray 
 }
 
 /** A version-cache answer: the content's version and its (Base64 url-safe) download address. */
-private fun StandInServer.versioned(c: StandInServer.Call, path: String, content: JsonElement) = ok(buildJsonObject {
-    put("luujy", Base64.getUrlEncoder().encodeToString((c.base + path).toByteArray()))
+internal fun StandInServer.versioned(base: String, path: String, content: JsonElement) = ok(buildJsonObject {
+    put("luujy", Base64.getUrlEncoder().encodeToString((base + path).toByteArray()))
     put("bjjbf", content.toString().hashCode().toLong() and 0xffffffffL)
 })
 
@@ -132,10 +132,12 @@ const val RAW = "\u0000raw"
 
 private fun StandInServer.platformJson(username: String, platformId: Long) = buildJsonObject {
     put("platformId", platformId.toString()); put("platformName", "Platform $platformId"); put("logoUrl", "")
-    put("score", games.score(username, platformId).toDouble())
+    put("score", games.score(username, platformId).movePointRight(2).toDouble())
 }
 
-private fun money(v: BigDecimal) = JsonPrimitive(v.stripTrailingZeros().toPlainString())
+/** Amounts answered in hundredths (the app shows them divided by 100); [coins] reads one the app sends. */
+private fun money(v: BigDecimal) = JsonPrimitive(v.hundredthsText())
+private fun coins(v: String?) = v?.toBigDecimalOrNull()?.divide(BigDecimal(100))
 
 internal fun StandInServer.gameArea(c: StandInServer.Call): String? {
     val p = c.params
@@ -150,10 +152,10 @@ internal fun StandInServer.gameArea(c: StandInServer.Call): String? {
                 else -> null
             }
         }
-        ep.endsWith("/game-service/game/game-center-one/get") -> versioned(c, "game-files/menus/${p["regionAbbr"]}", menusJson())
+        ep.endsWith("/game-service/game/game-center-one/get") -> versioned(c.base, "game-files/menus/${p["regionAbbr"]}", menusJson())
         ep.endsWith("/game-service/game/game-child-center/get") -> {
             val platformId = p["platformId"]?.toLongOrNull() ?: 0; val gameType = p["gameType"]?.toIntOrNull() ?: 0
-            versioned(c, "game-files/child/$platformId/$gameType", childJson(platformId, gameType))
+            versioned(c.base, "game-files/child/$platformId/$gameType", childJson(platformId, gameType))
         }
         ep.endsWith("/activity-service/activity-template/bet") -> ok(buildJsonArray {
             if (c.player != null) add(buildJsonObject { put("id", 1) })
@@ -201,11 +203,11 @@ internal fun StandInServer.gameArea(c: StandInServer.Call): String? {
         })
         ep.endsWith("/game-service/game/up-score") -> {
             val player = c.player!!; val platformId = p["platformId"]?.toLongOrNull() ?: 0
-            val money = p["money"]?.toBigDecimalOrNull()
+            val money = coins(p["money"])
             val key = "${player.username}/$platformId"
             when {
                 money == null || money.signum() <= 0 -> error(400, "G3001", "transfer.amount.error", "Enter an amount")
-                money > player.balance -> error(400, "G3002", "balance.not.enough", "Balance too low: ${money(player.balance)}")
+                money > player.balance -> error(400, "G3002", "balance.not.enough", "Balance too low: ${player.balance.toPlainString()}")
                 else -> {
                     player.balance -= money
                     val wallet = games.wallets.merge(key, money, BigDecimal::add)!!
@@ -229,7 +231,7 @@ internal fun StandInServer.gameArea(c: StandInServer.Call): String? {
             val id = p["gameId"].orEmpty()
             val game = games.all().firstOrNull { it.gameId == id && it.isH5 }
                 ?: return error(400, "G2003", "game.not.supported", "No H5 game $id")
-            versioned(c, "game-zip/$id", JsonPrimitive(h5Page(game)))
+            versioned(c.base, "game-zip/$id", JsonPrimitive(h5Page(game)))
         }
         ep.startsWith("/game-zip/") -> {
             val game = games.all().first { it.gameId == ep.removePrefix("/game-zip/") }
@@ -251,7 +253,7 @@ internal fun StandInServer.gameArea(c: StandInServer.Call): String? {
             ep.endsWith("/game-service/game/recovery-all-balance") || ep.contains("/members/autoTransfer/")) ->
             error(401, "401", "http.error.auth.error", "Login expired")
         ep.endsWith("/game-service/game/new/platform-balance/get") -> ok(buildJsonObject {
-            put("balance", c.player!!.balance.toDouble())
+            put("balance", c.player!!.balance.movePointRight(2).toDouble())
             put("platformList", buildJsonArray { games.rates.keys.sorted().forEach { add(platformJson(c.player!!.username, it)) } })
         })
         ep.endsWith("/game-service/game/platform-balance/get") ->
@@ -259,7 +261,7 @@ internal fun StandInServer.gameArea(c: StandInServer.Call): String? {
         ep.endsWith("/game-service/game/down-score") -> {
             // money: gold back to the main wallet; score: the same in the platform's units
             val player = c.player!!; val platformId = p["platformId"]?.toLongOrNull() ?: 0
-            val money = p["money"]?.toBigDecimalOrNull(); val score = p["score"]?.toBigDecimalOrNull()
+            val money = coins(p["money"]); val score = coins(p["score"])
             when {
                 money == null || score == null || money.signum() <= 0 -> error(400, "G3001", "transfer.amount.error", "Enter an amount")
                 score > games.score(player.username, platformId) || money > (games.wallets["${player.username}/$platformId"] ?: BigDecimal.ZERO) ->

@@ -45,7 +45,8 @@ val StandInServer.records: RecordWorld get() = synchronized(worlds) { worlds.get
 
 private val timeFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
-private fun amount(v: BigDecimal) = v.stripTrailingZeros().toPlainString()
+/** Amounts kept in coins, answered in hundredths (the app shows them divided by 100). */
+private fun amount(v: BigDecimal) = v.hundredthsText()
 
 /** The page [pageNum] (from 1) of [pageSize] of [list], with the total. */
 private fun <T> page(p: Map<String, String>, list: List<T>, json: (T) -> JsonObject) = buildJsonObject {

@@ -54,6 +54,8 @@ class StandInServer : AutoCloseable {
     val players = ConcurrentHashMap<String, Player>()
     /** The SMS and e-mail codes sent, by phone number or e-mail address. */
     val codes = ConcurrentHashMap<String, String>()
+    /** Each heartbeat's body (memberId, events, pages) by the username that sent it ("" signed out). */
+    val heartbeats = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
     private val access = ConcurrentHashMap<String, String>()
     private val refresh = ConcurrentHashMap<String, String>()
     private val currencies = listOf(Triple("GOLD", "", 1.0), Triple("USD", "$", 0.01), Triple("VND", "₫", 250.0))
@@ -89,7 +91,8 @@ class StandInServer : AutoCloseable {
         val path = ex.requestURI.path
         val rawBody = ex.requestBody.readBytes()
         val text = rawBody.decodeToString()
-        val params: Map<String, String> = if (text.trimStart().startsWith("{"))
+        val params: Map<String, String> = if (ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/")) emptyMap()
+        else if (text.trimStart().startsWith("{"))
             Json.parseToJsonElement(text).let { it as JsonObject }.mapValues { (_, v) -> (v as? JsonPrimitive)?.content ?: v.toString() }
         else text.split('&').filter { '=' in it }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
@@ -147,23 +150,27 @@ class StandInServer : AutoCloseable {
                     add(buildJsonObject { put("code", c); put("abbr", c); put("name", n) })
                 }
             })
-            ep.endsWith("/membership-service/areas/flag") -> ok(buildJsonObject {
-                listOf("US", "VN", "CN").forEach { put(it, "${base}flags/$it.png") }
-            })
+            // through the version cache (a version and the content's address), as GameArea's cached answers
+            ep.endsWith("/membership-service/areas/flag") -> versioned(base, "area-files/flags", flags(base))
+            ep == "/area-files/flags" -> flags(base).toString()
             ep.endsWith("/finance-service/currcy/get") -> ok(buildJsonArray {
                 currencies.forEach { (c, s, r) -> add(currency(c, s, r)) }
             })
             player == null && (ep.endsWith("/wallet/balance") || ep.endsWith("/setting-valuation/get") ||
                 ep.endsWith("/recovery-member-balance") || ep.endsWith("/migrate-data/check") ||
                 ep.endsWith("/playerRechargeData/cache") || ep.endsWith("/players/center")) -> error(401, "401", "http.error.auth.error", "Login expired")
-            ep.endsWith("/resource-service/wallet/balance") -> ok(JsonPrimitive(player!!.balance.toPlainString()))
+            ep.endsWith("/resource-service/wallet/balance") -> ok(JsonPrimitive(player!!.balance.hundredthsText()))
             ep.endsWith("/membership-service/vuubo/setting-valuation/get") -> {
                 val (c, s, r) = currencies.first { it.first == player!!.currency }
                 ok(buildJsonObject { put("code", c); put("codeName", c); put("currencySymbol", s); put("rate", r) })
             }
-            ep.endsWith("/game-service/game/recovery-member-balance") -> ok(JsonPrimitive(player!!.balance.toPlainString()))
+            ep.endsWith("/game-service/game/recovery-member-balance") -> ok(JsonPrimitive(player!!.balance.hundredthsText()))
             ep.endsWith("/membership-service/players/center") -> ok(userCenter(player!!))
             ep.endsWith("/membership-service/players/area/update") -> ok(JsonPrimitive(updateArea(player, params["areaCode"])))
+            ep.endsWith("/membership-service/players/heartbeat") -> {
+                heartbeats.getOrPut(player?.username.orEmpty()) { java.util.concurrent.CopyOnWriteArrayList() } += params
+                ok(JsonPrimitive(""))
+            }
             ep.endsWith("/membership-service/migrate-data/check") -> ok(buildJsonArray { migrations.forEach { add(JsonPrimitive(it)) } })
             ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
                 ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
@@ -180,6 +187,8 @@ class StandInServer : AutoCloseable {
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.write(bytes)
     }
+
+    private fun flags(base: String) = buildJsonObject { listOf("US", "VN", "CN").forEach { put(it, "${base}flags/$it.png") } }
 
     private fun currency(code: String, symbol: String, rate: Double) = buildJsonObject {
         put("currencyCode", code); put("name", code); put("currencySymbol", symbol); put("rate", rate)

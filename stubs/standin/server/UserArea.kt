@@ -56,7 +56,7 @@ internal fun StandInServer.userCenter(p: StandInServer.Player) = userState(p).le
         put("id", p.id.toString()); put("nickname", s.nickname); put("realName", s.realName); put("area", s.area)
         put("mobile", p.phone ?: ""); put("phoneAreaCode", p.phoneAreaCode ?: ""); put("phoneText", p.phone ?: ""); put("email", p.email ?: "")
         put("emailText", p.email ?: ""); put("txPin", if (s.fundPassword.isEmpty()) "" else "1")
-        put("vipId", "VIP${s.vipLevel}"); put("vipLevel", s.vipLevel); put("vipImageUrl", "${url}/vip/${s.vipLevel}.png")
+        put("vipId", s.vipLevel.toString()); put("vipLevel", s.vipLevel); put("vipImageUrl", "${url}/vip/${s.vipLevel}.png")
         put("isGOld", p.currency == "GOLD")
     }
 }
@@ -148,7 +148,7 @@ internal fun StandInServer.userArea(c: StandInServer.Call): String? {
                 put("records", buildJsonArray {
                     ranked.forEachIndexed { i, pl ->
                         add(buildJsonObject {
-                            put("id", pl.id.toString()); put("nickname", userState(pl).nickname); put("amount", pl.balance.toPlainString())
+                            put("id", pl.id.toString()); put("nickname", userState(pl).nickname); put("amount", pl.balance.hundredthsText())
                             put("ranking", i + 1); put("vipLevel", userState(pl).vipLevel)
                             put("headPortrait", "${c.base}avatar/${pl.id}.png")
                             put("anchorId", if (type == 0) pl.id.toString() else ""); put("liveStatus", if (type == 0) 1 else 0)

@@ -256,8 +256,8 @@ internal fun StandInServer.walletArea(c: StandInServer.Call): String? {
             put("records", buildJsonArray {
                 s.audits.forEach { a ->
                     add(buildJsonObject {
-                        put("amount", a.amount.toDouble()); put("amountPayable", a.required.toDouble())
-                        put("consumption", a.done.toDouble()); put("normalPassed", a.passed)
+                        put("amount", a.amount.hundredths()); put("amountPayable", a.required.hundredths())
+                        put("consumption", a.done.hundredths()); put("normalPassed", a.passed)
                     })
                 }
             })

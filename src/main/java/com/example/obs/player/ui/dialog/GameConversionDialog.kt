@@ -47,7 +47,7 @@ class GameConversionDialog : DialogFragment() {
         scopeNetLife {
             val rates = withIO { postGameRates("/game-service/game/platform-exchange-rate/get", null, null) }
             platformRate = rates.firstOrNull { it.platformId == platformId.toString() }
-            binding.tvBalance.text = Post<String>("/resource-service/wallet/balance").await()
+            binding.tvBalance.text = UserConfig.priceMethod.getMoney(Post<String>("/resource-service/wallet/balance").await())
         }.finally { binding.tvTransfer.isEnabled = true }
         return binding.root
     }

@@ -7,7 +7,6 @@ import com.drake.net.Post
 import com.example.obs.player.component.data.dto.GameDetailModel
 import com.example.obs.player.component.data.dto.LatestWinningNumber
 import com.example.obs.player.constant.UserConfig
-import com.example.obs.player.utils.CalculationMode
 import com.example.obs.player.utils.formatMoney
 import java.util.Calendar
 import kotlinx.serialization.Serializable
@@ -31,7 +30,7 @@ class GameMainViewModel : ViewModel() {
     fun loadBalance() = scopeNetLife {
         val gold = Post<String>("/resource-service/wallet/balance").await()
         val rate = if (UserConfig.priceMethod.code != "GOLD") UserConfig.priceMethod.rate.toString().toBigDecimal() else java.math.BigDecimal.ONE
-        balance.value = getBalanceText((gold.toBigDecimal() * rate).formatMoney(CalculationMode.Normal))
+        balance.value = getBalanceText((gold.toBigDecimal() * rate).formatMoney())
     }
 
     /** The game's plays, then its period; [onDone] once both are in. */

@@ -18,10 +18,12 @@ import com.example.obs.player.model.IntoRoomRefactor
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.game.GameResultDTO
 import com.example.obs.player.model.jumpToLiveRoom
+import com.example.obs.player.service.HeartBeatThread
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
 import com.example.obs.player.ui.dialog.game.BaccaratDialog
 import com.example.obs.player.ui.dialog.game.BlackJackDialog
 import com.example.obs.player.ui.dialog.game.CockfightingHisDialog
+import com.example.obs.player.ui.dialog.game.CrashDialog
 import com.example.obs.player.ui.dialog.game.DragonAndTigerFightDialog
 import com.example.obs.player.ui.dialog.game.GoodsHisDialog
 import com.example.obs.player.ui.dialog.game.HisSelectDialog
@@ -50,12 +52,12 @@ import standin.server.bets
 /** E4 (the room's draw results per game type) and E5 (my bets in the room) from the room's menu, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RoomHistoryTest {
-    private fun openRoom(): PlayerVideoSlideActivity {
+    private fun openRoom(anchorId: String = "101"): PlayerVideoSlideActivity {
         server.addPlayer("ann", "secret", "20")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, "1"))
         val app = RuntimeEnvironment.getApplication()
-        app.jumpToLiveRoom(RoomRow(), "anchorId" to "101")
+        app.jumpToLiveRoom(RoomRow(), "anchorId" to anchorId)
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().get()
         waitFor { activity.mLiveProxy.roomInfoNew?.takeIf { PlayerMessageManager.getInstance()?.joined == true } }
@@ -95,8 +97,8 @@ class RoomHistoryTest {
         val last = server.bets.period() - 1
         fun expected(gameId: String, from: Int, to: Int) = (from until to).map { server.bets.issue(last - it) to server.bets.draw(gameId, last - it) }
 
-        // baccarat: the server's last draws newest first, a page of 20, the next page on scrolling
-        val baccarat = activity.results(room.copy(gameId = Bets.BACCARAT)) as BaccaratDialog
+        // the room's own game as the server gives it (baccarat): its last draws newest first, a page of 20, the next on scrolling
+        val baccarat = activity.results(room) as BaccaratDialog
         assertEquals(expected(Bets.BACCARAT, 0, 20), baccarat.draws().map { it.issue to it.openNumber })
         val (banker, player) = server.bets.draw(Bets.BACCARAT, last).split(",")
         assertEquals(server.bets.issue(last), baccarat.firstRow().first)
@@ -132,6 +134,18 @@ class RoomHistoryTest {
         waitFor { unknown.page.stateLayout?.status?.takeIf { it == Status.ERROR } }
         assertEquals("No game X9", ShadowToast.getTextOfLatestToast())
         assertEquals(true, unknown.rv.models.isNullOrEmpty())
+    }
+
+    /** The crash room's menu opens the crash history; the tap reaches the server with the next heartbeat. */
+    @Test
+    fun crashRoomOpensCrashHistory() {
+        val activity = openRoom("102")
+        activity.menu { binding.tvLotteryHis }
+        val crash = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CrashDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { !it.models.isNullOrEmpty() } }!!
+        val period = server.bets.period()
+        assertEquals((1..20).map { server.bets.crashPoint(period - it).toPlainString() }, crash.models!!.map { (it as GameResultDTO).openNumber })
+        HeartBeatThread.beat()
+        assertEquals(true, server.heartbeats["ann"]!!.any { "11" in it["events"]!!.trim('[', ']').split(',') })
     }
 
     /** What each game type's row reads from a drawn number: winners, ties, busts, Win Go's colours, roulette's balls. */
@@ -180,7 +194,7 @@ class RoomHistoryTest {
             waitFor { b.page.stateLayout?.status?.takeIf { it != Status.LOADING } }
             b.rv.models.orEmpty().map { (it as UserOrderHisFragment.Order).let { o -> Triple(o.orderId, "${o.gameName} ${o.issue}", o.betGold) } }
         }
-        val row = Triple(placed.id, "Quick Lottery ${placed.issue}", "5")
+        val row = Triple(placed.id, "Quick Lottery ${placed.issue}", "500")
         assertEquals(listOf(row), listed(""))
         assertEquals(listOf(row), listed("0"))
         assertEquals(emptyList<Any>(), listed("2"))

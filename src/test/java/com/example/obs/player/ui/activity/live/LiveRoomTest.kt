@@ -122,6 +122,7 @@ class LiveRoomTest {
     /** D3: the picker lists the server's rates; the VIP-only one is offered as an upgrade and refused, another one plays. */
     @Test
     fun qualityPickerListsRatesAndRefusesVipOnly() {
+        kotlinx.coroutines.runBlocking { UserConfig.fetch() } // the player centre, as the main screen keeps it: VIP 0
         val activity = open("101")
         activity.entered("101")
         waitFor { activity.mViewModel.streamRateLiveData.value }

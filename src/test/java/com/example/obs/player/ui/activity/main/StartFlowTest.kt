@@ -4,11 +4,13 @@ import com.example.obs.player.waitFor
 import android.os.Looper
 import com.drake.net.NetConfig
 import com.example.obs.player.component.install.LiveInstall
+import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.ui.activity.login.AuthorizationActivity
 import com.example.obs.player.ui.activity.migrate.PlatformMigrateActivity
 import com.example.obs.player.utils.EventTrackingHubUtil
+import com.example.obs.player.utils.Region
 import com.hjq.permissions.Permission
 import java.time.Duration
 import org.junit.After
@@ -63,6 +65,9 @@ class StartFlowTest {
         server.visitorsAllowed = true
         assertEquals(MainActivity::class.java.name, next())
         assertEquals("platform", LiveInstall.openInstallInviteCode)
+        // the flags (through the version cache), then the display currencies
+        assertEquals(server.url + "/flags/VN.png", Region.get("VN").flag)
+        assertEquals(listOf("GOLD", "USD", "VND"), AppConfig.pricingMethodList.map { it.currencyCode })
         server.visitorsAllowed = false
         assertEquals(AuthorizationActivity::class.java.name, next())
     }
@@ -85,7 +90,7 @@ class StartFlowTest {
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(5, main.binding.vp.adapter!!.count)
-        assertEquals("12.5", waitFor { UserConfig.walletBalance.takeIf { it != "0" } })
+        assertEquals("1250", waitFor { UserConfig.walletBalance.takeIf { it != "0" } })
     }
 
     /** A8: a signed-in player with accounts to migrate is sent to the migration screen. */

@@ -104,8 +104,7 @@ class SettingsFlowTest {
         assertEquals("USD", waitFor { UserConfig.priceMethod.code.takeIf { it == "USD" } })
         assertEquals("USD", player.currency)
         me.onResume()
-        assertEquals(UserConfig.priceMethod.getMoney("12.5").toString(),
-            waitFor { me.binding.tvBalance.text.toString().takeIf { it.startsWith("$") } })
+        assertEquals("$ 0.12", waitFor { me.binding.tvBalance.text.toString().takeIf { it.startsWith("$") } })
     }
 
     /** H7 + H8: a picked date pattern shows in dates; clean cache empties the cache and shows its size. */
@@ -192,6 +191,7 @@ class SettingsFlowTest {
                 ?.takeIf { it.adapter.itemCount > 0 }
         }!!
         assertEquals(listOf("bob", "ann"), board.adapter.data.map { it.nickname })
+        assertEquals("99", board.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.textView02).text.toString())
         app.clearNextStartedActivities()
         board.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val room = started()

@@ -109,7 +109,7 @@ class UserCentreTest {
         assertEquals("ann", me.tvNickname.text.toString())
         assertEquals("VIP 3", me.tvVip.text.toString())
         assertEquals("GOLD", me.tvBzU.text.toString().trim())
-        assertEquals(UserConfig.priceMethod.getMoney("12.5").toString(), me.tvBalance.text.toString())
+        assertEquals("GOLD 12.5", me.tvBalance.text.toString())
     }
 
     /** H1: a new nickname is saved on the server and shows; an empty one gets the code's message. */

@@ -80,8 +80,8 @@ class ConversionTest {
         val conv = conversion()
         assertEquals("Platform 7", text(row(conv, 0), R.id.name))
         assertEquals("20", text(row(conv, 0), R.id.tvMoney))
-        assertEquals("≈  GOLD  0.2", text(row(conv, 0), R.id.tvLegalTender))
-        assertTrue(conv.binding.tvCurrency.text.contains("100"))
+        assertEquals("≈  GOLD  20", text(row(conv, 0), R.id.tvLegalTender))
+        assertTrue(conv.binding.tvCurrency.text.contains("10,000"))
 
         assertTrue(move(conv, R.id.btnIn, "5").let { d -> waitFor { d.takeIf { !it.isShowing } } } != null)
         assertEquals(BigDecimal("9995"), player.balance)
@@ -112,7 +112,7 @@ class ConversionTest {
     @Test
     fun recoverAllBringsEveryBalanceBack() {
         signIn()
-        server.games.rates[8L] = BigDecimal("50")
+        server.games.rates[8L] = BigDecimal("0.5")
         server.games.wallets["ann/7"] = BigDecimal("20")
         server.games.wallets["ann/8"] = BigDecimal("5")
         val conv = conversion()
@@ -120,7 +120,7 @@ class ConversionTest {
         val dialog = ShadowDialog.getLatestDialog() as RecycleAllDialog
         waitFor { dialog.binding.rvPlatform.findViewHolderForAdapterPosition(1) }
         assertEquals(2, dialog.binding.rvPlatform.adapter!!.itemCount)
-        assertEquals("0.25", dialog.binding.tvTotalMoney.text.toString())
+        assertEquals("25", dialog.binding.tvTotalMoney.text.toString())
         dialog.binding.confirmButton.performClick()
         assertTrue(waitFor { dialog.takeIf { !it.isShowing } } != null)
         assertTrue(server.games.wallets.isEmpty())

@@ -75,7 +75,7 @@ class RechargeTest : WalletTestBase() {
         markPaid(player, order.id)
         val paid = org.robolectric.Robolectric.buildActivity(RechargeResultActivity::class.java).setup().get()
         assertEquals("Paid", waitFor { paid.binding.tvStatus.text.toString().takeIf { it == "Paid" } })
-        val shown = UserConfig.priceMethod.getMoney("112.5").toString()
+        val shown = "GOLD 112.5"
         assertEquals(shown, waitFor { paid.binding.tvBalance.text.toString().takeIf { it == shown } })
     }
 
@@ -118,12 +118,12 @@ class RechargeTest : WalletTestBase() {
         page.binding.etInputAmount.setText("100")
         assertTrue(page.binding.btnNext.isEnabled)
         val shot: RechargeScreenshotActivity = tap { page.onClick(page.binding.btnNext) }
-        val picture = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val picture = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, '%'.code.toByte(), 4)) }
         shot.uploadImage(picture.path)
         val m = shot.binding.m!!
         waitFor { m.finish.takeIf { it } }!!
         val kept = walletState(player).uploads.entries.single()
-        assertEquals(listOf<Byte>(1, 2, 3, 4), kept.value.toList())
+        assertEquals(listOf<Byte>(1, 2, '%'.code.toByte(), 4), kept.value.toList())
         shot.onClick(shot.binding.btnFinish)
         waitFor { m.showResult.takeIf { it } }!!
         val order = walletState(player).orders.single()

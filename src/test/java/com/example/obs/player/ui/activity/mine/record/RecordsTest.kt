@@ -96,7 +96,8 @@ class RecordsTest {
         assertEquals(listOf("L3"), ids(2))
         val won = rows(page<UserOrderHisFragment>(records, 2).binding.rv, 1)[0]
         assertEquals("Night Lottery 77", text(won, R.id.tvGame))
-        assertEquals(true, text(won, R.id.tvStatus).endsWith(UserConfig.priceMethod.getBankerMoney("150", false).toString()))
+        assertEquals(true, text(won, R.id.tvStatus).endsWith(" 150"))
+        assertEquals("GOLD 50", text(won, R.id.tvAmount))
     }
 
     /** G18 and G17's detail: today's report shows bets and wins per game, yesterday's its own; a platform's order opens its detail. */
@@ -114,12 +115,12 @@ class RecordsTest {
         val (lottery, fish) = rows(today.recyclerView, 2)
         assertEquals(2, today.recyclerView.adapter!!.itemCount)
         assertEquals("Lottery", text(lottery, R.id.platformName))
-        assertEquals(UserConfig.priceMethod.getBankerMoney("40", false).toString(), text(lottery, R.id.textView03))
+        assertEquals("40", text(lottery, R.id.textView03))
         assertEquals("Platform 7", text(fish, R.id.platformName))
         assertEquals("2", text(fish, R.id.textView01))
-        assertEquals(UserConfig.priceMethod.getBankerMoney("150", false).toString(), text(fish, R.id.textView02))
-        assertEquals(UserConfig.priceMethod.getBankerMoney("140", false).toString(), text(fish, R.id.textView03))
-        assertEquals(true, today.total2.text.endsWith(UserConfig.priceMethod.getBankerMoney("20", false).toString()))
+        assertEquals("150", text(fish, R.id.textView02))
+        assertEquals("140", text(fish, R.id.textView03))
+        assertEquals(true, today.total2.text.endsWith("20"))
 
         val yesterday = page<GameReportFragment>(report, 1).binding
         assertEquals("Platform 8", text(rows(yesterday.recyclerView, 1)[0], R.id.platformName))
@@ -133,7 +134,7 @@ class RecordsTest {
         assertEquals("Platform 7", detail.binding.tvGameName.text.toString())
         assertEquals("Gold Fish", detail.binding.tvChair.text.toString())
         assertEquals("P-2", detail.binding.tvOrderNumber.text.toString())
-        assertEquals("0.7", detail.binding.tvWinning.text.toString())
+        assertEquals("70", detail.binding.tvWinning.text.toString())
     }
 
     /** G19: the draw results show every game's latest draw; a game's row opens that game's draws, newest first. */

@@ -95,7 +95,8 @@ class WithdrawTest : WalletTestBase() {
         waitFor { dc.binding.m }
         val audit: AuditActivity = tap { dc.onClick(dc.findViewById(R.id.llLimit)) }
         val row = waitFor { audit.adapter.data.singleOrNull() }!!
-        assertEquals(10.0, row.amountPayable, 0.0)
+        val shown = waitFor { audit.binding.rv.findViewHolderForAdapterPosition(0)?.itemView }!!
+        assertEquals(true, shown.findViewById<android.widget.TextView>(R.id.tvJhed).text.endsWith(" 10"))
         assertEquals(false, row.normalPassed)
 
         val fresh: WithdrawActivity = tap(meTab().binding.tvWithdraw)
