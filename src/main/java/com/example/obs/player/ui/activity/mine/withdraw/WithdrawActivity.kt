@@ -14,7 +14,6 @@ import com.example.obs.player.model.WithdrawConfigData
 import com.example.obs.player.model.WithdrawalListModel
 import com.example.obs.player.model.showToast
 import com.example.obs.player.ui.dialog.base.tipDialog
-import com.example.obs.player.utils.divHundred
 import com.example.obs.player.utils.languageString
 import com.example.obs.player.utils.multipleHundred
 import com.example.obs.player.utils.toDecimal
@@ -54,7 +53,7 @@ class WithdrawActivity : BasicToolbarActivity<ActivityWithdrawBinding>(R.layout.
 
     private suspend fun kotlinx.coroutines.CoroutineScope.loadConfig() {
         config = Post<WithdrawConfigData>("/finance-service/withdraw-app/loadWithDrawConfig").await()
-        UserConfig.setWalletBalance(config.balance.divHundred().toPlainString())
+        UserConfig.setWalletBalance(config.balance.toString())
         binding.tvBalance.text = UserConfig.priceMethod.getMoney(UserConfig.walletBalance)
     }
 

@@ -29,7 +29,7 @@ class WithdrawTest : WalletTestBase() {
         walletState(player).cards += Card("c1", "Stand-in Bank", "6222 **** 0001", "Ann Lee", default = true)
         setFundPassword(player, "123456")
         val screen: WithdrawActivity = tap(meTab().binding.tvWithdraw)
-        waitFor { screen.binding.tvBalance.text.toString().ifEmpty { null } }
+        assertEquals("GOLD 12.5", waitFor { screen.binding.tvBalance.text.toString().ifEmpty { null } })
         return screen
     }
 
