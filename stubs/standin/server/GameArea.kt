@@ -259,7 +259,7 @@ internal fun StandInServer.gameArea(c: StandInServer.Call): String? {
         ep.endsWith("/game-service/game/platform-balance/get") ->
             ok(platformJson(c.player!!.username, p["platformId"]?.toLongOrNull() ?: 0))
         ep.endsWith("/game-service/game/down-score") -> {
-            // money: gold back to the main wallet; score: the same in the platform's units
+            // money: gold back to the main wallet; score: the same in the platform's units (both sent in hundredths)
             val player = c.player!!; val platformId = p["platformId"]?.toLongOrNull() ?: 0
             val money = coins(p["money"]); val score = coins(p["score"])
             when {

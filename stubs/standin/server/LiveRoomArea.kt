@@ -17,9 +17,9 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 
 /** The rooms of one server and the broker its rooms' topics live on. */
 class LiveRooms {
-    /** A room and the game it runs ([gameId], [gameType] 0 a plain game). */
+    /** A room and the game it runs ([gameId]). */
     class Room(val anchorId: String, val nickname: String, var open: Boolean = true, var payPrice: Int = 0,
-               val gameId: String = Bets.BACCARAT, val gameType: Int = 0) {
+               val gameId: String = Bets.BACCARAT) {
         val liveId get() = "L$anchorId"
         val followers = mutableSetOf<Int>()
         val admins = mutableSetOf<String>()
@@ -87,7 +87,7 @@ internal fun StandInServer.liveRoomArea(c: StandInServer.Call): String? {
                 put("buy", room.payPrice == 0 || (me != null && me.id in room.buyers))
                 put("onlineCount", room.viewers)
                 put("pullSdk", 2); put("unlDefPa", "stream-${room.anchorId}-hd"); put("pullSign", "hd")
-                put("contentType", 0); put("gameId", room.gameId); put("gameType", room.gameType); put("configInfoDTO", JsonNull)
+                put("contentType", 0); put("gameId", room.gameId); put("gameType", 0); put("configInfoDTO", JsonNull)
                 put("bauble", room.anchorId in gifts.toyRooms) // the anchor's toy is connected (GiftArea)
             })
         }
