@@ -29,7 +29,7 @@ class WithdrawTest : WalletTestBase() {
         walletState(player).cards += Card("c1", "Stand-in Bank", "6222 **** 0001", "Ann Lee", default = true)
         setFundPassword(player, "123456")
         val screen: WithdrawActivity = tap(meTab().binding.tvWithdraw)
-        waitFor { screen.binding.tvBalance.text.toString().ifEmpty { null } }
+        assertEquals("GOLD 12.5", waitFor { screen.binding.tvBalance.text.toString().ifEmpty { null } })
         return screen
     }
 
@@ -95,7 +95,8 @@ class WithdrawTest : WalletTestBase() {
         waitFor { dc.binding.m }
         val audit: AuditActivity = tap { dc.onClick(dc.findViewById(R.id.llLimit)) }
         val row = waitFor { audit.adapter.data.singleOrNull() }!!
-        assertEquals(10.0, row.amountPayable, 0.0)
+        val shown = waitFor { audit.binding.rv.findViewHolderForAdapterPosition(0)?.itemView }!!
+        assertEquals(true, shown.findViewById<android.widget.TextView>(R.id.tvJhed).text.endsWith(" 10"))
         assertEquals(false, row.normalPassed)
 
         val fresh: WithdrawActivity = tap(meTab().binding.tvWithdraw)
