@@ -14,3 +14,21 @@ fun <T> waitFor(value: () -> T?): T? {
     }
     return null
 }
+
+/** The row at [position] once the list has laid it out (measured at a phone's size when the screen has not). */
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.View = waitFor {
+    findViewHolderForAdapterPosition(position)?.itemView ?: run {
+        measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920); null
+    }
+}!!
+
+/** The texts the row at [position] shows, its text views' in order. */
+fun androidx.recyclerview.widget.RecyclerView.rowTexts(position: Int): List<String> = texts(row(position))
+
+fun texts(v: android.view.View): List<String> = when (v) {
+    is android.widget.TextView -> listOf(v.text.toString())
+    is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}

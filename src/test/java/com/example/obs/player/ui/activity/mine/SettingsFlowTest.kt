@@ -1,11 +1,12 @@
 package com.example.obs.player.ui.activity.mine
 
+import com.example.obs.player.row
+import com.example.obs.player.rowTexts
 import com.example.obs.player.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.example.obs.player.R
 import com.example.obs.player.constant.AppConfig
@@ -147,6 +148,10 @@ class SettingsFlowTest {
         val me = meTab()
         val help: HelpActivity = tap(me.binding.tvHelp)
         assertEquals(3, waitFor { help.binding.rv.models?.size?.takeIf { it > 0 } })
+        assertEquals(listOf("How to withdraw"), help.binding.rv.rowTexts(1))
+        app.clearNextStartedActivities()
+        help.binding.rv.row(1).performClick()
+        assertEquals("<p>Bind a bank card, set a fund password, then withdraw.</p>", started().getStringExtra("content"))
         app.clearNextStartedActivities()
         me.binding.tvService.performClick()
         val service = started()
@@ -164,9 +169,13 @@ class SettingsFlowTest {
         signIn()
         val centre: NotificationActivity = tap(meTab().binding.tvMessage)
         assertEquals(4, waitFor { centre.binding.rv.models?.size?.takeIf { it > 0 } })
-        val notices = Robolectric.buildActivity(NotificationDetailActivity::class.java,
-            Intent().putExtra("type", 2)).setup().get()
+        assertEquals(listOf("Weekend bonus"), centre.binding.rv.rowTexts(3))
+        val notices: NotificationDetailActivity = tap(centre.binding.rv.row(1))
         assertEquals(2, waitFor { notices.binding.rv.models?.size?.takeIf { it > 0 } })
+        assertEquals(listOf("Maintenance done"), notices.binding.rv.rowTexts(0))
+        app.clearNextStartedActivities()
+        notices.binding.rv.row(0).performClick()
+        assertEquals("The platform is back to normal.", started().getStringExtra("text"))
     }
 
     /** J2: with JPush the server names, the push id is reported to the server after start. */
@@ -207,8 +216,9 @@ class SettingsFlowTest {
         signIn()
         val setting = settings()
         val lang: SelectLanguageActivity = tap(setting.binding.llLang)
-        val languages = waitFor { lang.binding.rv.models?.takeIf { it.isNotEmpty() } }!!
-        lang.binding.rv.bindingAdapter.setChecked(languages.indexOfFirst { (it as LanguageData).code == "vi" }, true)
+        val vi = waitFor { lang.binding.rv.models?.takeIf { it.isNotEmpty() } }!!.indexOfFirst { (it as LanguageData).code == "vi" }
+        assertEquals(listOf("Tiếng Việt"), lang.binding.rv.rowTexts(vi))
+        lang.binding.rv.row(vi).performClick()
         app.clearNextStartedActivities()
         lang.binding.title.rightTextView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()

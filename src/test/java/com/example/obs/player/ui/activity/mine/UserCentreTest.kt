@@ -172,6 +172,7 @@ class UserCentreTest {
             rv.layout(0, 0, 1080, 1920)
             rv.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0)?.itemView
         }!!
+        assertEquals("Anchor 1", row.findViewById<android.widget.TextView>(R.id.tvName).text.toString())
         row.findViewById<View>(R.id.ivFollow).performClick()
         assertEquals(listOf("1002"), waitFor { server.home.follows["ann"]?.takeIf { it.size == 1 } })
         val toasts = ShadowToast.shownToastCount()

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
+import com.example.obs.player.row
+import com.example.obs.player.rowTexts
 import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.HomeBannerModelList
@@ -195,19 +197,22 @@ class HomeTabTest {
         val index = models.indexOfFirst { it is HomeHotGameModelList }
         val row = waitFor { hot.binding.rv.run { scrollToPosition(index); findViewHolderForAdapterPosition(index) } }!!.itemView
         val games = row.findViewById<RecyclerView>(R.id.rvHotGame)
-        waitFor { games.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        assertEquals(listOf("Lucky Fish"), games.rowTexts(0))
+        games.row(0).performClick()
         val game = nextStarted()!!
         assertEquals(X5WebH5GameActivity::class.java.name, game.component?.className)
         assertEquals("${server.url}/game-page/7/PG1/ann", game.getStringExtra("url"))
         assertEquals(listOf("PG1"), waitFor { runBlocking { getUserDatabase().gameHistoryDao().queryAwait() }.map { it.gameId }.takeIf { it.isNotEmpty() } })
     }
 
-    /** C8: a room card enters the live room with its anchor, area and game; a web-page card (type 4) opens the page. */
+    /** C8: a room card shows its anchor and title and enters the live room with its anchor, area and game; a web-page card (type 4) opens the page. */
     @Test
     fun roomCardsRouteByType() {
         server.home.rooms.add(0, HomeWorld.Room("2001", "Web", "Offer", gameType = 4, jumpUrl = "http://offer"))
         val (hot, models) = hot(home())
         val rooms = models.filterIsInstance<LivesModel.Record>()
+        hot.binding.rv.scrollToPosition(models.indexOf(rooms[1]))
+        assertEquals(listOf("Anchor 1", "Room 1"), hot.binding.rv.rowTexts(models.indexOf(rooms[1])))
         clickRoom(hot, rooms[1])
         val room = nextStarted()!!
         assertEquals(PlayerVideoSlideActivity::class.java.name, room.component?.className)

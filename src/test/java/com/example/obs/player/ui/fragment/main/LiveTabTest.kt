@@ -6,6 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.drake.brv.utils.bindingAdapter
 import com.example.obs.player.R
+import com.example.obs.player.row
+import com.example.obs.player.rowTexts
 import com.example.obs.player.component.data.HotLiveRegion
 import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
@@ -94,6 +96,7 @@ class LiveTabTest {
         val (_, live) = liveTab()
         val regions = live.child<LiveHotRegionFragment>()
         assertEquals(listOf("US", "VN"), models(regions.binding.rv).map { (it as HotLiveRegion).areaCode })
+        assertEquals(listOf("Vietnam"), regions.binding.rv.rowTexts(1))
         assertEquals(20, models(live.liveList.binding.rv).size)
         tap(regions.binding.rv, 1, R.id.cl_country_item_root)
         val intent = nextStarted()!!
@@ -124,11 +127,17 @@ class LiveTabTest {
         assertEquals(10, rooms.size)
     }
 
-    /** C6: the labels show; a keyword finds its room; an unknown keyword shows the empty page. */
+    /** C6: the labels show; a label finds its rooms, one opens; a keyword finds its room; an unknown keyword shows the empty page. */
     @Test
     fun searchFindsRoomsByKeyword() {
         val search = Robolectric.buildActivity(SearchLiveActivity::class.java).setup().get()
         assertEquals(listOf("lottery", "new"), models(search.binding.rvLabel).map { (it as LiveLabelModel).id })
+        assertEquals(listOf("Lottery"), search.binding.rvLabel.rowTexts(0))
+        search.binding.rvLabel.row(0).performClick()
+        assertEquals(listOf("Anchor 4", "Room 4"), search.binding.rv.rowTexts(0))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        search.binding.rv.row(0).performClick()
+        assertEquals("1004", nextStarted()!!.getStringExtra("anchorId"))
         search.binding.searchView.editText.setText("Anchor 7")
         search.binding.searchView.search.performClick()
         assertEquals(listOf("1007"), models(search.binding.rv).map { (it as LivesModel.Record).anchorId })

@@ -10,6 +10,7 @@ import com.example.obs.player.model.BankListModel
 import com.example.obs.player.ui.activity.mine.SettingActivity
 import com.example.obs.player.ui.activity.mine.SettingPasswordActivity
 import com.example.obs.player.ui.activity.mine.recharge.WalletTestBase
+import com.example.obs.player.rowTexts
 import com.example.obs.player.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,11 +53,13 @@ class BindBankTest : WalletTestBase() {
         waitFor { banks.binding.rv.models?.takeIf { it.size == 3 } }!!
         banks.binding.etSearch.setText("harb")
         assertEquals(listOf("Harbour Bank"), banks.binding.rv.models!!.map { (it as BankListModel).name })
+        assertEquals(listOf("Harbour Bank"), banks.binding.rv.rowTexts(0))
         clickRow(banks.binding.rv, 0)
         assertEquals("Harbour Bank", waitFor { bind.binding.tvBank.text.toString().ifEmpty { null } })
 
         val currencies: CurrencySelectActivity = tap(bind.binding.tvCurrency)
         waitFor { currencies.binding.rv.models?.takeIf { it.size == 3 } }!!
+        assertEquals(listOf("USD"), currencies.binding.rv.rowTexts(1))
         clickRow(currencies.binding.rv, 1)
         assertEquals("USD", waitFor { bind.currencyCode.takeIf { it == "USD" } })
 

@@ -11,6 +11,8 @@ import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeAgentFra
 import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeDigitCoinFragment
 import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeFragment01
 import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeFragment02
+import com.example.obs.player.rowTexts
+import com.example.obs.player.texts
 import com.example.obs.player.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +55,7 @@ class RechargeTest : WalletTestBase() {
         val ways = waitFor { recharge.binding.rvChannel.models?.takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf("Bank card", "Online pay", "Own name"), ways.map { (it as PayChannelData).name })
         recharge.page<RechargeFragment01>()
+        assertEquals(listOf("Online pay"), recharge.binding.rvChannel.rowTexts(1))
         clickRow(recharge.binding.rvChannel, 1)
         recharge.page<RechargeFragment02>()
         assertEquals("Amount from 50 to 10000", recharge.binding.tvTip.text.toString())
@@ -111,6 +114,7 @@ class RechargeTest : WalletTestBase() {
         val page = recharge.page<RechargeDigitCoinFragment>()
         val way = page.binding.m!!
         assertEquals("TStandInUsdtAddress0001", way.digitalWalletAddress)
+        assertTrue(texts(page.requireView()).contains("TStandInUsdtAddress0001"))
         assertTrue(way.qrCodeUrl.endsWith("/qr/usdt.png"))
         page.onClick(page.binding.btnCopyLink)
         assertEquals("TStandInUsdtAddress0001", (RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
@@ -136,6 +140,7 @@ class RechargeTest : WalletTestBase() {
     fun agentRechargeOpensAgentPage() {
         signIn()
         val page = rechargeScreen(1).page<RechargeAgentFragment>()
+        assertEquals(listOf("200"), page.binding.rvAmount.rowTexts(1))
         clickRow(page.binding.rvAmount, 1)
         assertEquals("200", page.viewModel.display.inputAmount)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()

@@ -16,6 +16,7 @@ import com.example.obs.player.ui.activity.mine.order.GameOrderDetailActivity
 import com.example.obs.player.ui.fragment.main.UserCenterFragment
 import com.example.obs.player.ui.fragment.mine.GameReportFragment
 import com.example.obs.player.ui.fragment.mine.UserOrderHisFragment
+import com.example.obs.player.texts
 import com.example.obs.player.waitFor
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -150,6 +151,7 @@ class RecordsTest {
         fun draws(a: GameHistoryActivity) = waitFor { a.binding.rv.bindingAdapter.models?.map { it as RewardGameModel } }!!
         assertEquals(listOf("1002", "55"), draws(latest).map { it.data.issue })
         assertEquals(true, draws(latest).all { it.showMore && !it.isExpand })
+        assertEquals(listOf("Six Lottery", "55", "7,8,9"), texts(rows(latest.binding.rv, 2)[1]))
         val game: GameHistoryActivity = tap(rows(latest.binding.rv, 2)[0])
         assertEquals(listOf("1002", "1001"), draws(game).map { it.data.issue })
         assertEquals(listOf("5,4,3,2,1", "1,2,3,4,5"), draws(game).map { it.data.openCode })

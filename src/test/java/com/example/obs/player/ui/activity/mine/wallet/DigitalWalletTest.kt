@@ -5,6 +5,7 @@ import com.example.obs.player.model.DigitalWalletData
 import com.example.obs.player.ui.activity.mine.recharge.WalletTestBase
 import com.example.obs.player.ui.activity.mine.withdraw.DCWithdrawActivity
 import com.example.obs.player.ui.activity.mine.withdraw.WithdrawActivity
+import com.example.obs.player.rowTexts
 import com.example.obs.player.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,6 +35,7 @@ class DigitalWalletTest : WalletTestBase() {
         val list = waitFor { screen.binding.rv.models?.takeIf { it.size == 2 } }!!.map { it as DigitalWalletData }
         assertEquals(listOf("TAddressOne0001", "0xAddressTwo0002"), list.map { it.address })
         assertEquals(0, screen.pos)
+        assertEquals(listOf("USDT-ERC20", "0xAddressTwo0002"), screen.binding.rv.rowTexts(1))
         clickRow(screen.binding.rv, 1, com.example.obs.player.R.id.shadow)
         assertEquals("w2", waitFor { walletState(player).wallets.firstOrNull { it.default }?.id?.takeIf { it == "w2" } })
         assertEquals(false, list[0].defaulted)
@@ -46,6 +48,7 @@ class DigitalWalletTest : WalletTestBase() {
         val bind: BindDigitalWalletActivity = tap(screen.binding.title.rightTextView)
         val types: DigitalWalletTypeActivity = tap { bind.onClick(bind.binding.tvType) }
         waitFor { types.binding.rv.models?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("USDT-ERC20"), types.binding.rv.rowTexts(1))
         clickRow(types.binding.rv, 1)
         assertEquals("USDT-ERC20", waitFor { bind.binding.tvType.text.toString().ifEmpty { null } })
         bind.binding.etAddress.setText("0xShort")

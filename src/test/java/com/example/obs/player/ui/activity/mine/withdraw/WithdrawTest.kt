@@ -1,6 +1,8 @@
 package com.example.obs.player.ui.activity.mine.withdraw
 
 import com.example.obs.player.ui.activity.mine.recharge.WalletTestBase
+import com.example.obs.player.rowTexts
+import com.example.obs.player.texts
 import com.example.obs.player.waitFor
 import com.example.obs.player.R
 import com.drake.brv.utils.models
@@ -72,6 +74,7 @@ class WithdrawTest : WalletTestBase() {
         val m = waitFor { dc.binding.m?.takeIf { it.dcList.isNotEmpty() } }!!
         assertEquals(5, m.canOutTimes)
         assertEquals("1 USDT = 2 GOLD", m.exchangeRate())
+        assertTrue(texts(dc.binding.root).containsAll(listOf("1 USDT = 2 GOLD", "5")))
         dc.binding.etInputAmount.setText("10")
         assertEquals("4.9", m.formatEstimatedAccount())
         assertTrue(dc.binding.tvNext.isEnabled)
@@ -115,6 +118,7 @@ class WithdrawTest : WalletTestBase() {
         val list = waitFor { cards.binding.rv.models?.takeIf { it.size == 2 } }!!.map { it as BankCardModel }
         assertEquals(listOf("c1", "c2"), list.map { it.id })
         assertEquals(0, cards.pos)
+        assertEquals(listOf("Other Bank", "6333 **** 0002"), cards.binding.rv.rowTexts(1))
         clickRow(cards.binding.rv, 1, R.id.cl)
         assertEquals("c2", waitFor { walletState(player).cards.firstOrNull { it.default }?.id?.takeIf { it == "c2" } })
         assertEquals(false to true, list[0].isDefault to list[1].isDefault)
