@@ -100,7 +100,10 @@ class SettingsFlowTest {
         assertEquals("VND", waitFor { player.currency.takeIf { it == "VND" } })
         val me = meTab()
         val pricing: PricingMethodActivity = tap(settings().binding.llUseCurrency)
-        choose(waitFor { runCatching { pricing.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } }, "USD")
+        val usd = waitFor { runCatching { pricing.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } }!!
+            .indexOfFirst { (it as SystemCurrencyBean).currencyCode == "USD" }
+        assertEquals("USD", pricing.binding.rvPricingMethod.rowTexts(usd)[0])
+        pricing.binding.rvPricingMethod.row(usd).performClick()
         pricing.binding.title.rightTextView.performClick()
         assertEquals("USD", waitFor { UserConfig.priceMethod.code.takeIf { it == "USD" } })
         assertEquals("USD", player.currency)

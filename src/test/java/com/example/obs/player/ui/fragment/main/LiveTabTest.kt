@@ -140,7 +140,7 @@ class LiveTabTest {
         assertEquals("1004", nextStarted()!!.getStringExtra("anchorId"))
         search.binding.searchView.editText.setText("Anchor 7")
         search.binding.searchView.search.performClick()
-        assertEquals(listOf("1007"), models(search.binding.rv).map { (it as LivesModel.Record).anchorId })
+        assertEquals(listOf("1007"), waitFor { models(search.binding.rv).map { (it as LivesModel.Record).anchorId }.takeIf { it.size == 1 } })
         search.binding.searchView.editText.setText("nobody")
         search.binding.searchView.search.performClick()
         assertEquals(Status.EMPTY, waitFor { search.binding.page.stateLayout?.status?.takeIf { it == Status.EMPTY } })
