@@ -6,6 +6,7 @@ import com.drake.brv.utils.models
 import com.example.obs.player.R
 import com.example.obs.player.model.game.GameResultDTO
 import com.example.obs.player.waitFor
+import com.example.obs.player.rowTexts
 import java.text.DecimalFormat
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ class RoomGameDialogsTest {
         val period = server.bets.period()
         val points = rv.models!!.map { (it as GameResultDTO).openNumber }
         assertEquals((1..20).map { server.bets.crashPoint(period - it).toPlainString() }, points)
+        assertEquals(listOf(points[0]), rv.rowTexts(0))
         val big = points.count { it.toBigDecimal() >= 2.toBigDecimal() }.toDouble() / points.size
         assertEquals(DecimalFormat("0%").format(big), dialog.view!!.findViewById<android.widget.TextView>(R.id.tvRed).text.toString())
     }

@@ -141,9 +141,10 @@ class LoginFlowTest {
         picker.binding.etCountrySearch.setText("VN")
         assertEquals(setOf("VN"), shown())
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { (list.getChildViewHolder(it) as BindingAdapter.BindingViewHolder).getModel<Any>() is PhoneRegionModel }
-            .findViewById<android.view.View>(R.id.item).performClick()
+        assertEquals(listOf("Vietnam", "+84"), com.example.obs.player.texts(row))
+        row.findViewById<android.view.View>(R.id.item).performClick()
         assertEquals("VN", shadowOf(picker).resultIntent.getStringExtra(PhoneRegionActivity.KEY_REGION_SELECTED))
     }
 
