@@ -110,7 +110,7 @@ class UserCentreTest {
         assertEquals("ann", me.tvNickname.text.toString())
         assertEquals("VIP 3", me.tvVip.text.toString())
         assertEquals("GOLD", me.tvBzU.text.toString().trim())
-        assertEquals(UserConfig.priceMethod.getMoney("12.5").toString(), me.tvBalance.text.toString())
+        assertEquals("GOLD 12.5", me.tvBalance.text.toString())
     }
 
     /** H1: a new nickname is saved on the server and shows; an empty one gets the code's message. */
@@ -173,6 +173,7 @@ class UserCentreTest {
             rv.layout(0, 0, 1080, 1920)
             rv.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0)?.itemView
         }!!
+        assertEquals("Anchor 1", row.findViewById<android.widget.TextView>(R.id.tvName).text.toString())
         row.findViewById<View>(R.id.ivFollow).performClick()
         assertEquals(listOf("1002"), waitFor { server.home.follows["ann"]?.takeIf { it.size == 1 } })
         val toasts = ShadowToast.shownToastCount()

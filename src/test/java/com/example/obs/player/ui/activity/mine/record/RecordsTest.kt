@@ -16,6 +16,7 @@ import com.example.obs.player.ui.activity.mine.order.GameOrderDetailActivity
 import com.example.obs.player.ui.fragment.main.UserCenterFragment
 import com.example.obs.player.ui.fragment.mine.GameReportFragment
 import com.example.obs.player.ui.fragment.mine.UserOrderHisFragment
+import com.example.obs.player.texts
 import com.example.obs.player.waitFor
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -96,7 +97,8 @@ class RecordsTest {
         assertEquals(listOf("L3"), ids(2))
         val won = rows(page<UserOrderHisFragment>(records, 2).binding.rv, 1)[0]
         assertEquals("Night Lottery 77", text(won, R.id.tvGame))
-        assertEquals(true, text(won, R.id.tvStatus).endsWith(UserConfig.priceMethod.getBankerMoney("150", false).toString()))
+        assertEquals(true, text(won, R.id.tvStatus).endsWith(" 150"))
+        assertEquals("GOLD 50", text(won, R.id.tvAmount))
     }
 
     /** G18 and G17's detail: today's report shows bets and wins per game, yesterday's its own; a platform's order opens its detail. */
@@ -114,12 +116,12 @@ class RecordsTest {
         val (lottery, fish) = rows(today.recyclerView, 2)
         assertEquals(2, today.recyclerView.adapter!!.itemCount)
         assertEquals("Lottery", text(lottery, R.id.platformName))
-        assertEquals(UserConfig.priceMethod.getBankerMoney("40", false).toString(), text(lottery, R.id.textView03))
+        assertEquals("40", text(lottery, R.id.textView03))
         assertEquals("Platform 7", text(fish, R.id.platformName))
         assertEquals("2", text(fish, R.id.textView01))
-        assertEquals(UserConfig.priceMethod.getBankerMoney("150", false).toString(), text(fish, R.id.textView02))
-        assertEquals(UserConfig.priceMethod.getBankerMoney("140", false).toString(), text(fish, R.id.textView03))
-        assertEquals(true, today.total2.text.endsWith(UserConfig.priceMethod.getBankerMoney("20", false).toString()))
+        assertEquals("150", text(fish, R.id.textView02))
+        assertEquals("140", text(fish, R.id.textView03))
+        assertEquals(true, today.total2.text.endsWith("20"))
 
         val yesterday = page<GameReportFragment>(report, 1).binding
         assertEquals("Platform 8", text(rows(yesterday.recyclerView, 1)[0], R.id.platformName))
@@ -133,7 +135,7 @@ class RecordsTest {
         assertEquals("Platform 7", detail.binding.tvGameName.text.toString())
         assertEquals("Gold Fish", detail.binding.tvChair.text.toString())
         assertEquals("P-2", detail.binding.tvOrderNumber.text.toString())
-        assertEquals("0.7", detail.binding.tvWinning.text.toString())
+        assertEquals("70", detail.binding.tvWinning.text.toString())
     }
 
     /** G19: the draw results show every game's latest draw; a game's row opens that game's draws, newest first. */
@@ -150,6 +152,7 @@ class RecordsTest {
         fun draws(a: GameHistoryActivity) = waitFor { a.binding.rv.bindingAdapter.models?.map { it as RewardGameModel } }!!
         assertEquals(listOf("1002", "55"), draws(latest).map { it.data.issue })
         assertEquals(true, draws(latest).all { it.showMore && !it.isExpand })
+        assertEquals(listOf("Six Lottery", "55", "7,8,9"), texts(rows(latest.binding.rv, 2)[1]))
         val game: GameHistoryActivity = tap(rows(latest.binding.rv, 2)[0])
         assertEquals(listOf("1002", "1001"), draws(game).map { it.data.issue })
         assertEquals(listOf("5,4,3,2,1", "1,2,3,4,5"), draws(game).map { it.data.openCode })
