@@ -87,6 +87,7 @@ class SettingsFlowTest {
         server.players.clear()
         server.newerVersion = false
         UserConfig.logout()
+        AppConfig.currentLanguage = com.example.obs.player.utils.Language.DEFAULT // I1's pick would name regions in Vietnamese for later tests
     }
 
     /** H6: the first currency choice after login and a later change in settings reach the server; amounts follow. */
