@@ -166,7 +166,7 @@ class StandInServer : AutoCloseable {
             ep.endsWith("/membership-service/players/area/update") -> ok(JsonPrimitive(updateArea(player, params["areaCode"])))
             ep.endsWith("/membership-service/migrate-data/check") -> ok(buildJsonArray { migrations.forEach { add(JsonPrimitive(it)) } })
             ep.endsWith("/finance-service/player-account-change/playerRechargeData/cache") ->
-                ok(JsonPrimitive((++player!!.rechargeCacheCalls).toString()))
+                ok(buildJsonObject { player!!.rechargeCacheCalls++; put("records", buildJsonArray { }) })
             else -> Call(ep, params, player, base, ex, rawBody).let { c ->
                 (loginArea(c) ?: homeArea(c) ?: liveRoomArea(c) ?: gameArea(c) ?: userArea(c) ?: walletArea(c) ?: broadcastArea(c) ?: betArea(c) ?: giftArea(c)
                     ?: recordArea(c) ?: roomExtrasArea(c) ?: promoArea(c)

@@ -3,7 +3,6 @@ package com.example.obs.player.utils
 import android.app.Application
 import android.webkit.WebSettings
 import com.drake.engine.base.app
-import com.drake.net.Post
 import com.drake.net.utils.scopeNet
 
  object EventTrackingHubUtil {
@@ -39,7 +38,9 @@ import com.drake.net.utils.scopeNet
          // Fire-and-forget request; any failure is swallowed by catch, so callers never see
          // errors.
          scopeNet {
-             Post<String>("/finance-service/player-account-change/playerRechargeData/cache").await()
+             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                 postFetchRechargeRecord("/finance-service/player-account-change/playerRechargeData/cache", null) { json("pageSize" to pageSize) }
+             }
          }.catch {
              // Errors are ignored
          }

@@ -29,6 +29,8 @@ class PlayerViewModel : ViewModel() {
     val rewardLiveData = MutableLiveData<MicroServerResponse<AddRewardInfoModel>>()
     /** The follow of the anchor changed: true followed; the server's fan count goes into the room data. */
     val followLiveData = MutableLiveData<Boolean>()
+    /** Feed lines come while the feed was scrolled up (DanmuScrollAction clears it). */
+    val unreadCount = MutableLiveData(0)
     /** The player's wallet (the gift panel's balance). */
     val userSampleInfo = MutableLiveData<MicroServerResponse<MemberWalletsDto>>()
     /** The anchor's toy is connected: the gift panel offers toys. */

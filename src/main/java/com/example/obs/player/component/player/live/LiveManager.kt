@@ -1,6 +1,17 @@
 package com.example.obs.player.component.player.live
 
 import android.view.LayoutInflater
+import android.view.animation.Animation
+import com.example.obs.player.component.player.BankerIncomeReplacer
+import com.example.obs.player.component.player.postWinBeanAfter100
+import com.example.obs.player.model.danmu.GameWinBean
+import com.example.obs.player.model.danmu.GiftBean
+import com.example.obs.player.model.danmu.MyWinBean
+import com.example.obs.player.model.gson
+import com.example.obs.player.utils.ResCodeMsgUtil
+import com.example.obs.player.utils.playAnimationAwait
+import com.selralor.paho.mqtt.model.MqttSubGift
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -140,6 +151,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.btnFollow.visibility = if (room.focusOn) View.GONE else View.VISIBLE
         binding.userNum.text = room.onlineCount.toString()
         subscribeRoom(room.anchorId)
+        activity.scopeNetLife { loadGiftAndToyLists() }
         mViewModel.loadStreamRates(room.liveId)
         mViewModel.checkTopRate(room.pullSign.orEmpty(), room.liveId)
         mViewModel.loadFirstTopUpPackage()
@@ -219,8 +231,13 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         if (event.topic != playerMessageManager?.topic) return
         if (MqttHelper.cmd(event) == PlayerMessageManager.CMD_PING) return
         onRoomExtrasMessage(event)
-        val text = runCatching { MqttAdapter.translate(event) }.getOrDefault("")
-        if (text.isNotEmpty()) danMuAdapter.add(text, chatOf(event))
+        val text = runCatching { if (MqttHelper.cmd(event) == CMD_WIN) winText(event) else MqttAdapter.translate(event) }.getOrDefault("")
+        if (text.isEmpty()) return
+        // a feed scrolled up keeps its place and counts the line as unread
+        val scrolledUp = binding.danmuRecycler.canScrollVertically(1)
+        danMuAdapter.add(text, chatOf(event))
+        if (scrolledUp) mViewModel.unreadCount.value = (mViewModel.unreadCount.value ?: 0) + 1
+        else binding.danmuRecycler.scrollToPosition(danMuAdapter.itemCount - 1)
     }
 
     /** The quality picker: the room's rates; picking one switches the stream when the VIP grade allows it. */
@@ -369,6 +386,12 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         const val CMD_RED_PACKET = 10030
         /** An activity's counter: result {activityId, bar}. */
         const val CMD_ACTIVITY_PROGRESS = 10031
+        /** A gift sent in the room: result {nickname, giftName, giftNum, giftId}. */
+        const val CMD_GIFT = 10005
+        /** A gift to the PK opponent (MqttSubGift), chosen here: the code gives only its fields. */
+        const val CMD_OTHER_GIFT = 10022
+        /** A game won in the room, chosen here: result {memberId, nickname, gameName, income (hundredths)}. */
+        const val CMD_WIN = 10040
         /** A global broadcast (MqttBroadcastModel), pushed to every room. */
         const val CMD_BROADCAST = 10060
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
@@ -385,6 +408,8 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         /** Who each line is from (null: nobody to show a card of); a tap on such a line calls [onChatClick]. */
         val chats = mutableListOf<LiveChatBean?>()
         var onChatClick: ((LiveChatBean, View) -> Unit)? = null
+
+        val data: List<CharSequence> get() = messages
 
         fun add(text: CharSequence, chat: LiveChatBean? = null) {
             messages.add(text)
@@ -505,6 +530,9 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             com.google.gson.Gson().fromJson(org.json.JSONObject(String(event.message.payload)).optJSONObject("result")?.toString() ?: "{}", com.example.obs.player.model.danmu.OpenResultBean::class.java))
         if (cmd == CMD_LIANMAI_ANSWER || cmd == CMD_LIANMAI_OVER) return onLianmaiMessage(cmd, event)
         if (cmd == CMD_RED_PACKET || cmd == CMD_ACTIVITY_PROGRESS) return onActivityMessage(cmd, event)
+        if (cmd == CMD_WIN) return onWinMessage(event)
+        if (cmd == CMD_GIFT) return onGiftMessage(event)
+        if (cmd == CMD_OTHER_GIFT) { activity.scopeNetLife { dispatchOtherAnchorGift(gson.fromJson(String(event.message.payload), MqttSubGift::class.java)) }; return }
         if (cmd == CMD_BROADCAST) { broadcastFlow.tryEmit(SocketResponse(cmd, String(event.message.payload))); return }
         if (cmd != PkStartEvent.CMD && cmd != PkStartEvent.CMD_SCORE) return
         val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
@@ -690,5 +718,71 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             name.text = user?.nickname
             seat.setVisible(user != null)
         }
+    }
+
+    // The feed's effects (D10): a win (the player's own opens the "I won" notice), a gift's animation, and in a PK the
+    // opponent's gifts (rv_other_gift).
+    var animationWin: Animation? = null
+    var animationOut: Animation? = null
+    val myWinFlow = MutableSharedFlow<MyWinBean>(extraBufferCapacity = 16)
+    val animationGiftFlow = MutableSharedFlow<String>(extraBufferCapacity = 64)
+    val otherGiftAdapter = DanMuAdapter()
+
+    init {
+        binding.rvOtherGift.layoutManager = LinearLayoutManager(activity)
+        binding.rvOtherGift.adapter = otherGiftAdapter
+        mViewModel.unreadCount.observe(activity) { count ->
+            binding.unreadCount.text = count.toString()
+            binding.unreadCount.setVisible(count > 0)
+        }
+        binding.unreadCount.setOnClickListener { DanmuScrollAction(this).invoke() }
+        activity.scopeNetLife { collectMyWin(myWinFlow, this@LiveManager) }
+        activity.scopeNetLife {
+            animationGiftFlow.collect {
+                binding.svgaPlayer.setVisible(true)
+                runCatching { binding.svgaPlayer.playAnimationAwait(it) }
+                binding.svgaPlayer.setVisible(false)
+            }
+        }
+    }
+
+    /** A win's line: the template's {income} as the banker's money (BankerIncomeReplacer), its other fields as sent. */
+    private fun winText(event: MqttMessageEvent): String {
+        val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return ""
+        val bean = GameWinBean(GameWinBean.Result(result.optString("income", "0")))
+        return Regex("""\{(\w+)\}""").replace(ResCodeMsgUtil.getPlayerMessage(CMD_WIN)) {
+            if (it.groupValues[1] == "income") BankerIncomeReplacer(bean)(it).toString() else result.optString(it.groupValues[1])
+        }
+    }
+
+    private fun onWinMessage(event: MqttMessageEvent) {
+        val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
+        if (result.optString("memberId") != UserConfig.memberId) return
+        val bean = MyWinBean(winText(event))
+        activity.scopeNetLife { postWinBeanAfter100(bean) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMyWin(bean: MyWinBean) {
+        myWinFlow.tryEmit(bean)
+    }
+
+    /** The "I won" notice's tips: the room's reward to the anchor. */
+    fun reward(money: String) = mViewModel.reward(money)
+
+    private fun onGiftMessage(event: MqttMessageEvent) {
+        val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
+        val bean = GiftBean().apply { giftId = result.optString("giftId"); num = result.optInt("giftNum"); giftCount = num }
+        activity.scopeNetLife { emitGiftAnimation(bean) }
+    }
+
+    /** A gift to the PK opponent: a line of the opponent's gifts. */
+    fun onOtherAnchorGift(bean: GiftBean) = otherGiftAdapter.add("${bean.nickName} ${bean.giftName} x${bean.giftCount}")
+
+    /** A gift row's count grows a moment and settles. */
+    fun onScale(view: View) {
+        view.scaleX = 1.3f
+        view.scaleY = 1.3f
+        view.animate().scaleX(1f).scaleY(1f).setDuration(300).start()
     }
 }

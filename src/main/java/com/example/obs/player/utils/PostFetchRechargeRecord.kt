@@ -44,7 +44,7 @@ internal suspend inline fun CoroutineScope.postFetchRechargeRecord(
     // wrapped with the response.
     try {
         val type: Type = typeTokenOf<PlayerRechargeModel>()
-        return converter.onConvert(type, response) as PlayerRechargeModel
+        return converter.onConvert<PlayerRechargeModel>(type, response) as PlayerRechargeModel
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

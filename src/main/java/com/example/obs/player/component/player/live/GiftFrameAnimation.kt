@@ -6,22 +6,20 @@ import android.widget.TextView
 
 import com.example.obs.player.model.danmu.GiftBean
 
-import d8.r_2
-
-import kotlin.jvm.internal.n0_2
-
 //礼物动画进行中，显示礼物数量
 internal class GiftFrameAnimation(
     private val manager:LiveManager,
     private val gift:GiftBean
-) : n0_2<Unit>(4), r_2<ImageView, TextView, TextView,LinearLayout,Unit> {
+) : Function4<ImageView, TextView, TextView,LinearLayout,Unit> {
     /**
      * Shows the icon and count row, writes the gift count into the count view, then scales the
      * row; the multi view is left untouched.
      */
     override operator fun invoke(img: ImageView, multi: TextView, count: TextView,ll:LinearLayout) {
-        manager.setVisible(img, true)
-        manager.setVisible(ll, true)
+        with(manager) {
+            img.setVisible(true)
+            ll.setVisible(true)
+        }
         count.text = gift.giftCount.toString()
         manager.onScale(ll)
     }

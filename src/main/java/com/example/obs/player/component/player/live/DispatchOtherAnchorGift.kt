@@ -3,28 +3,27 @@ package com.example.obs.player.component.player.live
 import com.selralor.paho.mqtt.model.MqttSubGift
 import com.example.obs.player.component.data.dto.GiftListDto
 import com.example.obs.player.model.danmu.GiftBean
-import com.example.obs.player.model.getGson
+import com.example.obs.player.model.gson
 import com.example.obs.player.utils.GiftAndToyListProvider
-import org.greenrobot.eventbus.EventBus
 
 /**
- * 从 MQTT 礼物事件构造 [GiftBean]，并通过 EventBus 投递。
+ * 从 MQTT 礼物事件构造 [GiftBean]，并交给 [onOtherAnchorGift] 处理。
  * 礼物列表中找不到对应礼物时，改用事件自带的 giftInfo JSON 解析。
  */
-internal suspend fun postOtherAnchorGift(gift: MqttSubGift) {
-    // The gift list is consulted first; the giftInfo JSON is only parsed when no entry has a
-    // matching id.
+internal suspend fun LiveManager.dispatchOtherAnchorGift(gift: MqttSubGift) {
+    // Lookup order matches the EventBus variant: list entry by id first, then the giftInfo JSON as
+    // fallback.
     val list = GiftAndToyListProvider.getGiftList()
     var data = list.firstOrNull { it.id == gift.result.giftId }
     if (data == null) {
         data = try {
-            getGson().fromJson(gift.result.giftInfo, GiftListDto.RowsBean::class.java)
+            gson.fromJson(gift.result.giftInfo, GiftListDto.RowsBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
     }
-    // Nothing is posted when neither source yields a gift definition.
+    // onOtherAnchorGift runs only when a gift definition was found or parsed.
     data?.let { rowsBean ->
         val giftBean = GiftBean().apply {
             this.rowsBean = rowsBean
@@ -33,7 +32,7 @@ internal suspend fun postOtherAnchorGift(gift: MqttSubGift) {
             this.giftCount = gift.result.giftNumber
             this.num = gift.result.giftNumber
             this.giftImg = rowsBean.imgUrl
-            // giftRank is converted with toInt(), so a non-numeric rank throws here.
+            // A non-numeric giftRank throws here instead of being skipped.
             this.giftRank = gift.result.giftRank.toInt()
             this.userRole = gift.result.userRole
             this.isBarrage = rowsBean.isBarrage
@@ -42,9 +41,9 @@ internal suspend fun postOtherAnchorGift(gift: MqttSubGift) {
             this.giftName = rowsBean.giftName
             this.totalGiftSum = gift.result.giftAmount
             this.giftId = gift.result.giftId
-            // The !! means a gift definition without stopTime throws before anything is posted.
+            // stopTime must be present; !! throws for definitions that omit it.
             this.stopTime = rowsBean.stopTime!!.toLong()
         }
-        EventBus.getDefault().post(giftBean)
+        onOtherAnchorGift(giftBean)
     }
 }
