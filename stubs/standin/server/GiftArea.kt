@@ -36,9 +36,11 @@ private val shops = WeakHashMap<StandInServer, GiftShop>()
 
 val StandInServer.gifts: GiftShop get() = synchronized(shops) { shops.getOrPut(this) { GiftShop() } }
 
-private fun GiftShop.Gift.json(count: Int = 0) = buildJsonObject {
+/** A gift as the lists give it; its SVGA effect at [base]gift/<id>.svga, shown on a row for 3 s. */
+internal fun GiftShop.Gift.json(base: String, count: Int = 0) = buildJsonObject {
     put("id", id); put("giftName", name); put("price", price.toString()); put("imgUrl", "")
     put("isBaubleRelated", if (bauble) "1" else "0"); put("giftCount", count)
+    put("animationUrl", "${base}gift/$id.svga"); put("stopTime", "3000"); put("isBarrage", false)
 }
 
 /** A balance kept in coins as the hundredths the app's answers carry ("12.5" coins is "1250"). */
@@ -52,7 +54,7 @@ internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
     fun cost(price: Int, count: Int) = BigDecimal(price).multiply(BigDecimal(count)).movePointLeft(2)
     return when {
         ep.endsWith("/messaging-service/liiww/v3/getViibo/list") || ep.endsWith("/messaging-service/gift/get/list") ->
-            ok(buildJsonArray { shop.gifts.forEach { add(it.json()) } })
+            ok(buildJsonArray { shop.gifts.forEach { add(it.json(c.base)) } })
         ep.endsWith("/finance-service/member-wallets/get") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
             ok(buildJsonObject { put("balance", me.balance.hundredthsText()) })
@@ -65,13 +67,13 @@ internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
             val total = cost(gift.price, count)
             if (me.balance < total) return error(400, "F1001", "balance.insufficient", "Insufficient balance")
             me.balance -= total
-            live.publish(room.anchorId, CMD_GIFT, buildJsonObject { put("nickname", me.username); put("giftName", gift.name); put("giftNum", count) })
+            giftSent(room.anchorId, me, gift, count)
             ok(JsonPrimitive(me.balance.hundredthsText()))
         }
         ep.endsWith("/messaging-service/gift/package/list") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
             val held = shop.backpacks[me.id].orEmpty()
-            ok(buildJsonArray { held.filter { it.value > 0 }.forEach { (id, n) -> shop.gift(id)?.let { add(it.json(n)) } } })
+            ok(buildJsonArray { held.filter { it.value > 0 }.forEach { (id, n) -> shop.gift(id)?.let { add(it.json(c.base, n)) } } })
         }
         ep.endsWith("/messaging-service/gift/package/send") -> {
             val me = c.player ?: return error(401, "401", "http.error.auth.error", "Login expired")
@@ -81,9 +83,10 @@ internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
             val held = shop.backpacks.getOrPut(me.id) { ConcurrentHashMap() }
             if ((held[gift.id] ?: 0) < count) return error(403, "M6027", "gift.package.not.enough", "Not enough of this gift in the backpack")
             held[gift.id] = held.getValue(gift.id) - count
-            live.publish(room.anchorId, CMD_GIFT, buildJsonObject { put("nickname", me.username); put("giftName", gift.name); put("giftNum", count) })
+            giftSent(room.anchorId, me, gift, count)
             ok(JsonPrimitive(held.getValue(gift.id).toString()))
         }
+        ep.matches(Regex(".*/gift/\\w+\\.svga")) -> { c.bytes = "SVGA".toByteArray(); "" }
         ep.endsWith("/messaging-service/toy/get/list") -> ok(buildJsonArray {
             shop.toys.forEach { add(buildJsonObject { put("id", it.id); put("toyName", it.name); put("toyPrice", it.price.toString()); put("baubleGrade", it.grade) }) }
         })
@@ -101,6 +104,10 @@ internal fun StandInServer.giftArea(c: StandInServer.Call): String? {
         else -> null
     }
 }
+
+/** [player] sent [count] of [gift] in the room; the room topic hears it. */
+fun StandInServer.giftSent(anchorId: String, player: StandInServer.Player, gift: GiftShop.Gift, count: Int) =
+    live.publish(anchorId, CMD_GIFT, buildJsonObject { put("nickname", player.username); put("giftName", gift.name); put("giftNum", count); put("giftId", gift.id) })
 
 /** Room messages of this area: a gift sent, a toy set going. */
 const val CMD_GIFT = 10005

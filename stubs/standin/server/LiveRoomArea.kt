@@ -25,6 +25,9 @@ class LiveRooms {
         var viewers = 0
         /** The room's qualities: code rate to the VIP grade it needs. */
         val rates = linkedMapOf("ld" to 0, "hd" to 0, "uhd" to 3)
+        /** The room's own game: [gameType] 2 a cockfighting room. */
+        var gameType = 0
+        var gameId = ""
     }
 
     val rooms = linkedMapOf<String, Room>()
@@ -85,7 +88,7 @@ internal fun StandInServer.liveRoomArea(c: StandInServer.Call): String? {
                 put("buy", room.payPrice == 0 || (me != null && me.id in room.buyers))
                 put("onlineCount", room.viewers)
                 put("pullSdk", 2); put("unlDefPa", "stream-${room.anchorId}-hd"); put("pullSign", "hd")
-                put("contentType", 0); put("gameType", 0); put("configInfoDTO", JsonNull)
+                put("contentType", 0); put("gameType", room.gameType); put("gameId", room.gameId); put("configInfoDTO", JsonNull)
                 put("bauble", room.anchorId in gifts.toyRooms) // the anchor's toy is connected (GiftArea)
             })
         }

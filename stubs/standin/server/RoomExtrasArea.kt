@@ -57,6 +57,21 @@ fun StandInServer.sendRedPacket(anchorId: String, activityId: String, amount: St
 fun StandInServer.activityProgress(anchorId: String, activityId: String, bar: Int) =
     live.publish(anchorId, CMD_ACTIVITY_PROGRESS, buildJsonObject { put("activityId", activityId.toInt()); put("bar", bar) })
 
+/** A player won [income] (hundredths) at [gameName] in the room; the room topic hears of it. */
+fun StandInServer.gameWin(anchorId: String, player: StandInServer.Player, gameName: String, income: Int) = live.publish(anchorId, CMD_WIN,
+    buildJsonObject { put("memberId", player.id.toString()); put("nickname", player.username); put("gameName", gameName); put("income", income.toString()) })
+
+/** In a PK, [nickname] sent [count] of a gift to the opponent; the room topic hears it with the gift's definition. */
+fun StandInServer.pkOpponentGift(anchorId: String, nickname: String, giftId: String, count: Int) {
+    val gift = gifts.gift(giftId)!!
+    live.publish(anchorId, CMD_OTHER_GIFT, buildJsonObject {
+        put("giftId", giftId); put("giftInfo", gift.json("").toString()); put("nickname", nickname); put("memberId", "0")
+        put("giftNumber", count); put("giftRank", "1"); put("giftAmount", (gift.price * count).toString())
+    })
+}
+
+const val CMD_WIN = 10041
+const val CMD_OTHER_GIFT = 10022
 const val CMD_RED_PACKET = 10030
 const val CMD_ACTIVITY_PROGRESS = 10031
 const val CMD_PK_START = 10020

@@ -1,6 +1,7 @@
 package com.example.obs.player.utils
 
 import com.example.obs.player.component.data.dto.GoodsDtoNew
+import com.example.obs.player.constant.GameConstant
 import com.example.obs.player.model.LiveAllGameModel
 import kotlinx.coroutines.coroutineScope
 
@@ -11,6 +12,10 @@ object GoodsListProvider {
 
     suspend fun getGoodsList(isForceUpdate: Boolean = false): List<GoodsDtoNew.GoodsEntity> =
         coroutineScope { GoodsListProviderGetGoodsList2(isForceUpdate)(this) }
+
+    /** The cockfighting game among the live games (fetched again when [isForceUpdate]), [gameId]'s when given; null: none is on. */
+    suspend fun cockFightingCheck(isForceUpdate: Boolean, gameId: String?): GoodsDtoNew.GoodsEntity? =
+        getGoodsList(isForceUpdate).firstOrNull { GameConstant.isCockFighting(it.gameId) && (gameId == null || it.gameId == gameId) }
 
     suspend fun getLiveAllGoodsList(): List<LiveAllGameModel> =
         coroutineScope { GoodsListProviderGetLiveAllGoodsList2()(this) }

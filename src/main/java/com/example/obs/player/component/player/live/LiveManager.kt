@@ -2,6 +2,7 @@ package com.example.obs.player.component.player.live
 
 import android.view.LayoutInflater
 import android.view.animation.Animation
+import com.example.obs.player.component.data.dto.PlayerGameOrderDto
 import com.example.obs.player.component.player.BankerIncomeReplacer
 import com.example.obs.player.component.player.postWinBeanAfter100
 import com.example.obs.player.model.danmu.GameWinBean
@@ -156,6 +157,11 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         mViewModel.checkTopRate(room.pullSign.orEmpty(), room.liveId)
         mViewModel.loadFirstTopUpPackage()
         startRemindFollow(room)
+        // a cockfighting room: its view opens the game's rules
+        binding.cockFightingView.setVisible(room.isCockFighting())
+        binding.cockFightingView.setOnClickListener {
+            com.example.obs.player.ui.dialog.game.CockfightingDscDialog(room.gameId).show(fragmentManager, "CockfightingDscDialog")
+        }
         if (room.payPrice > 0 && !room.buy) showPayDialog(room) else startPlay(room)
     }
 
@@ -231,6 +237,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         if (event.topic != playerMessageManager?.topic) return
         if (MqttHelper.cmd(event) == PlayerMessageManager.CMD_PING) return
         onRoomExtrasMessage(event)
+        if (onBetMessage(event)) return
         val text = runCatching { if (MqttHelper.cmd(event) == CMD_WIN) winText(event) else MqttAdapter.translate(event) }.getOrDefault("")
         if (text.isEmpty()) return
         // a feed scrolled up keeps its place and counts the line as unread
@@ -368,6 +375,22 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     /** The anchor has left (the room's anchor-left view shows). */
     fun isAnchorDownloaded() = binding.leaveLayout.visibility == View.VISIBLE
 
+    /** Opens the game's panel; with [follow], the panel opens the room's order dialog with [order] (another viewer's). */
+    fun showGameDialog(gameId: String, order: PlayerGameOrderDto?, follow: Boolean) {
+        showGameDialog(gameId)
+        if (follow) order?.let { currentGameDialog?.followOrder = it }
+    }
+
+    /** A viewer's bet (the room's "bet" message, GameOrderDialogViewModel.sendMqtt): a feed line whose tap follows it. */
+    private fun onBetMessage(event: MqttMessageEvent): Boolean {
+        val json = runCatching { org.json.JSONObject(String(event.message.payload)) }.getOrNull() ?: return false
+        if (json.optString("cmd") != "bet") return false
+        val order = gson.fromJson(json.optJSONObject("order")?.toString() ?: return true, PlayerGameOrderDto::class.java)
+        val text = languageString("live.bet.follow", json.optString("nickname"), order.orderArr?.gameName.orEmpty())
+        danMuAdapter.add(text, action = SpecialItemAction(this, order))
+        return true
+    }
+
     /** Opens the game's panel, reusing the open one when it is the same game. */
     fun showGameDialog(gameId: String) {
         if (!GameParentDialog.canReuseGameDialog(currentGameDialog, gameId)) {
@@ -391,7 +414,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         /** A gift to the PK opponent (MqttSubGift), chosen here: the code gives only its fields. */
         const val CMD_OTHER_GIFT = 10022
         /** A game won in the room, chosen here: result {memberId, nickname, gameName, income (hundredths)}. */
-        const val CMD_WIN = 10040
+        const val CMD_WIN = 10041
         /** A global broadcast (MqttBroadcastModel), pushed to every room. */
         const val CMD_BROADCAST = 10060
         /** Seconds in a room before a viewer who does not follow the anchor is asked to. */
@@ -411,15 +434,20 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
         val data: List<CharSequence> get() = messages
 
-        fun add(text: CharSequence, chat: LiveChatBean? = null) {
+        /** A tap on a line that does something of its own (following a bet), instead of a card. */
+        val actions = mutableListOf<(() -> Unit)?>()
+
+        fun add(text: CharSequence, chat: LiveChatBean? = null, action: (() -> Unit)? = null) {
             messages.add(text)
             chats.add(chat)
+            actions.add(action)
             notifyItemInserted(messages.size - 1)
         }
 
         fun clear() {
             messages.clear()
             chats.clear()
+            actions.clear()
             notifyDataSetChanged()
         }
 
@@ -429,7 +457,9 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = messages[position]
             val chat = chats[position]
-            holder.itemView.setOnClickListener(chat?.let { c -> View.OnClickListener { onChatClick?.invoke(c, it) } })
+            val action = actions[position]
+            holder.itemView.setOnClickListener(action?.let { View.OnClickListener { action() } }
+                ?: chat?.let { c -> View.OnClickListener { onChatClick?.invoke(c, it) } })
         }
 
         override fun getItemCount() = messages.size

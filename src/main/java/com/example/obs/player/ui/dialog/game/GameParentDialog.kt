@@ -133,10 +133,21 @@ class GameParentDialog : DialogFragment(), GameOrderDialogFragment.OnGameOrderLi
         viewModel.updateSelectProductQuantity()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = showFollowOrder()
+
     /** Shows the panel with an order another viewer placed, to follow it. */
     fun setFollowOrderAndShow(order: PlayerGameOrderDto) {
         followOrder = order
         dialog?.show()
+        showFollowOrder()
+    }
+
+    /** The order to follow goes to the room's order dialog, where placing it makes it the player's own. */
+    private fun showFollowOrder() {
+        val order = followOrder ?: return
+        followOrder = null
+        LiveGameOrderDialogFragment.getInstance(arrayListOf(order), viewModel.orderType, viewModel.anchorId, viewModel.videoId, gameId, order.orderArr.gameName)
+            .also { it.setOnGameOrderListener(this) }.show(childFragmentManager, "LiveGameOrderDialogFragment")
     }
 
     override fun dismiss() {

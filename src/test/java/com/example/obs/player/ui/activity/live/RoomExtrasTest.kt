@@ -37,6 +37,10 @@ import standin.server.sendRedPacket
 import com.example.obs.player.vm.LiveActivityProvider
 import standin.server.pkScore
 import standin.server.startPk
+import standin.server.gameWin
+import standin.server.giftSent
+import standin.server.gifts
+import standin.server.pkOpponentGift
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /** The room's extras (D9, D11, D12, D15) from jumpToLiveRoom, against the stand-in server and an in-JVM MQTT broker. */
@@ -160,6 +164,33 @@ class RoomExtrasTest {
         server.extras.pks["101"] = standin.server.RoomExtras.Pk("103", Long.MAX_VALUE)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
         assertEquals("DRAW", waitFor { b.tvPkInRedResult.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** D10: a win and a gift on the room topic show in the feed; the player's own win opens the "I won" notice, the
+     *  gift plays its animation; in a PK the opponent's gifts are listed. */
+    @Test
+    fun winAndGiftShowInTheFeedWithTheirEffects() {
+        val bob = server.addPlayer("bob", "secret")
+        val activity = open("101")
+        val b = activity.roomBinding
+        val feed = activity.mLiveProxy.danMuAdapter
+        fun line(prefix: String) = waitFor { feed.messages.map { it.toString() }.firstOrNull { it.startsWith(prefix) } }
+        server.gameWin("101", bob, "Dice", 800)
+        server.gameWin("101", player, "Dice", 1500)
+        val won = "ann won ${UserConfig.priceMethod.getBankerMoney("1500")} in Dice"
+        assertEquals(won, line("ann won"))
+        assertEquals(true, line("bob won")?.startsWith("bob won"))
+        assertEquals(won, waitFor { b.enterMyWin.content.text.toString().takeIf { b.enterMyWin.visibility == View.VISIBLE && it.isNotEmpty() } })
+
+        waitFor { com.example.obs.player.utils.GiftAndToyListProvider.giftList.ifEmpty { null } }
+        assertEquals(null, b.svgaPlayer.drawable)
+        server.giftSent("101", bob, server.gifts.gift("6")!!, 3)
+        assertEquals("bob sent Car x3", line("bob sent"))
+        assertNotNull(waitFor { b.svgaPlayer.takeIf { it.drawable is com.opensource.svgaplayer.SVGADrawable && it.visibility == View.GONE } })
+
+        server.startPk("101", "102", 60)
+        server.pkOpponentGift("101", "carl", "2", 2)
+        assertEquals("carl Heart x2", waitFor { activity.mLiveProxy.otherGiftAdapter.messages.firstOrNull()?.toString() })
     }
 
     /** D11: the room's activity counter follows the server; a red packet opens once with the server's amount. */
