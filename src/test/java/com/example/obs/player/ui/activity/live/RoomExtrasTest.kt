@@ -91,7 +91,7 @@ class RoomExtrasTest {
         server.extras.superAdmins.clear()
         server.extras.pks.clear()
         server.extras.redPackets.clear()
-        server.live.rooms.values.forEach { it.admins.clear(); it.followers.clear() }
+        server.live.rooms.values.forEach { it.admins.clear(); it.followers.clear(); it.gameType = 0; it.gameId = "" }
         UserConfig.logout()
     }
 
@@ -191,6 +191,18 @@ class RoomExtrasTest {
         server.startPk("101", "102", 60)
         server.pkOpponentGift("101", "carl", "2", 2)
         assertEquals("carl Heart x2", waitFor { activity.mLiveProxy.otherGiftAdapter.messages.firstOrNull()?.toString() })
+    }
+
+    /** E7: a room whose game is cockfighting shows its view, which opens the game's rules from the server. */
+    @Test
+    fun cockfightingRoomOpensItsRules() {
+        server.live.rooms.getValue("102").apply { gameType = 2; gameId = standin.server.Bets.COCKFIGHT }
+        val activity = open("102")
+        val view = activity.roomBinding.cockFightingView
+        assertEquals(View.VISIBLE, view.visibility)
+        view.performClick()
+        val rules = waitFor { activity.supportFragmentManager.findFragmentByTag("CockfightingDscDialog")?.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()?.ifEmpty { null } }
+        assertEquals("Cockfighting rules", rules)
     }
 
     /** D11: the room's activity counter follows the server; a red packet opens once with the server's amount. */

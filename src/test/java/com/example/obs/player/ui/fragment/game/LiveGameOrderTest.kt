@@ -20,6 +20,9 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.MqttMessage
+import com.example.obs.player.component.data.dto.PlayerGameOrderDto
+import com.example.obs.player.model.gson
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.AfterClass
 import org.junit.Before
@@ -45,7 +48,7 @@ class LiveGameOrderTest {
     @Before
     fun freshPoster() = RoomBroker.resetMainPoster()
 
-    private fun openPanel(gameId: String): GameParentDialog {
+    private fun openRoom(): PlayerVideoSlideActivity {
         server.addPlayer("ann", "secret", "20")
         val (access, refresh) = server.session("ann")
         UserConfig.login(LoginData("ann", refresh, access, "1"))
@@ -54,6 +57,11 @@ class LiveGameOrderTest {
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().get()
         waitFor { activity.mLiveProxy.roomInfoNew?.takeIf { PlayerMessageManager.getInstance()?.joined == true } }
+        return activity
+    }
+
+    private fun openPanel(gameId: String): GameParentDialog {
+        val activity = openRoom()
         activity.mLiveProxy.showGameDialog(gameId)
         return waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.view != null } }!!
     }
@@ -94,6 +102,36 @@ class LiveGameOrderTest {
         assertTrue(heard.any { "\"cmd\":${Bets.CMD_BET}" in it })
         assertTrue(heard.any { "\"cmd\":\"bet\"" in it && "\"vipId\"" in it })
         room.disconnect()
+    }
+
+    /** E1: another viewer's bet shows in the feed; tapping it opens the game's panel with the order in the room's order
+     *  dialog, and placing it makes it the player's own order. */
+    @Test
+    fun followingAViewersBetPlacesItAsTheirOwn() {
+        val activity = openRoom()
+        val order = PlayerGameOrderDto().apply {
+            orderArr = PlayerGameOrderDto.OrderArrBean().apply {
+                gameId = "L100"; gameName = "Quick Lottery"; gameIssue = server.bets.issue(server.bets.period())
+                byteTypeList = arrayListOf(PlayerGameOrderDto.OrderArrBean.ProductListBean().apply {
+                    betTypeId = "B1011"; betTypeName = "Big"; betNum = 1; payMoney = 300
+                })
+            }
+        }
+        val text = gson.toJson(mapOf("cmd" to "bet", "gameId" to "L100", "vipId" to "0", "nickname" to "bob", "order" to order))
+        MqttClient(mqtt, "bob", MemoryPersistence()).apply { connect(); publish("live/room/101", MqttMessage(text.toByteArray())); disconnect() }
+        val feed = activity.mLiveProxy.danMuAdapter
+        val index = waitFor { feed.messages.indexOfFirst { it.startsWith("bob bet on Quick Lottery") }.takeIf { it >= 0 } }!!
+        val line = feed.onCreateViewHolder(activity.roomBinding.danmuRecycler, 0).also { feed.onBindViewHolder(it, index) }
+        line.itemView.performClick()
+        val panel = waitFor { activity.mLiveProxy.currentGameDialog?.takeIf { it.gameId == "L100" && it.view != null } }!!
+        val dialog = waitFor { panel.childFragmentManager.findFragmentByTag("LiveGameOrderDialogFragment") as? LiveGameOrderDialogFragment }!!
+        waitFor { dialog.view }!!
+        val before = server.bets.orders.size
+        dialog.binding.placeAnOrder.performClick()
+        val placed = waitFor { server.bets.orders.getOrNull(before) }!!
+        assertEquals(listOf("ann", "L100", BigDecimal("3")), listOf(placed.username, placed.gameId, placed.stake.stripTrailingZeros()))
+        assertEquals(BigDecimal("17"), server.players.getValue("ann").balance.stripTrailingZeros())
+        server.bets.orders.clear()
     }
 
     /** A game the server refuses with P6021 (closed) stops loading with the server's message: no plays show. */
