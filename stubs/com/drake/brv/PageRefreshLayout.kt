@@ -55,6 +55,8 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit) = apply { onRefresh = block }
 
+    fun onEmpty(block: View.(tag: Any?) -> Unit) = apply { stateLayout?.onEmpty(block) }
+
     fun onLoadMore(block: PageRefreshLayout.() -> Unit) = apply { onLoadMore = block }
 
     private fun refreshPage() {

@@ -49,6 +49,11 @@ open class StateLayout @JvmOverloads constructor(
 
     fun onRefresh(block: StateLayout.(tag: Any?) -> Unit) = apply { onRefresh = block }
 
+    private var onEmpty: (View.(tag: Any?) -> Unit)? = null
+
+    /** Runs on the empty page each time it shows. */
+    fun onEmpty(block: View.(tag: Any?) -> Unit) = apply { onEmpty = block }
+
     /** Shows the loading page, then runs the [onRefresh] block. */
     @JvmOverloads
     fun showLoading(tag: Any? = null, refresh: Boolean = true) {
@@ -84,6 +89,7 @@ open class StateLayout @JvmOverloads constructor(
         stateViews.values.forEach { it.visibility = if (it === view) View.VISIBLE else View.GONE }
         content.forEach { it.visibility = if (view == null) View.VISIBLE else View.GONE }
         StateConfig.hooks[status]?.invoke(view ?: this, tag)
+        if (status == Status.EMPTY && view != null) onEmpty?.invoke(view, tag)
     }
 
     private fun stateView(status: Status): View? = stateViews[status] ?: run {

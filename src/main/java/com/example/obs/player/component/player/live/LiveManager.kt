@@ -10,6 +10,7 @@ import com.example.obs.player.model.danmu.GiftBean
 import com.example.obs.player.model.danmu.MyWinBean
 import com.example.obs.player.model.gson
 import com.example.obs.player.utils.ResCodeMsgUtil
+import com.example.obs.player.utils.playAnimation
 import com.example.obs.player.utils.playAnimationAwait
 import com.selralor.paho.mqtt.model.MqttSubGift
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -663,6 +664,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.rootview.visibility = View.VISIBLE
         binding.openRedPacket.visibility = View.VISIBLE
         binding.okRedPacket.visibility = View.GONE
+        binding.svgaRedPacket.playAnimation("red_packet_grab.svga", null, com.example.obs.player.ui.activity.live.RedPacketGrabAction(binding))
         val open = OpenRedPacketClickAction(binding, activity, entity)
         binding.openRedPacket.setOnClickListener { open(it) }
         binding.okRedPacket.setOnClickListener { ShowOpenRedPacketOkAction(binding)(it) }

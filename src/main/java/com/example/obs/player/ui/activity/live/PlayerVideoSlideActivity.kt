@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.live
 
+import com.example.obs.player.utils.playAnimation
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -94,7 +95,12 @@ class PlayerVideoSlideActivity : BasicActivity<ActivityPlayerVideoBinding>(R.lay
 
     /** Opens the room's red packet on the server; the amount won (or the reason for none) shows on it. */
     fun openRedPacket(entity: ActivityEntity) {
-        val show: (OpenRedPacketBean) -> Unit = { (roomBinding.okRedPacket as android.widget.TextView).text = it.amount.ifEmpty { it.message } }
+        val show: (OpenRedPacketBean) -> Unit = {
+            (roomBinding.okRedPacket as android.widget.TextView).text = it.amount.ifEmpty { it.message }
+            // the packet opens on the SVGA view; an amount won also lets the ok view and the overlay take taps
+            roomBinding.svgaRedPacket.playAnimation("red_packet_over.svga", null,
+                if (it.amount.isNotEmpty()) RedPacketOverEnableAction(roomBinding) else RedPacketOverAction(roomBinding))
+        }
         scopeNetLife { OpenRedPacketFetchTask(currentAnchorId, show).run(this) }
             .catch { OpenRedPacketErrorHandler(show).invoke(this, it) }
     }

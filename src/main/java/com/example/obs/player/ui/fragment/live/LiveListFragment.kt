@@ -37,6 +37,8 @@ class LiveListFragment : BasicFragment<FragmentLiveListBinding>(R.layout.fragmen
     }
 
     override fun initData() {
+        binding.page.emptyLayout = R.layout.layout_live_empty
+        binding.page.onEmpty(EmptyGoLiveAction)
         binding.page.onRefresh {
             scope {
                 val lives = Post<LivesModel>("/live-service/v5/public/live/lives") {

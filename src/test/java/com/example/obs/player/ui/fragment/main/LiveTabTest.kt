@@ -124,6 +124,22 @@ class LiveTabTest {
         assertEquals(10, rooms.size)
     }
 
+    /** C4: a list with no rooms shows the empty page, whose button goes to the activities' page. */
+    @Test
+    fun emptyListGoesToTheActivities() {
+        val rooms = server.home.rooms.toList()
+        server.home.rooms.clear()
+        try {
+            val (_, live) = liveTab()
+            val page = waitFor { live.liveList.binding.page.stateLayout?.takeIf { it.status == Status.EMPTY } }!!
+            page.findViewById<View>(R.id.btn_go).performClick()
+            val intent = nextStarted()!!
+            assertEquals(listOf(MainActivity::class.java.name, 3), listOf(intent.component?.className, intent.getIntExtra("index", -1)))
+        } finally {
+            server.home.rooms += rooms
+        }
+    }
+
     /** C6: the labels show; a keyword finds its room; an unknown keyword shows the empty page. */
     @Test
     fun searchFindsRoomsByKeyword() {

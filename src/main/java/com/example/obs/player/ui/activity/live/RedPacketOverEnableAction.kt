@@ -2,14 +2,15 @@ package com.example.obs.player.ui.activity.live
 
 import com.example.obs.player.databinding.LayoutLiveRoomBinding
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 class RedPacketOverEnableAction(
     private val binding: LayoutLiveRoomBinding
-) : Function1<com.opensource.svgaplayer.l, Unit> {
+) : Function1<SVGAVideoEntity, Unit> {
     /**
      * Same one-shot, keep-final-frame setup as RedPacketOverAction; the argument goes unused.
      */
-    override fun invoke(it: com.opensource.svgaplayer.l) {
+    override fun invoke(it: SVGAVideoEntity) {
         binding.svgaRedPacket.fillMode = SVGAImageView.FillMode.Forward
         binding.svgaRedPacket.setClearsAfterStop(false)
         binding.svgaRedPacket.loops = 1

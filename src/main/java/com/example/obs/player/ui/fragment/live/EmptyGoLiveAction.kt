@@ -13,7 +13,7 @@ object EmptyGoLiveAction : Function2<View, Any?, Unit> {
         // Expects the empty view to contain btn_go; findViewById returns null otherwise and this
         // line throws.
         emptyView.findViewById<Button>(R.id.btn_go).setOnClickListener {
-            sendEvent(JumpActivityEvent(AppConfig.serverStatus.getActivityUrl()))
+            sendEvent(JumpActivityEvent(AppConfig.serverStatus.activityUrl))
         }
     }
 
