@@ -19,7 +19,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 class LiveRooms {
     /** A room and the game it runs ([gameId]). */
     class Room(val anchorId: String, val nickname: String, var open: Boolean = true, var payPrice: Int = 0,
-               val gameId: String = Bets.BACCARAT) {
+               gameId: String = Bets.BACCARAT) {
         val liveId get() = "L$anchorId"
         val followers = mutableSetOf<Int>()
         val admins = mutableSetOf<String>()
@@ -27,6 +27,10 @@ class LiveRooms {
         var viewers = 0
         /** The room's qualities: code rate to the VIP grade it needs. */
         val rates = linkedMapOf("ld" to 0, "hd" to 0, "uhd" to 3)
+        /** The room's own game: [gameType] 2 a cockfighting room; [firstGameId] the one it starts with. */
+        var gameType = 0
+        val firstGameId = gameId
+        var gameId = gameId
     }
 
     val rooms = linkedMapOf<String, Room>()
@@ -87,7 +91,7 @@ internal fun StandInServer.liveRoomArea(c: StandInServer.Call): String? {
                 put("buy", room.payPrice == 0 || (me != null && me.id in room.buyers))
                 put("onlineCount", room.viewers)
                 put("pullSdk", 2); put("unlDefPa", "stream-${room.anchorId}-hd"); put("pullSign", "hd")
-                put("contentType", 0); put("gameId", room.gameId); put("gameType", 0); put("configInfoDTO", JsonNull)
+                put("contentType", 0); put("gameType", room.gameType); put("gameId", room.gameId); put("configInfoDTO", JsonNull)
                 put("bauble", room.anchorId in gifts.toyRooms) // the anchor's toy is connected (GiftArea)
             })
         }

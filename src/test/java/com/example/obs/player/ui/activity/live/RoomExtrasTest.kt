@@ -37,6 +37,10 @@ import standin.server.sendRedPacket
 import com.example.obs.player.vm.LiveActivityProvider
 import standin.server.pkScore
 import standin.server.startPk
+import standin.server.gameWin
+import standin.server.giftSent
+import standin.server.gifts
+import standin.server.pkOpponentGift
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /** The room's extras (D9, D11, D12, D15) from jumpToLiveRoom, against the stand-in server and an in-JVM MQTT broker. */
@@ -87,7 +91,7 @@ class RoomExtrasTest {
         server.extras.superAdmins.clear()
         server.extras.pks.clear()
         server.extras.redPackets.clear()
-        server.live.rooms.values.forEach { it.admins.clear(); it.followers.clear() }
+        server.live.rooms.values.forEach { it.admins.clear(); it.followers.clear(); it.gameType = 0; it.gameId = it.firstGameId }
         UserConfig.logout()
     }
 
@@ -160,6 +164,45 @@ class RoomExtrasTest {
         server.extras.pks["101"] = standin.server.RoomExtras.Pk("103", Long.MAX_VALUE)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
         assertEquals("DRAW", waitFor { b.tvPkInRedResult.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** D10: a win and a gift on the room topic show in the feed; the player's own win opens the "I won" notice, the
+     *  gift plays its animation; in a PK the opponent's gifts are listed. */
+    @Test
+    fun winAndGiftShowInTheFeedWithTheirEffects() {
+        val bob = server.addPlayer("bob", "secret")
+        val activity = open("101")
+        val b = activity.roomBinding
+        val feed = activity.mLiveProxy.danMuAdapter
+        fun line(prefix: String) = waitFor { feed.messages.map { it.toString() }.firstOrNull { it.startsWith(prefix) } }
+        server.gameWin("101", bob, "Dice", 800)
+        server.gameWin("101", player, "Dice", 1500)
+        val won = "ann won ${UserConfig.priceMethod.getBankerMoney("1500")} in Dice"
+        assertEquals(won, line("ann won"))
+        assertEquals(true, line("bob won")?.startsWith("bob won"))
+        assertEquals(won, waitFor { b.enterMyWin.content.text.toString().takeIf { b.enterMyWin.visibility == View.VISIBLE && it.isNotEmpty() } })
+
+        waitFor { com.example.obs.player.utils.GiftAndToyListProvider.giftList.ifEmpty { null } }
+        assertEquals(null, b.svgaPlayer.drawable)
+        server.giftSent("101", bob, server.gifts.gift("6")!!, 3)
+        assertEquals("bob sent Car x3", line("bob sent"))
+        assertNotNull(waitFor { b.svgaPlayer.takeIf { it.drawable is com.opensource.svgaplayer.SVGADrawable && it.visibility == View.GONE } })
+
+        server.startPk("101", "102", 60)
+        server.pkOpponentGift("101", "carl", "2", 2)
+        assertEquals("carl Heart x2", waitFor { activity.mLiveProxy.otherGiftAdapter.messages.firstOrNull()?.toString() })
+    }
+
+    /** E7: a room whose game is cockfighting shows its view, which opens the game's rules from the server. */
+    @Test
+    fun cockfightingRoomOpensItsRules() {
+        server.live.rooms.getValue("102").apply { gameType = 2; gameId = standin.server.Bets.COCKFIGHT }
+        val activity = open("102")
+        val view = activity.roomBinding.cockFightingView
+        assertEquals(View.VISIBLE, view.visibility)
+        view.performClick()
+        val rules = waitFor { activity.supportFragmentManager.findFragmentByTag("CockfightingDscDialog")?.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()?.ifEmpty { null } }
+        assertEquals("Cockfighting rules", rules)
     }
 
     /** D11: the room's activity counter follows the server; a red packet opens once with the server's amount. */

@@ -16,7 +16,9 @@ internal class GiftOverAnimation(
      * keep their last values.
      */
     override operator fun invoke(img: ImageView, multi: TextView, count: TextView,ll:LinearLayout) {
-        manager.setVisible(img, false)
-        manager.setVisible(ll, false)
+        with(manager) {
+            img.setVisible(false)
+            ll.setVisible(false)
+        }
     }
 }
