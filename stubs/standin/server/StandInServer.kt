@@ -42,6 +42,8 @@ class StandInServer : AutoCloseable {
     @Volatile var forcedUpdate = false
     @Volatile var newerVersion = false
     @Volatile var advertSeconds = 0
+    /** The advert's target page (jump module 6); none when empty. */
+    @Volatile var advertTarget = ""
     @Volatile var visitorsAllowed = true
     /** The login screen's ways (get/config's *V58 fields: login/register types, register by password 1 or code 2) and the phone regions opened. */
     val loginConfig = ConcurrentHashMap(mapOf("loginTypeV58" to "1,2,3,6,7", "registerTypeV58" to "1,2,3", "registerWayV58" to "1",
@@ -139,7 +141,7 @@ class StandInServer : AutoCloseable {
                 })
                 put("splashScreenDTO", buildJsonObject {
                     put("displaySeconds", advertSeconds); put("imageluujy", base + "advert.png")
-                    put("jumpModule", 0); put("redirectluujy", ""); put("title", "")
+                    put("jumpModule", if (advertTarget.isEmpty()) 0 else 6); put("redirectluujy", advertTarget); put("title", "")
                 })
             })
             ep.endsWith("/membership-service/languages/v40-1/get") -> ok(buildJsonArray {

@@ -26,8 +26,7 @@ import standin.server.StandInServer
 
 /**
  * The code steps against the stand-in server: the image-code dialog of RegisterActivity (B13), then VerifySMSActivity
- * in the register, reset and bind steps (B11). The layouts' `onClick="@{v}"` is not compiled by the binding stand-in,
- * so a tap is the screen's own onClick with that view.
+ * in the register, reset and bind steps (B11).
  */
 @RunWith(RobolectricTestRunner::class)
 class VerifyCodeFlowTest {
@@ -41,7 +40,7 @@ class VerifyCodeFlowTest {
     private fun registerForm(ref: Int, account: String): Pair<RegisterActivity, VerifyCodeDialog> {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java, Intent().putExtra("ref", ref)).setup().get()
         activity.binding.etAccount.setText(account)
-        activity.onClick(activity.binding.btnNext)
+        activity.binding.btnNext.performClick()
         val dialog = imageDialog(activity)
         assertNotNull(waitFor { server.codes["image:${RegisterModel.getCheckType(ref)}"] })
         return activity to dialog
@@ -55,7 +54,7 @@ class VerifyCodeFlowTest {
         val activity = Robolectric.buildActivity(VerifySMSActivity::class.java, intent).setup().get()
         val code = waitFor { server.codes[contact] }!!
         activity.binding.etActivationCode.setText(code)
-        activity.onClick(activity.binding.btnNex)
+        activity.binding.btnNex.performClick()
         return activity
     }
 
@@ -71,11 +70,11 @@ class VerifyCodeFlowTest {
     fun imageCodeRefusesWrongAcceptsRight() {
         val (_, dialog) = registerForm(RegisterModel.REF_REGISTER_EMAIL, "new@example.com")
         dialog.binding.etImageCode.setText("0000")
-        dialog.onClick(dialog.binding.tvConfirm)
+        dialog.binding.tvConfirm.performClick()
         assertEquals("", waitFor { dialog.binding.etImageCode.text.toString().takeIf { it.isEmpty() } })
         assertTrue(dialog.isAdded)
         dialog.binding.etImageCode.setText(imageCode("register"))
-        dialog.onClick(dialog.binding.tvConfirm)
+        dialog.binding.tvConfirm.performClick()
         assertEquals(VerifySMSActivity::class.java.name, nextStarted()?.component?.className)
     }
 
@@ -84,7 +83,7 @@ class VerifyCodeFlowTest {
     fun registerStepVerifiesCode() {
         val (_, dialog) = registerForm(RegisterModel.REF_REGISTER_EMAIL, "new@example.com")
         dialog.binding.etImageCode.setText(imageCode("register"))
-        dialog.onClick(dialog.binding.tvConfirm)
+        dialog.binding.tvConfirm.performClick()
         val sms = nextStarted()!!
         verify(sms, "new@example.com")
         assertEquals(SetPasswordActivity::class.java.name, nextStarted()?.component?.className)
@@ -99,10 +98,10 @@ class VerifyCodeFlowTest {
         val activity = Robolectric.buildActivity(VerifySMSActivity::class.java, intent).setup().get()
         waitFor { server.codes["ann@example.com"] }
         activity.binding.etActivationCode.setText("999999x")
-        activity.onClick(activity.binding.btnNex)
+        activity.binding.btnNex.performClick()
         assertEquals("Wrong verification code", waitFor { activity.register.verifyCodeError })
         activity.binding.etActivationCode.setText(server.codes["ann@example.com"])
-        activity.onClick(activity.binding.btnNex)
+        activity.binding.btnNex.performClick()
         assertEquals(SetPasswordActivity::class.java.name, nextStarted()?.component?.className)
     }
 

@@ -1,6 +1,7 @@
 package com.example.obs.player.ui.activity.main
 
 import com.example.obs.player.waitFor
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import com.drake.net.NetConfig
 import com.example.obs.player.component.install.LiveInstall
@@ -15,6 +16,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,12 +69,24 @@ class StartFlowTest {
         assertEquals(AuthorizationActivity::class.java.name, next())
     }
 
-    /** A3 + A2: an advert from the server comes first; a maintenance status stops on the splash. */
+    /** A3 + A2: an advert from the server comes first, its skip ends it at once and a tap on its image opens its
+     * target; a maintenance status stops on the splash. */
     @Test
     fun advertFirstAndMaintenanceStops() {
-        server.advertSeconds = 2
+        server.advertSeconds = 30
+        server.advertTarget = server.url + "/promo"
         assertEquals(SplashAdvertActivity::class.java.name, next())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val advert = Robolectric.buildActivity(SplashAdvertActivity::class.java).setup().get()
+        advert.binding.ivImage.performClick()
+        assertEquals(server.url + "/promo", app.nextStartedActivity.getStringExtra("url"))
+        assertTrue(advert.isFinishing)
+        val skipped = Robolectric.buildActivity(SplashAdvertActivity::class.java).setup().get()
+        skipped.binding.tvSkip.performClick()
+        assertTrue(skipped.isFinishing)
+        assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
         server.advertSeconds = 0
+        server.advertTarget = ""
         server.status = 2
         assertNull(next())
         server.status = 1
@@ -85,6 +99,16 @@ class StartFlowTest {
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(5, main.binding.vp.adapter!!.count)
+        // each bottom tab shows its page, and only its icon takes the checked colour
+        val b = main.binding
+        val icons = listOf(b.homeImg, b.liveImg, b.gameImg, b.activitiesImg, b.myImg)
+        listOf(b.bottomHome, b.bottomLive, b.bottomGame, b.bottomActivities, b.bottomMy).forEachIndexed { i, tab ->
+            tab.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(i, b.vp.currentItem)
+            assertEquals(icons.indices.map { it == i },
+                icons.map { (it.drawable as GradientDrawable).color!!.defaultColor == 0xFFE53935.toInt() })
+        }
         assertEquals("12.5", waitFor { UserConfig.walletBalance.takeIf { it != "0" } })
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.example.obs.player.R
@@ -60,7 +61,7 @@ class SettingsFlowTest {
 
     private fun meTab(): UserCenterFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.vp.currentItem = 4
+        main.binding.bottomMy.performClick()
         return waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
                 ?.takeIf { it.binding.tvBalance.text.isNotEmpty() }
@@ -92,14 +93,16 @@ class SettingsFlowTest {
     fun displayCurrencyReachesTheServer() {
         signIn()
         val first = Robolectric.buildActivity(FirstPricingMethodActivity::class.java).setup().get()
+        // the first choice's rows take no tap in the code (its onChecked is called by nothing): the check is set here
         @Suppress("UNCHECKED_CAST")
-        fun choose(list: List<Any?>?, code: String) = (list as List<SystemCurrencyBean>).forEach { it.isChecked = it.currencyCode == code }
-        choose(waitFor { runCatching { first.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } }, "VND")
-        first.onSave()
+        (waitFor { runCatching { first.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } } as List<SystemCurrencyBean>)
+            .forEach { it.isChecked = it.currencyCode == "VND" }
+        first.binding.titleRight.performClick()
         assertEquals("VND", waitFor { player.currency.takeIf { it == "VND" } })
         val me = meTab()
         val pricing: PricingMethodActivity = tap(settings().binding.llUseCurrency)
-        choose(waitFor { runCatching { pricing.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } }, "USD")
+        val rows = pricing.binding.rvPricingMethod
+        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "USD" } }!!.performClick()
         pricing.binding.title.rightTextView.performClick()
         assertEquals("USD", waitFor { UserConfig.priceMethod.code.takeIf { it == "USD" } })
         assertEquals("USD", player.currency)

@@ -12,6 +12,10 @@ import com.example.obs.player.model.LoginData
 import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.R
 import com.example.obs.player.model.RegisterModel
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.models
+import com.example.obs.player.model.PhoneRegionModel
+import com.example.obs.player.ui.activity.login.PhoneRegionActivity
 import com.example.obs.player.ui.activity.login.RegisterActivity
 import com.example.obs.player.ui.activity.login.VerifySMSActivity
 import com.example.obs.player.ui.dialog.VerifyCodeDialog
@@ -65,7 +69,7 @@ class UserCentreTest {
     /** The Me tab of a started MainActivity, once it shows the player. */
     private fun meTab(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): UserCenterFragment {
         val main = controller.get()
-        main.binding.vp.currentItem = 4
+        main.binding.bottomMy.performClick()
         return waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
                 ?.takeIf { it.binding.tvBalance.text.isNotEmpty() }
@@ -119,31 +123,53 @@ class UserCentreTest {
         val profile: EditProfileActivity = tap(settings().binding.tvProfile)
         val modify: ModifyUserInfoActivity = tap(profile.binding.tvNickname)
         modify.binding.etContent.setText("")
-        modify.save()
+        modify.binding.tvSave.performClick()
         assertEquals("Nickname not saved: the nickname is empty, too long or not allowed",
             waitFor { modify.binding.tvTips.text.toString().ifEmpty { null } })
         modify.binding.etContent.setText("Annie")
-        modify.save()
+        modify.binding.tvSave.performClick()
         assertEquals("Annie", waitFor { userState(player).nickname.takeIf { it == "Annie" } })
         assertTrue(waitUntil { modify.isFinishing })
         assertEquals("Annie", UserConfig.userData.nickname)
+    }
+
+    /** RegisterActivity's step: [address] typed (none on the change's first step), the image code, then the code the server sent to [codeTo]. */
+    private fun step(form: RegisterActivity, address: String?, codeTo: String): Activity {
+        address?.let { form.binding.etAccount.setText(it) }
+        form.binding.btnNext.performClick()
+        val image = waitFor { form.supportFragmentManager.fragments.filterIsInstance<VerifyCodeDialog>().firstOrNull()?.takeIf { it.isAdded } }!!
+        image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(form.model.ref)}"] })
+        server.codes.remove(codeTo) // an earlier step's code to the same address is not this one
+        val sms: VerifySMSActivity = tap(image.binding.tvConfirm)
+        sms.binding.etActivationCode.setText(waitFor { server.codes[codeTo] })
+        return tap(sms.binding.btnNex)
+    }
+
+    /** H2: the profile's phone is bound: its region from the picker, the image code, then the SMS code, on the server. */
+    @Test
+    fun phoneIsBoundFromTheProfile() {
+        signIn()
+        val form = open<RegisterActivity>(tap<EditProfileActivity>(settings().binding.tvProfile).binding.tvPhone)
+        assertEquals(RegisterModel.REF_BIND_PHONE, form.get().model.ref)
+        val picker: PhoneRegionActivity = tap(form.get().binding.tvPhoneRegion)
+        val list = picker.binding.rvCountryList
+        waitFor { list.models?.takeIf { it.isNotEmpty() } }
+        picker.binding.etCountrySearch.setText("VN")
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { (list.getChildViewHolder(it) as BindingAdapter.BindingViewHolder).getModel<Any>() is PhoneRegionModel }
+            .findViewById<View>(R.id.item).performClick()
+        assertTrue(picker.isFinishing)
+        form.pause().resume()
+        assertEquals("+84", form.get().binding.tvPhoneRegion.text.toString())
+        assertTrue(step(form.get(), "912345678", "912345678") is BindSuccessfulActivity)
+        assertEquals("912345678", player.phone)
     }
 
     /** H2: the profile's e-mail is bound (image code, then the code sent to it), then changed (the old address's code, then the new one's) on the server. */
     @Test
     fun emailIsBoundThenChangedFromTheProfile() {
         signIn()
-        /** RegisterActivity's step: [address] typed (none on the change's first step), the image code, then the code the server sent to [codeTo]. */
-        fun step(form: RegisterActivity, address: String?, codeTo: String): Activity {
-            address?.let { form.binding.etAccount.setText(it) }
-            form.onClick(form.binding.btnNext)
-            val image = waitFor { form.supportFragmentManager.fragments.filterIsInstance<VerifyCodeDialog>().firstOrNull()?.takeIf { it.isAdded } }!!
-            image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(form.model.ref)}"] })
-            server.codes.remove(codeTo) // an earlier step's code to the same address is not this one
-            val sms: VerifySMSActivity = tap(image.binding.tvConfirm) { image.onClick(it) }
-            sms.binding.etActivationCode.setText(waitFor { server.codes[codeTo] })
-            return tap(sms.binding.btnNex) { sms.onClick(it) }
-        }
         val form: RegisterActivity = tap(tap<EditProfileActivity>(settings().binding.tvProfile).binding.tvEmail)
         assertEquals(RegisterModel.REF_BIND_EMAIL, form.model.ref)
         assertTrue(step(form, "ann@example.com", "ann@example.com") is BindSuccessfulActivity)
@@ -190,7 +216,7 @@ class UserCentreTest {
         signIn()
         val edit: EditPasswordActivity = tap(settings().binding.tvPwd)
         fun change(old: String, new: String) = edit.binding.run {
-            etOld.setText(old); etNew.setText(new); etConfirm.setText(new); edit.submit()
+            etOld.setText(old); etNew.setText(new); etConfirm.setText(new); tvSubmit.performClick()
         }
         change("wrong", "newpass1")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "The old password is wrong" in it } } != null)
@@ -232,7 +258,7 @@ class UserCentreTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the settings list's click throttle
             it.performClick()
         }.also {
-            it.binding.etOld.setText(old); it.binding.etNew.setText(new); it.binding.etConfirm.setText(new); it.submit()
+            it.binding.etOld.setText(old); it.binding.etNew.setText(new); it.binding.etConfirm.setText(new); it.binding.tvSubmit.performClick()
         }
         val first = submit("", "123456")
         assertTrue(waitUntil { first.isFinishing })
@@ -241,7 +267,7 @@ class UserCentreTest {
         val wrong = submit("000000", "654321")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "old fund password" in it } } != null)
         assertEquals(hash, userState(player).fundPassword)
-        wrong.binding.etOld.setText("123456"); wrong.submit()
+        wrong.binding.etOld.setText("123456"); wrong.binding.tvSubmit.performClick()
         assertTrue(waitUntil { wrong.isFinishing })
         assertTrue(hash != userState(player).fundPassword)
     }
@@ -256,7 +282,7 @@ class UserCentreTest {
         val setting = open<SettingActivity>(meTab(main).binding.tvSetting)
         val edit = open<EditPasswordActivity>(setting.get().binding.tvAppLockPwd)
         edit.get().binding.run { etNew.setText("lock123"); etConfirm.setText("lock123") }
-        edit.get().submit()
+        edit.get().binding.tvSubmit.performClick()
         assertTrue(edit.get().isFinishing)
         edit.pause().stop().destroy()
         // to the background (every screen stopped) and back: after a minute the app opens as it was, after five the lock asks

@@ -242,7 +242,7 @@ class LoginFlowTest {
         val guest = signedInAs()!!
         assertTrue(guest in server.login.guests)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.onClick(main.binding.bottomMy)
+        main.binding.bottomMy.performClick()
         assertEquals(guest, waitFor { server.login.savedGuests.firstOrNull { it == guest } })
     }
 
@@ -267,16 +267,16 @@ class LoginFlowTest {
             UserConfig.logout()
             openForm(register = false).binding.tvForgetPassword.performClick()
             val find = Robolectric.buildActivity(FindPasswordActivity::class.java, started(FindPasswordActivity::class.java)!!).setup().get()
-            find.onClick(if (ref == RegisterModel.REF_RESET_PHONE) find.binding.tvPhone else find.binding.tvEmail)
+            (if (ref == RegisterModel.REF_RESET_PHONE) find.binding.tvPhone else find.binding.tvEmail).performClick()
             val form = find.supportFragmentManager.findFragmentByTag(ref.toString()) as PhoneOrMailFragment
             form.binding.etAccount.setText(account)
-            form.onClick(form.binding.tvOTP)
+            form.binding.tvOTP.performClick()
             form.binding.etOTP.setText(waitFor { server.codes[account] })
-            form.onClick(form.binding.btnNext)
+            form.binding.btnNext.performClick()
             val page = Robolectric.buildActivity(NewSetPasswordActivity::class.java, started(NewSetPasswordActivity::class.java)!!).setup().get()
             page.binding.newPassword.setText(fresh)
             page.binding.checkPassword.setText(fresh)
-            page.onClick(page.binding.btnOK)
+            page.binding.btnOK.performClick()
             assertEquals("ann", waitFor { UserConfig.userName.takeIf { UserConfig.isLogin() } })
             UserConfig.logout()
             assertEquals("Wrong account or expired session (A0001)", tipAfter { openForm(register = false).submit(PHONE, old) })

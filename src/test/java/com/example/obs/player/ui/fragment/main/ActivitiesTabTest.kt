@@ -51,7 +51,7 @@ class ActivitiesTabTest {
         UserConfig.login(LoginData("ann", refresh, access, ann.id.toString()))
         server.login.limited.add("ann")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.setCurrentItem(3)
+        main.binding.bottomActivities.performClick()
         val tab = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ActivitiesFragment>().firstOrNull()?.takeIf { it.view != null } }!!
 
         assertEquals(ann.id.toString(), JSONObject(tab.call("getActivityInfo") as String).getString("memberId"))

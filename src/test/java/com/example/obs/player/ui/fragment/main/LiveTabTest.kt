@@ -74,7 +74,7 @@ class LiveTabTest {
 
     private fun liveTab(): Pair<MainActivity, LiveFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.setCurrentItem(1)
+        main.binding.bottomLive.performClick()
         return main to main.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().first()
     }
 

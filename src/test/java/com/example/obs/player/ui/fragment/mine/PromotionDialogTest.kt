@@ -72,7 +72,7 @@ class PromotionDialogTest {
         server.promo.figures["ANN1" to "today"] = PromoWorld.Figures(download = 5, register = 4, retention = 1)
         server.promo.figures["ANN1" to "week"] = PromoWorld.Figures(download = 30, register = 10, retention = 5, recharge = 2)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.setCurrentItem(3)
+        main.binding.bottomActivities.performClick()
         val tab = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ActivitiesFragment>().firstOrNull()?.takeIf { it.view != null } }!!
         bridge(tab.binding.webView, """{"type":"1","page":"promotion"}""")
 

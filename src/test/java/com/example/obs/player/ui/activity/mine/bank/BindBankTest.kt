@@ -63,10 +63,10 @@ class BindBankTest : WalletTestBase() {
         bind.binding.etName.setText("")
         bind.binding.etCardNumber.setText("6222 0000 1111 3333")
         bind.binding.etPassword.setText("123456")
-        bind.submit()
+        bind.binding.btnSubmit.performClick()
         assertEquals("Enter the card holder's name", ShadowToast.getTextOfLatestToast())
         bind.binding.etName.setText("Ann Lee")
-        bind.submit()
+        bind.binding.btnSubmit.performClick()
         val card = waitFor { walletState(player).cards.firstOrNull() }!!
         assertEquals(listOf("Harbour Bank", "6222000011113333", "Ann Lee"), listOf(card.bankName, card.cardNumber, card.holder))
         assertTrue(waitFor { bind.isFinishing.takeIf { it } } == true)

@@ -43,7 +43,7 @@ class ConversionTest {
     /** The conversion screen opened from the Me tab, once its platform rows show. */
     private fun conversion(): ConversionActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.vp.currentItem = 4
+        main.binding.bottomMy.performClick()
         val me = waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.takeIf { it.view != null } }!!
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         me.binding.tvConversion.performClick()

@@ -65,7 +65,7 @@ class RechargeTest : WalletTestBase() {
         val page = rechargeScreen().page<RechargeFragment01>()
         page.binding.etAmount.setText("100")
         page.binding.etName.setText("Ann Lee")
-        page.onClick(page.binding.btnNext)
+        page.binding.btnNext.performClick()
         val result = acceptTip()
         assertEquals("Pending", result.status())
         val order = walletState(player).orders.single()
@@ -88,12 +88,12 @@ class RechargeTest : WalletTestBase() {
         clickRow(recharge.binding.rvChannel, 1)
         val page = recharge.page<RechargeFragment02>()
         page.binding.etAmount.setText("20")
-        page.onClick(page.binding.btnNext)
+        page.binding.btnNext.performClick()
         assertEquals("Amount from 50 to 10000", ShadowToast.getTextOfLatestToast())
         assertTrue(walletState(player).orders.isEmpty())
 
         page.binding.etAmount.setText("60")
-        val payPage: WebViewActivity = tap { page.onClick(page.binding.btnNext) }
+        val payPage: WebViewActivity = tap { page.binding.btnNext.performClick() }
         val order = walletState(player).orders.single()
         assertTrue(payPage.intent.getStringExtra("url")!!.endsWith("/pay/${order.id}"))
         assertEquals("Pending", acceptTip().status())
@@ -112,19 +112,23 @@ class RechargeTest : WalletTestBase() {
         val way = page.binding.m!!
         assertEquals("TStandInUsdtAddress0001", way.digitalWalletAddress)
         assertTrue(way.qrCodeUrl.endsWith("/qr/usdt.png"))
-        page.onClick(page.binding.btnCopyLink)
+        page.binding.btnCopyLink.performClick()
         assertEquals("TStandInUsdtAddress0001", (RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
 
         page.binding.etInputAmount.setText("100")
         assertTrue(page.binding.btnNext.isEnabled)
-        val shot: RechargeScreenshotActivity = tap { page.onClick(page.binding.btnNext) }
+        val shot: RechargeScreenshotActivity = tap { page.binding.btnNext.performClick() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        shot.binding.flUploadPicture.performClick()
+        assertTrue(nextStarted().component!!.className.startsWith("com.luck.picture.lib."))
+        // the picked file as the picker hands it back (its gallery is the library's own screen)
         val picture = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         shot.uploadImage(picture.path)
         val m = shot.binding.m!!
         waitFor { m.finish.takeIf { it } }!!
         val kept = walletState(player).uploads.entries.single()
         assertEquals(listOf<Byte>(1, 2, 3, 4), kept.value.toList())
-        shot.onClick(shot.binding.btnFinish)
+        shot.binding.btnFinish.performClick()
         waitFor { m.showResult.takeIf { it } }!!
         val order = walletState(player).orders.single()
         assertEquals(kept.key to "100.00", order.image to order.amount.toPlainString())
@@ -139,7 +143,7 @@ class RechargeTest : WalletTestBase() {
         clickRow(page.binding.rvAmount, 1)
         assertEquals("200", page.viewModel.display.inputAmount)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        page.onClick(page.binding.btnNext)
+        page.binding.btnNext.performClick()
         val agent = nextStarted()
         val order = walletState(player).orders.single()
         assertEquals(Intent.ACTION_VIEW, agent.action)

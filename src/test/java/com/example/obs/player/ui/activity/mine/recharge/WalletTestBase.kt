@@ -31,7 +31,7 @@ abstract class WalletTestBase {
     /** The Me tab of a started MainActivity, once it shows the player. */
     fun meTab(): UserCenterFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.vp.currentItem = 4
+        main.binding.bottomMy.performClick()
         return waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
                 ?.takeIf { it.binding.tvBalance.text.isNotEmpty() }

@@ -47,7 +47,7 @@ class RecordsTest {
 
     private fun meTab(): UserCenterFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.vp.currentItem = 4
+        main.binding.bottomMy.performClick()
         return waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.takeIf { it.view != null } }!!
     }
 

@@ -23,7 +23,7 @@ class DigitalWalletTest : WalletTestBase() {
             DigitalWallet("w2", "USDT-ERC20", "0xAddressTwo0002"))
         val withdraw: WithdrawActivity = tap(meTab().binding.tvWithdraw)
         waitFor { withdraw.binding.tvBalance.text.toString().ifEmpty { null } }
-        val dc: DCWithdrawActivity = tap { withdraw.onClick(withdraw.binding.tvDigital) }
+        val dc: DCWithdrawActivity = tap(withdraw.binding.tvDigital)
         return tap(waitFor { dc.binding.m }.let { dc.binding.title.rightIcoView })
     }
 
@@ -44,15 +44,15 @@ class DigitalWalletTest : WalletTestBase() {
     fun newWalletOfChosenTypeIsBound() {
         val screen = wallets()
         val bind: BindDigitalWalletActivity = tap(screen.binding.title.rightTextView)
-        val types: DigitalWalletTypeActivity = tap { bind.onClick(bind.binding.tvType) }
+        val types: DigitalWalletTypeActivity = tap(bind.binding.tvType)
         waitFor { types.binding.rv.models?.takeIf { it.isNotEmpty() } }
         clickRow(types.binding.rv, 1)
         assertEquals("USDT-ERC20", waitFor { bind.binding.tvType.text.toString().ifEmpty { null } })
         bind.binding.etAddress.setText("0xShort")
-        bind.onClick(bind.binding.btnSubmit)
+        bind.binding.btnSubmit.performClick()
         waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { "Invalid wallet address" in it } }!!
         bind.binding.etAddress.setText("0xAddressThree003")
-        bind.onClick(bind.binding.btnSubmit)
+        bind.binding.btnSubmit.performClick()
         val added = waitFor { walletState(player).wallets.getOrNull(2) }!!
         assertEquals("USDT-ERC20" to "0xAddressThree003", added.type to added.address)
     }

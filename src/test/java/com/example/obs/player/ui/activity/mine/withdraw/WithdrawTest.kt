@@ -36,7 +36,7 @@ class WithdrawTest : WalletTestBase() {
     private fun WithdrawActivity.send(amount: String, password: String) {
         binding.etAmount.setText(amount)
         binding.etPassword.setText(password)
-        withdraw()
+        binding.btnSubmit.performClick()
     }
 
     private fun toast(text: String) = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { text in it } }
@@ -68,18 +68,18 @@ class WithdrawTest : WalletTestBase() {
     fun withdrawToDigitalWallet() {
         val screen = withdrawScreen()
         walletState(player).wallets += DigitalWallet("w1", "USDT-TRC20", "TStandInAddress01", default = true)
-        val dc: DCWithdrawActivity = tap { screen.onClick(screen.binding.tvDigital) }
+        val dc: DCWithdrawActivity = tap(screen.binding.tvDigital)
         val m = waitFor { dc.binding.m?.takeIf { it.dcList.isNotEmpty() } }!!
         assertEquals(5, m.canOutTimes)
         assertEquals("1 USDT = 2 GOLD", m.exchangeRate())
         dc.binding.etInputAmount.setText("10")
         assertEquals("4.9", m.formatEstimatedAccount())
         assertTrue(dc.binding.tvNext.isEnabled)
-        val confirm: DCWithdrawalConfirmActivity = tap { dc.onClick(dc.binding.tvNext) }
+        val confirm: DCWithdrawalConfirmActivity = tap(dc.binding.tvNext)
         assertEquals("4.9 USDT", confirm.binding.tvArrive.text.toString())
         assertEquals("0.2", confirm.binding.tvFee.text.toString())
         confirm.binding.etPassword.setText("123456")
-        confirm.onClick(confirm.binding.btnConfirm)
+        confirm.binding.btnConfirm.performClick()
         assertEquals("2.5", waitFor { player.balance.stripTrailingZeros().toPlainString().takeIf { it == "2.5" } })
         assertEquals("w1", walletState(player).withdrawals.single().walletId)
         assertTrue(waitFor { dc.isFinishing.takeIf { it } } == true)
@@ -91,9 +91,9 @@ class WithdrawTest : WalletTestBase() {
         val screen = withdrawScreen()
         walletState(player).orders += DepositOrder("D1", java.math.BigDecimal("10.00"), 11, 3)
         markPaid(player, "D1")
-        val dc: DCWithdrawActivity = tap { screen.onClick(screen.binding.tvDigital) }
+        val dc: DCWithdrawActivity = tap(screen.binding.tvDigital)
         waitFor { dc.binding.m }
-        val audit: AuditActivity = tap { dc.onClick(dc.findViewById(R.id.llLimit)) }
+        val audit: AuditActivity = tap(dc.binding.llLimit)
         val row = waitFor { audit.adapter.data.singleOrNull() }!!
         assertEquals(10.0, row.amountPayable, 0.0)
         assertEquals(false, row.normalPassed)
