@@ -52,7 +52,7 @@ class VerifyCodeFlowTest {
     /** VerifySMSActivity from [intent]: the code the server sent to [contact] typed, then Next. */
     private fun verify(intent: Intent, contact: String): VerifySMSActivity {
         val activity = Robolectric.buildActivity(VerifySMSActivity::class.java, intent).setup().get()
-        val code = waitFor { server.codes[contact] }!!
+        val code = waitFor { server.codes[contact]?.takeIf { !activity.register.firstResend } }!! // the page's send is back (it empties the field)
         activity.binding.etActivationCode.setText(code)
         activity.binding.btnNex.performClick()
         return activity
@@ -96,7 +96,7 @@ class VerifyCodeFlowTest {
         val model = RegisterModel(RegisterModel.REF_RESET_EMAIL).apply { username = "ann@example.com" }
         val intent = Intent(RuntimeEnvironment.getApplication(), VerifySMSActivity::class.java).putExtra("register", model)
         val activity = Robolectric.buildActivity(VerifySMSActivity::class.java, intent).setup().get()
-        waitFor { server.codes["ann@example.com"] }
+        waitFor { server.codes["ann@example.com"]?.takeIf { !activity.register.firstResend } }
         activity.binding.etActivationCode.setText("999999x")
         activity.binding.btnNex.performClick()
         assertEquals("Wrong verification code", waitFor { activity.register.verifyCodeError })

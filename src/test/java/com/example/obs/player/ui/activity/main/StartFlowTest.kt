@@ -77,10 +77,11 @@ class StartFlowTest {
         server.advertTarget = server.url + "/promo"
         assertEquals(SplashAdvertActivity::class.java.name, next())
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val advert = Robolectric.buildActivity(SplashAdvertActivity::class.java).setup().get()
-        advert.binding.ivImage.performClick()
+        val advert = Robolectric.buildActivity(SplashAdvertActivity::class.java).setup()
+        advert.get().binding.ivImage.performClick()
         assertEquals(server.url + "/promo", app.nextStartedActivity.getStringExtra("url"))
-        assertTrue(advert.isFinishing)
+        assertTrue(advert.get().isFinishing)
+        advert.pause().stop().destroy() // its countdown ends with it
         val skipped = Robolectric.buildActivity(SplashAdvertActivity::class.java).setup().get()
         skipped.binding.tvSkip.performClick()
         assertTrue(skipped.isFinishing)

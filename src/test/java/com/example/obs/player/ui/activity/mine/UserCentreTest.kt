@@ -141,7 +141,8 @@ class UserCentreTest {
         image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(form.model.ref)}"] })
         server.codes.remove(codeTo) // an earlier step's code to the same address is not this one
         val sms: VerifySMSActivity = tap(image.binding.tvConfirm)
-        sms.binding.etActivationCode.setText(waitFor { server.codes[codeTo] })
+        waitFor { server.codes[codeTo]?.takeIf { !sms.register.firstResend } } // the page's send is back (it empties the field)
+        sms.binding.etActivationCode.setText(server.codes[codeTo])
         return tap(sms.binding.btnNex)
     }
 
