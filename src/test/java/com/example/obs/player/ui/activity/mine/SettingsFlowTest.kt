@@ -117,7 +117,7 @@ class SettingsFlowTest {
         signIn()
         val setting = settings()
         val pick: DatePatternPickActivity = tap(setting.binding.tvDatePatternPick)
-        pick.binding.rv.models!!.forEachIndexed { i, m -> (m as com.example.obs.player.model.DatePatternModel).isChecked = i == 2 }
+        waitFor { pick.binding.rv.findViewHolderForAdapterPosition(2) }!!.itemView.performClick()
         pick.binding.title.rightTextView.performClick()
         assertEquals("12/31/2026 08:30:00", DateTimeUtil.timeTransform("2026-12-31 08:30:00"))
         File(setting.cacheDir, "junk").writeBytes(ByteArray(2 * 1024 * 1024))
