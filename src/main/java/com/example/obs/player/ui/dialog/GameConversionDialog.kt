@@ -37,7 +37,7 @@ class GameConversionDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogGameConversionBinding.inflate(inflater, container, false)
         binding.tvTitle.text = gameName
-        binding.tvTransfer.text = languageString("common.confirm").ifEmpty { "Transfer" }
+        binding.tvTransfer.text = languageString("common.confirm")
         binding.tvDirect.setOnClickListener {
             toWebGame()
             dismiss()
@@ -47,7 +47,7 @@ class GameConversionDialog : DialogFragment() {
         scopeNetLife {
             val rates = withIO { postGameRates("/game-service/game/platform-exchange-rate/get", null, null) }
             platformRate = rates.firstOrNull { it.platformId == platformId.toString() }
-            binding.tvBalance.text = Post<String>("/resource-service/wallet/balance").await()
+            binding.tvBalance.text = UserConfig.priceMethod.getMoney(Post<String>("/resource-service/wallet/balance").await())
         }.finally { binding.tvTransfer.isEnabled = true }
         return binding.root
     }

@@ -5,11 +5,13 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import com.drake.net.NetConfig
 import com.example.obs.player.component.install.LiveInstall
+import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.ui.activity.login.AuthorizationActivity
 import com.example.obs.player.ui.activity.migrate.PlatformMigrateActivity
 import com.example.obs.player.utils.EventTrackingHubUtil
+import com.example.obs.player.utils.Region
 import com.hjq.permissions.Permission
 import java.time.Duration
 import org.junit.After
@@ -65,6 +67,9 @@ class StartFlowTest {
         server.visitorsAllowed = true
         assertEquals(MainActivity::class.java.name, next())
         assertEquals("platform", LiveInstall.openInstallInviteCode)
+        // the flags (through the version cache), then the display currencies
+        assertEquals(server.url + "/flags/VN.png", Region.get("VN").flag)
+        assertEquals(listOf("GOLD", "USD", "VND"), AppConfig.pricingMethodList.map { it.currencyCode })
         server.visitorsAllowed = false
         assertEquals(AuthorizationActivity::class.java.name, next())
     }
@@ -110,7 +115,7 @@ class StartFlowTest {
             assertEquals(icons.indices.map { it == i },
                 icons.map { (it.drawable as GradientDrawable).color!!.defaultColor == 0xFFE53935.toInt() })
         }
-        assertEquals("12.5", waitFor { UserConfig.walletBalance.takeIf { it != "0" } })
+        assertEquals("1250", waitFor { UserConfig.walletBalance.takeIf { it != "0" } })
     }
 
     /** A8: a signed-in player with accounts to migrate is sent to the migration screen. */

@@ -1,12 +1,13 @@
 package com.example.obs.player.ui.activity.mine
 
+import com.example.obs.player.row
+import com.example.obs.player.rowTexts
 import com.example.obs.player.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.example.obs.player.R
 import com.example.obs.player.constant.AppConfig
@@ -86,6 +87,7 @@ class SettingsFlowTest {
         server.players.clear()
         server.newerVersion = false
         UserConfig.logout()
+        AppConfig.currentLanguage = com.example.obs.player.utils.Language.DEFAULT // I1's pick would name regions in Vietnamese for later tests
     }
 
     /** H6: the first currency choice after login and a later change in settings reach the server; amounts follow. */
@@ -101,14 +103,15 @@ class SettingsFlowTest {
         assertEquals("VND", waitFor { player.currency.takeIf { it == "VND" } })
         val me = meTab()
         val pricing: PricingMethodActivity = tap(settings().binding.llUseCurrency)
-        val rows = pricing.binding.rvPricingMethod
-        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "USD" } }!!.performClick()
+        val usd = waitFor { runCatching { pricing.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } }!!
+            .indexOfFirst { (it as SystemCurrencyBean).currencyCode == "USD" }
+        assertEquals("USD", pricing.binding.rvPricingMethod.rowTexts(usd)[0])
+        pricing.binding.rvPricingMethod.row(usd).performClick()
         pricing.binding.title.rightTextView.performClick()
         assertEquals("USD", waitFor { UserConfig.priceMethod.code.takeIf { it == "USD" } })
         assertEquals("USD", player.currency)
         me.onResume()
-        assertEquals(UserConfig.priceMethod.getMoney("12.5").toString(),
-            waitFor { me.binding.tvBalance.text.toString().takeIf { it.startsWith("$") } })
+        assertEquals("$ 0.12", waitFor { me.binding.tvBalance.text.toString().takeIf { it.startsWith("$") } })
     }
 
     /** H7 + H8: a picked date pattern shows in dates; clean cache empties the cache and shows its size. */
@@ -135,8 +138,13 @@ class SettingsFlowTest {
     fun logoutEndsTheSession() {
         signIn()
         val setting = settings()
+        assertEquals(listOf("Profile", "Login password", "Fund password", "App lock password", "Bank cards", "Digital wallets",
+            "Display currency", "Region", "Language", "Date format", "Version", "About", "Log out"),
+            setting.binding.run { listOf(tvProfile, tvPwd, tvPayPwd, tvAppLockPwd, tvBank, tvDigitalCurrency, tvCurrencyTag,
+                llRegion.getChildAt(0), llLang.getChildAt(0), tvDatePatternPick, tvVersion, tvAbout, tvLogout) }.map { (it as TextView).text.toString() })
         app.clearNextStartedActivities()
         setting.binding.tvLogout.performClick()
+        assertEquals("Log out of this account?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
         assertEquals(1, waitFor { userState(player).loggedOut.takeIf { it > 0 } })
         assertEquals(false, waitFor { UserConfig.isLogin().takeIf { !it } })
@@ -150,6 +158,10 @@ class SettingsFlowTest {
         val me = meTab()
         val help: HelpActivity = tap(me.binding.tvHelp)
         assertEquals(3, waitFor { help.binding.rv.models?.size?.takeIf { it > 0 } })
+        assertEquals(listOf("How to withdraw"), help.binding.rv.rowTexts(1))
+        app.clearNextStartedActivities()
+        help.binding.rv.row(1).performClick()
+        assertEquals("<p>Bind a bank card, set a fund password, then withdraw.</p>", started().getStringExtra("content"))
         app.clearNextStartedActivities()
         me.binding.tvService.performClick()
         val service = started()
@@ -167,9 +179,13 @@ class SettingsFlowTest {
         signIn()
         val centre: NotificationActivity = tap(meTab().binding.tvMessage)
         assertEquals(4, waitFor { centre.binding.rv.models?.size?.takeIf { it > 0 } })
-        val notices = Robolectric.buildActivity(NotificationDetailActivity::class.java,
-            Intent().putExtra("type", 2)).setup().get()
+        assertEquals(listOf("Weekend bonus"), centre.binding.rv.rowTexts(3))
+        val notices: NotificationDetailActivity = tap(centre.binding.rv.row(1))
         assertEquals(2, waitFor { notices.binding.rv.models?.size?.takeIf { it > 0 } })
+        assertEquals(listOf("Maintenance done"), notices.binding.rv.rowTexts(0))
+        app.clearNextStartedActivities()
+        notices.binding.rv.row(0).performClick()
+        assertEquals("The platform is back to normal.", started().getStringExtra("text"))
     }
 
     /** J2: with JPush the server names, the push id is reported to the server after start. */
@@ -195,6 +211,7 @@ class SettingsFlowTest {
                 ?.takeIf { it.adapter.itemCount > 0 }
         }!!
         assertEquals(listOf("bob", "ann"), board.adapter.data.map { it.nickname })
+        assertEquals("99", board.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.textView02).text.toString())
         app.clearNextStartedActivities()
         board.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val room = started()
@@ -210,8 +227,9 @@ class SettingsFlowTest {
         signIn()
         val setting = settings()
         val lang: SelectLanguageActivity = tap(setting.binding.llLang)
-        val languages = waitFor { lang.binding.rv.models?.takeIf { it.isNotEmpty() } }!!
-        lang.binding.rv.bindingAdapter.setChecked(languages.indexOfFirst { (it as LanguageData).code == "vi" }, true)
+        val vi = waitFor { lang.binding.rv.models?.takeIf { it.isNotEmpty() } }!!.indexOfFirst { (it as LanguageData).code == "vi" }
+        assertEquals(listOf("Tiếng Việt"), lang.binding.rv.rowTexts(vi))
+        lang.binding.rv.row(vi).performClick()
         app.clearNextStartedActivities()
         lang.binding.title.rightTextView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()

@@ -25,6 +25,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -113,7 +114,7 @@ class UserCentreTest {
         assertEquals("ann", me.tvNickname.text.toString())
         assertEquals("VIP 3", me.tvVip.text.toString())
         assertEquals("GOLD", me.tvBzU.text.toString().trim())
-        assertEquals(UserConfig.priceMethod.getMoney("12.5").toString(), me.tvBalance.text.toString())
+        assertEquals("GOLD 12.5", me.tvBalance.text.toString())
     }
 
     /** H1: a new nickname is saved on the server and shows; an empty one gets the code's message. */
@@ -199,6 +200,7 @@ class UserCentreTest {
             rv.layout(0, 0, 1080, 1920)
             rv.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0)?.itemView
         }!!
+        assertEquals("Anchor 1", row.findViewById<android.widget.TextView>(R.id.tvName).text.toString())
         row.findViewById<View>(R.id.ivFollow).performClick()
         assertEquals(listOf("1002"), waitFor { server.home.follows["ann"]?.takeIf { it.size == 1 } })
         val toasts = ShadowToast.shownToastCount()
@@ -216,11 +218,14 @@ class UserCentreTest {
     fun loginPasswordChanges() {
         signIn()
         val edit: EditPasswordActivity = tap(settings().binding.tvPwd)
-        fun change(old: String, new: String) = edit.binding.run {
-            etOld.setText(old); etNew.setText(new); etConfirm.setText(new); tvSubmit.performClick()
+        fun change(old: String, new: String, confirm: String = new) = edit.binding.run {
+            etOld.setText(old); etNew.setText(new); etConfirm.setText(confirm); tvSubmit.performClick()
         }
+        change("secret", "newpass1", "newpass2")
+        assertEquals("The new password and its confirmation differ", edit.binding.tvTips.text.toString())
         change("wrong", "newpass1")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "The old password is wrong" in it } } != null)
+        assertEquals("secret", player.password) // the mismatched one was never sent
         change("secret", "newpass1")
         assertEquals(false, waitFor { UserConfig.isLogin().takeIf { !it } })
         player.email = "ann@example.com"
@@ -261,6 +266,11 @@ class UserCentreTest {
         }.also {
             it.binding.etOld.setText(old); it.binding.etNew.setText(new); it.binding.etConfirm.setText(new); it.binding.tvSubmit.performClick()
         }
+        val short = submit("", "12345")
+        assertEquals("The fund password must be 6 digits", short.binding.tvTips.text.toString())
+        assertFalse(short.isFinishing)
+        assertEquals("", userState(player).fundPassword)
+        // a stored 12345 would make the server ask for it as the old one below
         val first = submit("", "123456")
         assertTrue(waitUntil { first.isFinishing })
         assertEquals("1", UserConfig.userData.txPin)

@@ -11,6 +11,8 @@ import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeAgentFra
 import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeDigitCoinFragment
 import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeFragment01
 import com.example.obs.player.ui.fragment.mine.recharge.channel.RechargeFragment02
+import com.example.obs.player.rowTexts
+import com.example.obs.player.texts
 import com.example.obs.player.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +55,7 @@ class RechargeTest : WalletTestBase() {
         val ways = waitFor { recharge.binding.rvChannel.models?.takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf("Bank card", "Online pay", "Own name"), ways.map { (it as PayChannelData).name })
         recharge.page<RechargeFragment01>()
+        assertEquals(listOf("Online pay"), recharge.binding.rvChannel.rowTexts(1))
         clickRow(recharge.binding.rvChannel, 1)
         recharge.page<RechargeFragment02>()
         assertEquals("Amount from 50 to 10000", recharge.binding.tvTip.text.toString())
@@ -75,7 +78,7 @@ class RechargeTest : WalletTestBase() {
         markPaid(player, order.id)
         val paid = org.robolectric.Robolectric.buildActivity(RechargeResultActivity::class.java).setup().get()
         assertEquals("Paid", waitFor { paid.binding.tvStatus.text.toString().takeIf { it == "Paid" } })
-        val shown = UserConfig.priceMethod.getMoney("112.5").toString()
+        val shown = "GOLD 112.5"
         assertEquals(shown, waitFor { paid.binding.tvBalance.text.toString().takeIf { it == shown } })
     }
 
@@ -111,6 +114,7 @@ class RechargeTest : WalletTestBase() {
         val page = recharge.page<RechargeDigitCoinFragment>()
         val way = page.binding.m!!
         assertEquals("TStandInUsdtAddress0001", way.digitalWalletAddress)
+        assertTrue(texts(page.requireView()).contains("TStandInUsdtAddress0001"))
         assertTrue(way.qrCodeUrl.endsWith("/qr/usdt.png"))
         page.binding.btnCopyLink.performClick()
         assertEquals("TStandInUsdtAddress0001", (RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
@@ -119,12 +123,12 @@ class RechargeTest : WalletTestBase() {
         assertTrue(page.binding.btnNext.isEnabled)
         val shot: RechargeScreenshotActivity = tap { page.binding.btnNext.performClick() }
         // the picked file as the picker would hand it back: the upload area's PictureSelector throws (no image engine is set; README)
-        val picture = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val picture = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, '%'.code.toByte(), 4)) }
         shot.uploadImage(picture.path)
         val m = shot.binding.m!!
         waitFor { m.finish.takeIf { it } }!!
         val kept = walletState(player).uploads.entries.single()
-        assertEquals(listOf<Byte>(1, 2, 3, 4), kept.value.toList())
+        assertEquals(listOf<Byte>(1, 2, '%'.code.toByte(), 4), kept.value.toList())
         shot.binding.btnFinish.performClick()
         waitFor { m.showResult.takeIf { it } }!!
         val order = walletState(player).orders.single()
@@ -137,6 +141,7 @@ class RechargeTest : WalletTestBase() {
     fun agentRechargeOpensAgentPage() {
         signIn()
         val page = rechargeScreen(1).page<RechargeAgentFragment>()
+        assertEquals(listOf("200"), page.binding.rvAmount.rowTexts(1))
         clickRow(page.binding.rvAmount, 1)
         assertEquals("200", page.viewModel.display.inputAmount)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()

@@ -1,6 +1,8 @@
 package com.example.obs.player.ui.activity.mine.withdraw
 
 import com.example.obs.player.ui.activity.mine.recharge.WalletTestBase
+import com.example.obs.player.rowTexts
+import com.example.obs.player.texts
 import com.example.obs.player.waitFor
 import com.example.obs.player.R
 import com.drake.brv.utils.models
@@ -29,7 +31,7 @@ class WithdrawTest : WalletTestBase() {
         walletState(player).cards += Card("c1", "Stand-in Bank", "6222 **** 0001", "Ann Lee", default = true)
         setFundPassword(player, "123456")
         val screen: WithdrawActivity = tap(meTab().binding.tvWithdraw)
-        waitFor { screen.binding.tvBalance.text.toString().ifEmpty { null } }
+        assertEquals("GOLD 12.5", waitFor { screen.binding.tvBalance.text.toString().ifEmpty { null } })
         return screen
     }
 
@@ -72,6 +74,7 @@ class WithdrawTest : WalletTestBase() {
         val m = waitFor { dc.binding.m?.takeIf { it.dcList.isNotEmpty() } }!!
         assertEquals(5, m.canOutTimes)
         assertEquals("1 USDT = 2 GOLD", m.exchangeRate())
+        assertTrue(texts(dc.binding.root).containsAll(listOf("1 USDT = 2 GOLD", "5")))
         dc.binding.etInputAmount.setText("10")
         assertEquals("4.9", m.formatEstimatedAccount())
         assertTrue(dc.binding.tvNext.isEnabled)
@@ -95,7 +98,8 @@ class WithdrawTest : WalletTestBase() {
         waitFor { dc.binding.m }
         val audit: AuditActivity = tap(dc.binding.llLimit)
         val row = waitFor { audit.adapter.data.singleOrNull() }!!
-        assertEquals(10.0, row.amountPayable, 0.0)
+        val shown = waitFor { audit.binding.rv.findViewHolderForAdapterPosition(0)?.itemView }!!
+        assertEquals(true, shown.findViewById<android.widget.TextView>(R.id.tvJhed).text.endsWith(" 10"))
         assertEquals(false, row.normalPassed)
 
         val fresh: WithdrawActivity = tap(meTab().binding.tvWithdraw)
@@ -115,6 +119,7 @@ class WithdrawTest : WalletTestBase() {
         val list = waitFor { cards.binding.rv.models?.takeIf { it.size == 2 } }!!.map { it as BankCardModel }
         assertEquals(listOf("c1", "c2"), list.map { it.id })
         assertEquals(0, cards.pos)
+        assertEquals(listOf("Other Bank", "6333 **** 0002"), cards.binding.rv.rowTexts(1))
         clickRow(cards.binding.rv, 1, R.id.cl)
         assertEquals("c2", waitFor { walletState(player).cards.firstOrNull { it.default }?.id?.takeIf { it == "c2" } })
         assertEquals(false to true, list[0].isDefault to list[1].isDefault)
