@@ -62,7 +62,7 @@ class SettingsFlowTest {
 
     private fun meTab(): UserCenterFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.vp.currentItem = 4
+        main.binding.bottomMy.performClick()
         return waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
                 ?.takeIf { it.binding.tvBalance.text.isNotEmpty() }
@@ -95,10 +95,11 @@ class SettingsFlowTest {
     fun displayCurrencyReachesTheServer() {
         signIn()
         val first = Robolectric.buildActivity(FirstPricingMethodActivity::class.java).setup().get()
+        // the first choice's rows take no tap in the code (its onChecked is called by nothing): the check is set here
         @Suppress("UNCHECKED_CAST")
-        fun choose(list: List<Any?>?, code: String) = (list as List<SystemCurrencyBean>).forEach { it.isChecked = it.currencyCode == code }
-        choose(waitFor { runCatching { first.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } }, "VND")
-        first.onSave()
+        (waitFor { runCatching { first.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } } as List<SystemCurrencyBean>)
+            .forEach { it.isChecked = it.currencyCode == "VND" }
+        first.binding.titleRight.performClick()
         assertEquals("VND", waitFor { player.currency.takeIf { it == "VND" } })
         val me = meTab()
         val pricing: PricingMethodActivity = tap(settings().binding.llUseCurrency)
@@ -119,7 +120,7 @@ class SettingsFlowTest {
         signIn()
         val setting = settings()
         val pick: DatePatternPickActivity = tap(setting.binding.tvDatePatternPick)
-        pick.binding.rv.models!!.forEachIndexed { i, m -> (m as com.example.obs.player.model.DatePatternModel).isChecked = i == 2 }
+        waitFor { pick.binding.rv.findViewHolderForAdapterPosition(2) }!!.itemView.performClick()
         pick.binding.title.rightTextView.performClick()
         assertEquals("12/31/2026 08:30:00", DateTimeUtil.timeTransform("2026-12-31 08:30:00"))
         File(setting.cacheDir, "junk").writeBytes(ByteArray(2 * 1024 * 1024))

@@ -12,6 +12,10 @@ import com.example.obs.player.model.LoginData
 import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.R
 import com.example.obs.player.model.RegisterModel
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.models
+import com.example.obs.player.model.PhoneRegionModel
+import com.example.obs.player.ui.activity.login.PhoneRegionActivity
 import com.example.obs.player.ui.activity.login.RegisterActivity
 import com.example.obs.player.ui.activity.login.VerifySMSActivity
 import com.example.obs.player.ui.dialog.VerifyCodeDialog
@@ -66,7 +70,7 @@ class UserCentreTest {
     /** The Me tab of a started MainActivity, once it shows the player. */
     private fun meTab(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): UserCenterFragment {
         val main = controller.get()
-        main.binding.vp.currentItem = 4
+        main.binding.bottomMy.performClick()
         return waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
                 ?.takeIf { it.binding.tvBalance.text.isNotEmpty() }
@@ -120,31 +124,54 @@ class UserCentreTest {
         val profile: EditProfileActivity = tap(settings().binding.tvProfile)
         val modify: ModifyUserInfoActivity = tap(profile.binding.tvNickname)
         modify.binding.etContent.setText("")
-        modify.save()
+        modify.binding.tvSave.performClick()
         assertEquals("Nickname not saved: the nickname is empty, too long or not allowed",
             waitFor { modify.binding.tvTips.text.toString().ifEmpty { null } })
         modify.binding.etContent.setText("Annie")
-        modify.save()
+        modify.binding.tvSave.performClick()
         assertEquals("Annie", waitFor { userState(player).nickname.takeIf { it == "Annie" } })
         assertTrue(waitUntil { modify.isFinishing })
         assertEquals("Annie", UserConfig.userData.nickname)
+    }
+
+    /** RegisterActivity's step: [address] typed (none on the change's first step), the image code, then the code the server sent to [codeTo]. */
+    private fun step(form: RegisterActivity, address: String?, codeTo: String): Activity {
+        address?.let { form.binding.etAccount.setText(it) }
+        form.binding.btnNext.performClick()
+        val image = waitFor { form.supportFragmentManager.fragments.filterIsInstance<VerifyCodeDialog>().firstOrNull()?.takeIf { it.isAdded } }!!
+        image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(form.model.ref)}"] })
+        server.codes.remove(codeTo) // an earlier step's code to the same address is not this one
+        val sms: VerifySMSActivity = tap(image.binding.tvConfirm)
+        waitFor { server.codes[codeTo]?.takeIf { !sms.register.firstResend } } // the page's send is back (it empties the field)
+        sms.binding.etActivationCode.setText(server.codes[codeTo])
+        return tap(sms.binding.btnNex)
+    }
+
+    /** H2: the profile's phone is bound: its region from the picker, the image code, then the SMS code, on the server. */
+    @Test
+    fun phoneIsBoundFromTheProfile() {
+        signIn()
+        val form = open<RegisterActivity>(tap<EditProfileActivity>(settings().binding.tvProfile).binding.tvPhone)
+        assertEquals(RegisterModel.REF_BIND_PHONE, form.get().model.ref)
+        val picker: PhoneRegionActivity = tap(form.get().binding.tvPhoneRegion)
+        val list = picker.binding.rvCountryList
+        waitFor { list.models?.takeIf { it.isNotEmpty() } }
+        picker.binding.etCountrySearch.setText("VN")
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { (list.getChildViewHolder(it) as BindingAdapter.BindingViewHolder).getModel<Any>() is PhoneRegionModel }
+            .findViewById<View>(R.id.item).performClick()
+        assertTrue(picker.isFinishing)
+        form.pause().resume()
+        assertEquals("+84", form.get().binding.tvPhoneRegion.text.toString())
+        assertTrue(step(form.get(), "912345678", "912345678") is BindSuccessfulActivity)
+        assertEquals("912345678", player.phone)
     }
 
     /** H2: the profile's e-mail is bound (image code, then the code sent to it), then changed (the old address's code, then the new one's) on the server. */
     @Test
     fun emailIsBoundThenChangedFromTheProfile() {
         signIn()
-        /** RegisterActivity's step: [address] typed (none on the change's first step), the image code, then the code the server sent to [codeTo]. */
-        fun step(form: RegisterActivity, address: String?, codeTo: String): Activity {
-            address?.let { form.binding.etAccount.setText(it) }
-            form.onClick(form.binding.btnNext)
-            val image = waitFor { form.supportFragmentManager.fragments.filterIsInstance<VerifyCodeDialog>().firstOrNull()?.takeIf { it.isAdded } }!!
-            image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(form.model.ref)}"] })
-            server.codes.remove(codeTo) // an earlier step's code to the same address is not this one
-            val sms: VerifySMSActivity = tap(image.binding.tvConfirm) { image.onClick(it) }
-            sms.binding.etActivationCode.setText(waitFor { server.codes[codeTo] })
-            return tap(sms.binding.btnNex) { sms.onClick(it) }
-        }
         val form: RegisterActivity = tap(tap<EditProfileActivity>(settings().binding.tvProfile).binding.tvEmail)
         assertEquals(RegisterModel.REF_BIND_EMAIL, form.model.ref)
         assertTrue(step(form, "ann@example.com", "ann@example.com") is BindSuccessfulActivity)
