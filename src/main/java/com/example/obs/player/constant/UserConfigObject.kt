@@ -150,12 +150,12 @@ object UserConfig {
     /** The session could not be renewed. */
     fun appSeemLogout() = logout()
 
-    /** After a login ([data] is kept): the main screen opens over the login screens, then [finish] closes the caller. */
+    /**
+     * After a login ([data] is kept): the player's pricing method is fetched, then the currency choice opens where
+     * there is more than one, else the main screen (PricingMethodCheckFinally); then [finish] closes the caller.
+     */
     fun checkLogin(data: LoginData, finish: (() -> Unit)? = null) {
-        currentActivity?.run {
-            startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
-        finish?.invoke()
+        com.drake.net.utils.scopeNet { pricingMethodCheck() }.finally(PricingMethodCheckFinally { finish?.invoke() })
     }
 
     /** The push ids last reported to the server (JPush, Tencent XG). */

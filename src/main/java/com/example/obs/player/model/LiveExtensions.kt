@@ -31,6 +31,8 @@ import com.example.obs.player.service.HeartBeatEventEnum
 import com.example.obs.player.service.HeartBeatThread
 import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.ui.activity.mine.group.WebViewActivity
+import com.example.obs.player.ui.activity.mine.recharge.RechargeChannelActivity
+import com.example.obs.player.ui.fragment.verify.VerifyDialog
 import com.example.obs.player.utils.MD5Util
 import com.example.obs.player.utils.Security
 import com.example.obs.player.utils.languageString
@@ -294,11 +296,11 @@ fun jumpToLogin() {
     }
 }
 fun jumpToRecharge() {
-    showLoginTips(login = true) {}
+    showLoginTips(login = true) { currentActivity?.openActivity<RechargeChannelActivity>() }
 }
 
 fun jumpToVerify() {
-    showLoginTips(login = true) {}
+    showLoginTips(login = true) { VerifyDialog.chooseShowVerifyDialog() }
 }
 
 fun jumpToHome() {

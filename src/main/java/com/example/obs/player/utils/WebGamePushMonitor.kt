@@ -5,7 +5,10 @@ import com.drake.logcat.logE
 import com.drake.logcat.logStackTrace
 import com.example.obs.player.model.danmu.H5OpenResultBean
 import com.example.obs.player.model.danmu.OpenResultBean
+import androidx.lifecycle.lifecycleScope
 import com.example.obs.player.vm.GameCounterProvider
+import com.example.obs.player.vm.queryNextCounterQueuedLocked
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -134,6 +137,10 @@ object WebGamePushMonitor {
             pendingGameIssue = ""
             lastPushedGameIssue = data.gameIssue
             EventBus.getDefault().post(data)
+            // the draw's next period is due now: the counter queries it
+            GameCounterProvider.lifecycleOwner?.let { owner ->
+                owner.lifecycleScope.launch { queryNextCounterQueuedLocked(data.nextIssue.orEmpty(), owner, gameId) }
+            }
         }
     }
 

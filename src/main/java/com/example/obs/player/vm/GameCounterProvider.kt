@@ -18,6 +18,8 @@ object GameCounterProvider {
     @Volatile var lastQueryTime = 0L
     /** The room the counter runs in. */
     var roomInfo: IntoRoomRefactor? = null
+    /** The owner the counter runs for, which queries the next period. */
+    var lifecycleOwner: LifecycleOwner? = null
     /** Queries are started one at a time under this lock. */
     val mutex = Mutex()
     private var gameId = ""
@@ -28,6 +30,7 @@ object GameCounterProvider {
     /** Queries the period on sale of [gameId] for the room [roomInfo], while [lifecycleOwner] lives. */
     fun startCounter(lifecycleOwner: LifecycleOwner, gameId: String, roomInfo: IntoRoomRefactor?) {
         this.roomInfo = roomInfo
+        this.lifecycleOwner = lifecycleOwner
         nextIssueBean = null
         this.gameId = gameId
         lastQueryTime = System.currentTimeMillis()

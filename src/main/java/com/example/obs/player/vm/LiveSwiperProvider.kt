@@ -1,6 +1,8 @@
 package com.example.obs.player.vm
 
+import com.drake.brv.BindingAdapter
 import com.example.obs.player.component.data.LiveRoomSwiperBean
+import com.example.obs.player.model.LivesModel
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
 
 /**
@@ -14,6 +16,10 @@ object LiveSwiperProvider {
         rooms.clear()
         rooms.addAll(list.distinctBy { it.anchorId })
     }
+
+    /** Hands over the rooms of the list whose row [vh] was tapped. */
+    fun setRooms(vh: BindingAdapter.BindingViewHolder) =
+        setRooms(vh.adapter.models.orEmpty().filterIsInstance<LivesModel.Record>().map { LiveRoomSwiperBean(it.anchorId, it.area, it.gameId) })
 
     fun getRooms(): List<LiveRoomSwiperBean> = rooms.toList()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * 在互斥锁内执行下一期号查询逻辑
  */
-private suspend fun queryNextCounterQueuedLocked(
+internal suspend fun queryNextCounterQueuedLocked(
     nextIssue: String,
     lifecycleOwner: LifecycleOwner,
     gameId: String,

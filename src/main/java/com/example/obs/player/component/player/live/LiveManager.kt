@@ -273,7 +273,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         if (UserConfig.autoFee) return rewardAnchor(true, RewardKind.AUTO_REWARD)
         payDialog = PlayerPayDialog(activity).apply {
             title = languageString("live.pay.watch", room.payPrice)
-            setPrice(room.payPrice.toString())
+            setPrice(UserConfig.getPriceMethod().getMoney(room.payPrice, false))
             setCancelable(false)
             onPlayerPayListener = object : PlayerPayDialog.OnPlayerPayListener {
                 override fun onPay(dialog: Dialog?, autoPay: Boolean) = OnPayAction(this@LiveManager, autoPay).invoke()

@@ -15,6 +15,7 @@ import com.example.obs.player.model.LiveLabelModel
 import com.example.obs.player.model.LivesModel
 import com.example.obs.player.model.SearchKey
 import com.example.obs.player.model.jumpToLiveRoom
+import com.example.obs.player.vm.LiveSwiperProvider
 import com.example.obs.player.service.HeartBeatEventEnum
 import com.example.obs.player.service.HeartBeatThread
 import com.example.obs.player.ui.widget.SearchView
@@ -106,6 +107,7 @@ class SearchLiveActivity : BasicActivity<ActivitySearchLiveBinding>(R.layout.act
             addType<LivesModel.Record>(R.layout.item_home_hot_live_list)
             onClick(R.id.itemLive) {
                 val model = getModel<LivesModel.Record>()
+                LiveSwiperProvider.setRooms(this)
                 jumpToLiveRoom(
                     model,
                     "anchorId" to model.anchorId,

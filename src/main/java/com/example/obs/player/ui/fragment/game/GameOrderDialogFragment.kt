@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.drake.channel.receiveEvent
+import com.drake.net.Post
+import com.drake.net.utils.scopeNetLife
 import com.drake.channel.receiveTag
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -13,6 +16,7 @@ import com.drake.spannable.replaceSpan
 import com.drake.tooltip.toast
 import com.example.obs.player.R
 import com.example.obs.player.adapter.GameOrderAdapter
+import com.example.obs.player.component.data.dto.MemberWalletsDto
 import com.example.obs.player.component.data.dto.PlayerGameOrderDto
 import com.example.obs.player.databinding.DialogPlayerGameOrderBinding
 import com.example.obs.player.ui.widget.dialog.ConfirmRechargeDialog
@@ -105,6 +109,7 @@ open class GameOrderDialogFragment : DialogFragment() {
         }
         binding.placeAnOrder.setOnClickListener { placeOrder() }
         viewModel!!.balance.observe(this) { binding.balance.text = com.example.obs.player.utils.formatMoney(it) }
+        scopeNetLife { viewModel!!.updateMoney(Post<MemberWalletsDto>("/finance-service/member-wallets/get").await().balance ?: "0") }
         mPeriods = args.getString("periods")
         val closeTime = args.getLong("closeTime")
         if (closeTime > 0) {
@@ -119,6 +124,7 @@ open class GameOrderDialogFragment : DialogFragment() {
         receiveTag("yue_buzu") {
             ConfirmRechargeDialog().show(parentFragmentManager, "ConfirmRechargeDialog")
         }
+        receiveEvent<String> { if (it == "yue_buzu") ConfirmRechargeDialog().show(parentFragmentManager, "ConfirmRechargeDialog") }
     }
 
     /** The bets and the total stake of the orders. */

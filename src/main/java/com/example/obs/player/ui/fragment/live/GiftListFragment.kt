@@ -324,14 +324,15 @@ class GiftListFragment : BaseFragment() {
     private fun sendGift(giftBean: GiftListDto.RowsBean) {
         //直接赠送
         val catch = activity?.scopeNetLife {
-            Post<String>("/messaging-service/gift/send") {
+            // the answer is the balance left, which the panel's receivers show
+            EventBus.getDefault().post(AmountBean(Post<String>("/messaging-service/gift/send") {
                 json(
                     "giftId" to giftBean.id!!.toInt(),
                     "anchorId" to mViewModel?.anchorId.toString(),
                     "area" to AppConfig.currentRegion.abbr,
                     "giftNum" to sendGiftCount,
                 )
-            }.await()
+            }.await()))
             val priceStr = giftBean.price
             // The total is the unit price times the count, for example a price of "10" with 66
             // gifts gives 660. It is only reached after the request succeeds.

@@ -104,7 +104,7 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
 
     override fun initView() {
         // 获取 Activity 的 onBackPressedDispatcher，并添加回调
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this, false) {
             // 处理返回操作
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()

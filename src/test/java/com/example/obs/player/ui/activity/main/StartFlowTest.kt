@@ -10,7 +10,15 @@ import com.example.obs.player.ui.activity.login.AuthorizationActivity
 import com.example.obs.player.ui.activity.migrate.PlatformMigrateActivity
 import com.example.obs.player.utils.EventTrackingHubUtil
 import com.hjq.permissions.Permission
+import android.view.View
+import android.widget.TextView
+import com.example.obs.player.ui.dialog.base.TipDialog
+import com.example.obs.player.utils.ResourceUtils
 import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,6 +59,7 @@ class StartFlowTest {
         // the screens' requests still under way end in this test's app, not in the next test's
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         server.gate = null
+        server.appMaintenance = false
         server.migrations.clear()
         server.players.clear()
         server.visitorsAllowed = true
@@ -78,7 +87,8 @@ class StartFlowTest {
         server.status = 1
     }
 
-    /** A1 + A4: App points Net at the configured host; the main screen has its five tabs and shows the wallet balance. */
+    /** A1 + A4: App points Net at the configured host; the main screen has its five tabs and shows the wallet balance;
+     * back once tells how to exit, twice exits. */
     @Test
     fun mainScreenHasTabsAndBalance() {
         assertEquals(server.url, NetConfig.host)
@@ -86,6 +96,11 @@ class StartFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(5, main.binding.vp.adapter!!.count)
         assertEquals("12.5", waitFor { UserConfig.walletBalance.takeIf { it != "0" } })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(ResourceUtils.getString("app.exit"), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     /** A8: a signed-in player with accounts to migrate is sent to the migration screen. */
@@ -94,7 +109,23 @@ class StartFlowTest {
         signIn()
         server.migrations += "old-platform"
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals(PlatformMigrateActivity::class.java.name, nextStarted())
+        val intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
+        assertEquals(PlatformMigrateActivity::class.java.name, intent.component?.className)
+        val rv = Robolectric.buildActivity(PlatformMigrateActivity::class.java, intent).setup().get().binding.rv
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        assertEquals("old-platform", (rv.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+    }
+
+    /** A7: a maintenance answer (G10005) to any request shows the maintenance dialog with the server's notice. */
+    @Test
+    fun maintenanceGateShowsItsDialog() {
+        signIn()
+        server.appMaintenance = true
+        server.gate = "G10005"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val dialog = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().firstOrNull { it.isShowing } }!!
+        assertEquals("App maintenance", dialog.binding.message.text.toString())
     }
 
     /** A7: an IP-restriction answer to any request opens the restriction screen. */

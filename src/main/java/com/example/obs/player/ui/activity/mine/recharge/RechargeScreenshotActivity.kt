@@ -15,6 +15,7 @@ import com.example.obs.player.model.RechargeData
 import com.example.obs.player.model.RechargeResultModel
 import com.example.obs.player.utils.AdjustUtil
 import com.example.obs.player.utils.EventTrackingHubUtil
+import com.example.obs.player.utils.GlideEngine
 import com.example.obs.player.utils.languageString
 import com.example.obs.player.utils.multipleHundred
 import com.luck.picture.lib.basic.PictureSelector
@@ -47,7 +48,7 @@ class RechargeScreenshotActivity : BasicToolbarActivity<ActivityRechargeScreensh
     override fun onClick(v: View) {
         when {
             v == binding.flUploadPicture -> {
-                PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).forResult(
+                PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine).forResult(
                     object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             // Only the first picked item is uploaded; a null or empty result is

@@ -14,7 +14,6 @@ import com.example.obs.player.model.WithdrawConfigData
 import com.example.obs.player.model.WithdrawalListModel
 import com.example.obs.player.model.showToast
 import com.example.obs.player.ui.dialog.base.tipDialog
-import com.example.obs.player.utils.divHundred
 import com.example.obs.player.utils.languageString
 import com.example.obs.player.utils.multipleHundred
 import com.example.obs.player.utils.toDecimal
@@ -52,9 +51,15 @@ class WithdrawActivity : BasicToolbarActivity<ActivityWithdrawBinding>(R.layout.
         }
     }
 
+    /** Back from the card list: the card chosen there is the server's default now. */
+    override fun onRestart() {
+        super.onRestart()
+        initData()
+    }
+
     private suspend fun kotlinx.coroutines.CoroutineScope.loadConfig() {
         config = Post<WithdrawConfigData>("/finance-service/withdraw-app/loadWithDrawConfig").await()
-        UserConfig.setWalletBalance(config.balance.divHundred().toPlainString())
+        UserConfig.setWalletBalance(config.balance.toBigDecimal().toPlainString())
         binding.tvBalance.text = UserConfig.priceMethod.getMoney(UserConfig.walletBalance)
     }
 
