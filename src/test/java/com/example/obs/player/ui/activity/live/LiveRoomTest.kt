@@ -5,13 +5,16 @@ import com.example.obs.player.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.example.obs.player.component.data.LiveRoomSwiperBean
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.drake.brv.utils.models
+import com.example.obs.player.R
 import com.example.obs.player.component.player.PlayerMessageManager
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.RoomRow
 import com.example.obs.player.model.LoginData
 import com.example.obs.player.model.jumpToLiveRoom
-import com.example.obs.player.vm.LiveSwiperProvider
+import standin.server.HomeWorld
 import com.selralor.paho.mqtt.MqttManager
 import java.math.BigDecimal
 import java.time.Duration
@@ -106,15 +109,36 @@ class LiveRoomTest {
         assertEquals(View.VISIBLE, waitFor { activity.roomBinding.imgTreasureBox.visibility.takeIf { it == View.VISIBLE } })
     }
 
-    /** D2: swiping up shows the next room of the list, down the previous one. */
+    /** A vertical fling over the room: up (true) or down. */
+    private fun PlayerVideoSlideActivity.swipe(up: Boolean) {
+        val (from, to) = if (up) 1500f to 300f else 1500f to 2700f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2, MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, y) ->
+            binding.viewPager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, 540f, y, 0))
+        }
+    }
+
+    /** D2: a room tapped in a list (a region's); swiping up shows the next room of that list, down the previous one. */
     @Test
     fun swipeMovesThroughTheList() {
-        LiveSwiperProvider.setRooms(listOf("101", "102", "103").map { LiveRoomSwiperBean(it) })
-        val activity = open("101")
+        val listed = listOf("101" to "Lily", "102" to "Mia", "103" to "Nora").map { (id, name) -> HomeWorld.Room(id, name, name, area = "SW") }
+        server.home.rooms += listed
+        try {
+            val region = Robolectric.buildActivity(LiveRegionListActivityNew::class.java, Intent().putExtra("areaCode", "SW")).setup().get()
+            assertEquals(3, waitFor { region.binding.rv.models?.size?.takeIf { it == 3 } })
+            waitFor {
+                region.binding.rv.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+                    .findViewHolderForAdapterPosition(0)
+            }!!.itemView.findViewById<View>(R.id.itemLive).performClick()
+        } finally {
+            server.home.rooms -= listed
+        }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(PlayerVideoSlideActivity::class.java, intent).setup().also { room = it }.get()
         activity.entered("101")
-        activity.binding.viewPager.onSwipe!!(true)
+        activity.swipe(true)
         assertEquals("Mia", waitFor { activity.roomBinding.name.text.toString().takeIf { it == "Mia" } })
-        activity.binding.viewPager.onSwipe!!(false)
+        activity.swipe(false)
         assertEquals("Lily", waitFor { activity.roomBinding.name.text.toString().takeIf { it == "Lily" } })
         assertEquals(101L, activity.currentAnchorId)
     }
