@@ -131,6 +131,7 @@ class LiveOverlaysTest {
         root.findViewById<View>(R.id.senGift).performClick()
         assertEquals("ann sent Heart x1", waitFor { activity.feed().lastOrNull()?.takeIf { "sent" in it } })
         assertEquals("7.5", player.balance.stripTrailingZeros().toPlainString())
+        assertEquals("7.5", waitFor { root.findViewById<TextView>(R.id.excess).text.toString().takeIf { it == "7.5" } })
     }
 
     /** D4: a count above 100 asks first; a total above the balance sends nothing and opens the recharge prompt. */
@@ -166,7 +167,9 @@ class LiveOverlaysTest {
         row(pkg.binding.giftViewPager, 0, 0).performClick()
         pkg.binding.senGift.performClick()
         assertEquals("ann sent Kiss x1", waitFor { activity.feed().lastOrNull()?.takeIf { "sent" in it } })
+        assertEquals("x2", row(pkg.binding.giftViewPager, 0, 0).findViewById<TextView>(R.id.giftPrice).text.toString())
         assertEquals(1, waitFor { pkg.adapter.dataList.first().giftCount.takeIf { it == 1 } })
+        assertEquals("x1", row(pkg.binding.giftViewPager, 0, 0).findViewById<TextView>(R.id.giftPrice).text.toString())
         assertEquals(1, server.gifts.backpacks.getValue(player.id)["3"])
         assertEquals("12.5", player.balance.stripTrailingZeros().toPlainString())
     }
@@ -214,6 +217,7 @@ class LiveOverlaysTest {
         server.live.rooms["106"] = LiveRooms.Room("106", "Eva", payPrice = 20)
         var activity = enter("103")
         var pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
+        assertEquals("0.5", pay.findViewById<TextView>(R.id.payBt)!!.text.toString())
         pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
         assertEquals("stream-103-hd", waitFor { activity.mLiveProxy.playingStreamId })
         assertFalse(pay.isShowing)
