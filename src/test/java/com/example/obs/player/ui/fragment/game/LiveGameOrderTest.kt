@@ -24,6 +24,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -83,6 +84,7 @@ class LiveGameOrderTest {
         panel.betButton.performClick()
         val order = waitFor { panel.childFragmentManager.findFragmentByTag("LiveGameOrderDialogFragment") as? LiveGameOrderDialogFragment }!!
         waitFor { order.view }!!
+        assertEquals("20", waitFor { order.binding.balance.text.toString().ifEmpty { null } })
         order.binding.placeAnOrder.performClick()
         val placed = waitFor { server.bets.orders.firstOrNull() }!!
         val type = placed.json["orderArr"]!!.jsonObject["byteTypeList"]!!.jsonArray.single().jsonObject["betTypeId"]!!.jsonPrimitive.content
@@ -94,6 +96,20 @@ class LiveGameOrderTest {
         assertTrue(heard.any { "\"cmd\":${Bets.CMD_BET}" in it })
         assertTrue(heard.any { "\"cmd\":\"bet\"" in it && "\"vipId\"" in it })
         room.disconnect()
+    }
+
+    /** An order above the balance through the order dialog opens the low-balance (recharge) prompt; nothing is taken. */
+    @Test
+    fun orderAboveTheBalanceOpensTheRechargePrompt() {
+        AppConfig.lastChip = Chip(number = 50, gold = 5000)
+        val panel = openPanel("L100")
+        waitFor { panel.issue.ifEmpty { null } }
+        waitFor { panel.products.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        panel.betButton.performClick()
+        val order = waitFor { panel.childFragmentManager.findFragmentByTag("LiveGameOrderDialogFragment") as? LiveGameOrderDialogFragment }!!
+        waitFor { order.view }!!.let { order.binding.placeAnOrder.performClick() }
+        assertNotNull(waitFor { panel.childFragmentManager.findFragmentByTag("ConfirmRechargeDialog") })
+        assertEquals("20", server.players.getValue("ann").balance.toPlainString())
     }
 
     /** A game the server refuses with P6021 (closed) stops loading with the server's message: no plays show. */
