@@ -97,6 +97,7 @@ class LotteryBetTest {
         val picked = game.currentFragment!!.mViewModel.groupListBean.value!!.betTypeGroups[0].betTypes.single { it.isSelect }.betTypeName
         val dialog = game.betAt("2")
         assertEquals(1, dialog.adapter!!.itemCount)
+        assertEquals("50", waitFor { dialog.binding.balance.text.toString().ifEmpty { null } })
         dialog.binding.placeAnOrder.performClick()
         waitFor { server.bets.orders.takeIf { it.isNotEmpty() } }
         assertEquals(BigDecimal("48"), server.players.getValue("ann").balance.stripTrailingZeros())
