@@ -112,13 +112,18 @@ class H5GamePanelTest {
         stake.yes.performClick()
         assertEquals("javascript:setCustomizeBalance('12.50')", panel.web.lastEvaluatedJavascript)
 
+        // the draws of two periods in a row, a period apart
         val issue = GameCounterProvider.nextIssueBean!!.issue
-        server.bets.advance(server.bets.periodMs)
-        panel.script.pushFloatingData("{}")
-        server.publishDraw("101", "H5-1")
-        val pushed = waitFor { panel.pushed() }!!
-        assertTrue(pushed, pushed.contains("\"gameIssue\":\"$issue\""))
-        assertTrue(pushed, pushed.contains("\"winNumber\":\"${server.bets.draw("H5-1", issue.toLong())}\""))
+        Thread.sleep(3_100) // the counter is queried at most once in 3 s (wall clock)
+        for (period in listOf(issue, "${issue.toLong() + 1}")) {
+            // the period on sale, as the counter has it after the last draw
+            assertEquals(period, waitFor { GameCounterProvider.nextIssueBean?.issue?.takeIf { it == period } })
+            server.bets.advance(server.bets.periodMs)
+            panel.script.pushFloatingData("{}")
+            server.publishDraw("101", "H5-1")
+            val pushed = waitFor { panel.pushed()?.takeIf { "\"gameIssue\":\"$period\"" in it } }!!
+            assertTrue(pushed, pushed.contains("\"winNumber\":\"${server.bets.draw("H5-1", period.toLong())}\""))
+        }
     }
 
     /** A draw that comes before the page asks waits for it and is pushed once; the page's own full draw goes to it as
