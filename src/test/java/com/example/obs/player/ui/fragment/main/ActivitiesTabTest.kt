@@ -20,12 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.example.obs.player.ui.activity.mine.recharge.RechargeChannelActivity
 import standin.server.StandInServer
 import standin.server.login
 
 /**
- * The Activities tab's page talks to the app through its JS bridge (L1); its "verifyCode" jump opens the identity
+ * The Activities tab's page talks to the app through its JS bridge (L1); its recharge jump opens the recharge screen, its
+ * "verify" jump the identity
  * check (B12), which sends a code to the player's e-mail and lifts the access limit with it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +63,9 @@ class ActivitiesTabTest {
 
         // the check sends to the contact of the player centre the start fetched
         assertEquals("ann@example.com", waitFor { UserConfig.userData.emailText.ifEmpty { null } })
-        tab.call("handleAppJump", """{"type":"1","page":"verifyCode"}""")
+        tab.call("handleAppJump", """{"type":"1","page":"recharge"}""")
+        assertEquals(RechargeChannelActivity::class.java.name, waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className })
+        tab.call("handleAppJump", """{"type":"1","page":"verify"}""")
         val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<VerifyDialog>().firstOrNull()?.takeIf { it.view != null } }!!
         val action = dialog.requireView().findViewById<View>(R.id.verifyAction)
         action.performClick()

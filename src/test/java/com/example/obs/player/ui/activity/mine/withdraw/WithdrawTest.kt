@@ -11,6 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.example.obs.player.constant.UserConfig
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.Card
@@ -39,6 +43,12 @@ class WithdrawTest : WalletTestBase() {
         withdraw()
     }
 
+    private fun nextStartedAfter(action: () -> Unit): android.content.Intent {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        action()
+        return nextStarted()
+    }
+
     private fun toast(text: String) = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { text in it } }
 
     /** G7: the fund password and the amount go to the server, which takes the amount from the balance. */
@@ -46,6 +56,8 @@ class WithdrawTest : WalletTestBase() {
     fun withdrawToCardLowersBalance() {
         val screen = withdrawScreen()
         assertEquals("Stand-in Bank 6222 **** 0001", screen.binding.tvBank.text.toString())
+        assertEquals(UserConfig.priceMethod.getMoney("1250").toString(), screen.binding.tvBalance.text.toString())
+        assertTrue(screen.binding.tvBalance.text.endsWith(" 12.5"))
         screen.send("5", "123456")
         assertEquals("7.5", waitFor { player.balance.stripTrailingZeros().toPlainString().takeIf { it == "7.5" } })
         assertEquals("c1", walletState(player).withdrawals.single().cardId)
@@ -106,10 +118,14 @@ class WithdrawTest : WalletTestBase() {
         assertEquals(0, walletState(player).withdrawals.size)
     }
 
-    /** G11: the card list shows the server's cards with the default checked; tapping another makes it the default on the server. */
+    /** G11: the card list shows the server's cards with the default checked; tapping another makes it the default on the
+     * server, and back on the withdraw page that card shows. */
     @Test
     fun cardListAndDefaultCard() {
-        val screen = withdrawScreen()
+        withdrawScreen()
+        val page = Robolectric.buildActivity(WithdrawActivity::class.java, nextStartedAfter { meTab().binding.tvWithdraw.performClick() }).setup()
+        val screen = page.get()
+        waitFor { screen.binding.tvBank.text.toString().ifEmpty { null } }
         walletState(player).cards += Card("c2", "Other Bank", "6333 **** 0002", "Ann Lee")
         val cards: ChooseBankCardActivity = tap(screen.binding.tvBank)
         val list = waitFor { cards.binding.rv.models?.takeIf { it.size == 2 } }!!.map { it as BankCardModel }
@@ -118,5 +134,9 @@ class WithdrawTest : WalletTestBase() {
         clickRow(cards.binding.rv, 1, R.id.cl)
         assertEquals("c2", waitFor { walletState(player).cards.firstOrNull { it.default }?.id?.takeIf { it == "c2" } })
         assertEquals(false to true, list[0].isDefault to list[1].isDefault)
+        page.pause().stop()
+        cards.onBackPressedDispatcher.onBackPressed()
+        page.restart().start().resume()
+        assertEquals("Other Bank 6333 **** 0002", waitFor { screen.binding.tvBank.text.toString().takeIf { "Other" in it } })
     }
 }
