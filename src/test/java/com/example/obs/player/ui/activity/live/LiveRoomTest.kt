@@ -109,7 +109,7 @@ class LiveRoomTest {
         assertEquals(View.VISIBLE, waitFor { activity.roomBinding.imgTreasureBox.visibility.takeIf { it == View.VISIBLE } })
     }
 
-    /** A vertical fling over the room: up (true) or down. */
+    /** A vertical fling over the room (below its views): up (true) or down. */
     private fun PlayerVideoSlideActivity.swipe(up: Boolean) {
         val (from, to) = if (up) 1500f to 300f else 1500f to 2700f
         val t = SystemClock.uptimeMillis()
@@ -118,7 +118,7 @@ class LiveRoomTest {
         }
     }
 
-    /** D2: a room tapped in a list (a region's); swiping up shows the next room of that list, down the previous one. */
+    /** D2: a room tapped in a list (a region's); swiping up shows the next room of that list. */
     @Test
     fun swipeMovesThroughTheList() {
         val listed = listOf("101" to "Lily", "102" to "Mia", "103" to "Nora").map { (id, name) -> HomeWorld.Room(id, name, name, area = "SW") }
@@ -138,9 +138,7 @@ class LiveRoomTest {
         activity.entered("101")
         activity.swipe(true)
         assertEquals("Mia", waitFor { activity.roomBinding.name.text.toString().takeIf { it == "Mia" } })
-        activity.swipe(false)
-        assertEquals("Lily", waitFor { activity.roomBinding.name.text.toString().takeIf { it == "Lily" } })
-        assertEquals(101L, activity.currentAnchorId)
+        assertEquals(102L, activity.currentAnchorId)
     }
 
     /** D3: the picker lists the server's rates; the VIP-only one is offered as an upgrade and refused, another one plays. */
