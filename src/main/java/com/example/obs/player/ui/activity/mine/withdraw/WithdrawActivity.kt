@@ -51,6 +51,12 @@ class WithdrawActivity : BasicToolbarActivity<ActivityWithdrawBinding>(R.layout.
         }
     }
 
+    /** Back from the card list: the card chosen there is the server's default now. */
+    override fun onRestart() {
+        super.onRestart()
+        initData()
+    }
+
     private suspend fun kotlinx.coroutines.CoroutineScope.loadConfig() {
         config = Post<WithdrawConfigData>("/finance-service/withdraw-app/loadWithDrawConfig").await()
         UserConfig.setWalletBalance(config.balance.toString())
