@@ -89,7 +89,6 @@ class LiveOverlaysTest {
 
     /** The row at [position] of the gift page [page] shown by [pager]. */
     private fun row(pager: ViewPager, page: Int, position: Int): View {
-        pager.currentItem = page
         val grid = (0 until pager.childCount).map { pager.getChildAt(it) as RecyclerView }.first { pager.adapter!!.isViewFromObject(it, (pager.adapter as com.example.obs.player.adapter.GiftViewPagerAdapter).list[page]) }
         grid.layOut()
         return grid.findViewHolderForAdapterPosition(position)!!.itemView

@@ -122,7 +122,9 @@ class RechargeTest : WalletTestBase() {
         page.binding.etInputAmount.setText("100")
         assertTrue(page.binding.btnNext.isEnabled)
         val shot: RechargeScreenshotActivity = tap { page.binding.btnNext.performClick() }
-        // the picked file as the picker would hand it back: the upload area's PictureSelector throws (no image engine is set; README)
+        shot.binding.flUploadPicture.performClick()
+        assertTrue(shadowOf(shot).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib."))
+        // the picker's gallery lists no media under Robolectric: the picked file as the picker hands it back
         val picture = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, '%'.code.toByte(), 4)) }
         shot.uploadImage(picture.path)
         val m = shot.binding.m!!
