@@ -49,17 +49,7 @@ class FirstPricingMethodActivity : BasicActivity<ActivityFirstPricingMethodBindi
                     setDivider(1, true)
                     setMargin(19, 19, true)
                     setColor("#FFF3F3F4")
-                }.setup {
-                    addType<SystemCurrencyBean>(R.layout.item_pricing_method)
-                    // Only the tapped item's flag is updated here; the check mode configured
-                    // elsewhere on the adapter decides whether other items are unchecked.
-                    onChecked { position, isChecked, isAllChecked ->
-                        getModel<SystemCurrencyBean>(position).apply {
-                            this.isChecked = isChecked
-                            notifyChange()
-                        }
-                    }
-                }
+                }.setup(PricingMethodBindingSetup)
                 .models = newData
             if (currentPriceMethodPosition >= 0) {
                 (binding.rvPricingMethod.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(

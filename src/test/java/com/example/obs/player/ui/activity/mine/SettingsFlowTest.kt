@@ -90,17 +90,10 @@ class SettingsFlowTest {
         AppConfig.currentLanguage = com.example.obs.player.utils.Language.DEFAULT // I1's pick would name regions in Vietnamese for later tests
     }
 
-    /** H6: the first currency choice after login and a later change in settings reach the server; amounts follow. */
+    /** H6: a change of display currency in settings reaches the server; amounts follow (the first choice: LoginFlowTest). */
     @Test
     fun displayCurrencyReachesTheServer() {
         signIn()
-        val first = Robolectric.buildActivity(FirstPricingMethodActivity::class.java).setup().get()
-        // the first choice's rows take no tap in the code (its onChecked is called by nothing): the check is set here
-        @Suppress("UNCHECKED_CAST")
-        (waitFor { runCatching { first.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } } as List<SystemCurrencyBean>)
-            .forEach { it.isChecked = it.currencyCode == "VND" }
-        first.binding.titleRight.performClick()
-        assertEquals("VND", waitFor { player.currency.takeIf { it == "VND" } })
         val me = meTab()
         val pricing: PricingMethodActivity = tap(settings().binding.llUseCurrency)
         val usd = waitFor { runCatching { pricing.binding.rvPricingMethod.models }.getOrNull()?.takeIf { it.isNotEmpty() } }!!

@@ -13,6 +13,10 @@ import com.example.obs.player.model.LoginOrRegisterModel
 import com.example.obs.player.ui.activity.login.AuthorizationActivity
 import com.example.obs.player.ui.activity.login.LoginOrRegisterActivity
 import com.example.obs.player.ui.activity.main.MainActivity
+import com.example.obs.player.ui.activity.mine.FirstPricingMethodActivity
+import com.example.obs.player.model.SystemCurrencyBean
+import com.example.obs.player.row
+import com.example.obs.player.rowTexts
 import com.example.obs.player.ui.activity.main.SplashActivity
 import com.example.obs.player.ui.activity.login.FindPasswordActivity
 import com.example.obs.player.ui.activity.login.NewSetPasswordActivity
@@ -101,7 +105,8 @@ class LoginFlowTest {
             ?.findViewById<TextView>(R.id.message)?.text?.toString()
     }
 
-    private fun signedInAs(): String? = started(MainActivity::class.java)?.let { UserConfig.userName.takeIf { UserConfig.isLogin() } }
+    /** The account signed in, once the login has opened the currency choice (the splash listed three currencies). */
+    private fun signedInAs(): String? = started(FirstPricingMethodActivity::class.java)?.let { UserConfig.userName.takeIf { UserConfig.isLogin() } }
 
     @Before
     fun signedOut() = UserConfig.logout()
@@ -169,6 +174,16 @@ class LoginFlowTest {
         page.submit(PHONE, "abc123")
         assertEquals("ann", signedInAs())
         assertTrue(UserConfig.loginData.accessToken.isNotEmpty() && UserConfig.loginData.refreshToken.isNotEmpty())
+        // H6: the currency choice lists the currencies; the one tapped is saved on the server, then the main screen opens
+        val choice = Robolectric.buildActivity(FirstPricingMethodActivity::class.java).setup().get()
+        val list = choice.binding.rvPricingMethod
+        val vnd = waitFor { list.models?.indexOfFirst { (it as SystemCurrencyBean).currencyCode == "VND" }?.takeIf { it >= 0 } }!!
+        assertEquals(listOf("VND", "VND"), list.rowTexts(vnd))
+        list.row(vnd).performClick()
+        choice.binding.titleRight.performClick()
+        assertNotNull(started(MainActivity::class.java))
+        assertEquals("VND", server.players["ann"]!!.currency)
+        assertEquals("VND", UserConfig.priceMethod.code)
     }
 
     /** B3: phone + SMS code: a wrong code shows the server's error, the code the server sent signs in. */
