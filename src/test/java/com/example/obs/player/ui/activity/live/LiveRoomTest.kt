@@ -119,8 +119,10 @@ class LiveRoomTest {
         assertEquals(View.VISIBLE, waitFor { activity.roomBinding.imgTreasureBox.visibility.takeIf { it == View.VISIBLE } })
     }
 
-    /** A vertical fling over the room (below its views): up (true) or down. */
+    /** A vertical fling over the room (below its views): up (true) or down; half a second after the last one (two
+     * touches within the double-tap time are a double tap, not a fling). */
     private fun PlayerVideoSlideActivity.swipe(up: Boolean) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val (from, to) = if (up) 1500f to 300f else 1500f to 2700f
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2, MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, y) ->
@@ -128,7 +130,7 @@ class LiveRoomTest {
         }
     }
 
-    /** D2: a room tapped in a list (a region's); swiping up shows the next room of that list. */
+    /** D2: a room tapped in a list (a region's); swiping up shows the next room of that list, down the previous one. */
     @Test
     fun swipeMovesThroughTheList() {
         val listed = listOf("101" to "Lily", "102" to "Mia", "103" to "Nora").map { (id, name) -> HomeWorld.Room(id, name, name, area = "SW") }
@@ -148,7 +150,9 @@ class LiveRoomTest {
         activity.entered("101")
         activity.swipe(true)
         assertEquals("Mia", waitFor { activity.roomBinding.name.text.toString().takeIf { it == "Mia" } })
-        assertEquals(102L, activity.currentAnchorId)
+        activity.swipe(false)
+        assertEquals("Lily", waitFor { activity.roomBinding.name.text.toString().takeIf { it == "Lily" } })
+        assertEquals(101L, activity.currentAnchorId)
     }
 
     /** D3: the picker lists the server's rates; the VIP-only one is offered as an upgrade and refused, another one plays. */
