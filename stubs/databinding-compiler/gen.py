@@ -387,6 +387,7 @@ for name, variants in sorted(layouts.items()):
   @Override
   public void set{N}({'' if t in PRIM else '@Nullable '}{t} {N}) {{
     this.m{N} = {N};
+    observeVariable(BR.{n}, {N});
     synchronized(this) {{
       mDirtyFlags |= 0x{1 << k:x}L;
     }}

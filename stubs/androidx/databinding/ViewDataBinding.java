@@ -72,6 +72,24 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         for (LiveDataListener l : mLocalFieldObservers) if (l != null) l.observe();
     }
 
+    private final java.util.Map<Integer, Observable> mObservedVariables = new java.util.HashMap<>();
+    private final Observable.OnPropertyChangedCallback mVariableChanged = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            invalidateAll();
+        }
+    };
+
+    /** A variable that is Observable rebinds the layout when it reports a change, as the compiler registers it. */
+    protected void observeVariable(int variableId, Object value) {
+        Observable old = mObservedVariables.remove(variableId);
+        if (old != null) old.removeOnPropertyChangedCallback(mVariableChanged);
+        if (value instanceof Observable) {
+            ((Observable) value).addOnPropertyChangedCallback(mVariableChanged);
+            mObservedVariables.put(variableId, (Observable) value);
+        }
+    }
+
     protected void requestRebind() {
         if (mLifecycleOwner != null && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
         synchronized (this) {

@@ -139,10 +139,13 @@ class UserCentreTest {
         address?.let { form.binding.etAccount.setText(it) }
         form.binding.btnNext.performClick()
         val image = waitFor { form.supportFragmentManager.fragments.filterIsInstance<VerifyCodeDialog>().firstOrNull()?.takeIf { it.isAdded } }!!
+        assertEquals(listOf("Refresh", "Confirm"), listOf(image.binding.tvRefresh.text, image.binding.tvConfirm.text).map { it.toString() })
         image.binding.etImageCode.setText(waitFor { server.codes["image:${RegisterModel.getCheckType(form.model.ref)}"] })
         server.codes.remove(codeTo) // an earlier step's code to the same address is not this one
         val sms: VerifySMSActivity = tap(image.binding.tvConfirm)
         waitFor { server.codes[codeTo]?.takeIf { !sms.register.firstResend } } // the page's send is back (it empties the field)
+        // the resend button counts down from the send (its model's change rebinds it)
+        assertTrue(sms.binding.tvResend.text.toString(), waitFor { sms.binding.tvResend.text.takeIf { it.matches(Regex("\\d+s")) } } != null)
         sms.binding.etActivationCode.setText(server.codes[codeTo])
         return tap(sms.binding.btnNex)
     }
