@@ -136,7 +136,7 @@ def translate(expr, variables, imports):
         if kind == 'num' or val in ('null', 'true', 'false'):
             return f'(Object) {val}'
         if val in variables:
-            e = 'm' + camel(val, True)
+            e = f"value(m{camel(val, True)})"
         else:  # a class: its static member, or String.valueOf(...)
             cls = imports.get(val, 'android.view.View' if val == 'View' else 'java.lang.' + val)
             take()

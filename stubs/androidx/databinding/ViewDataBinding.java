@@ -220,6 +220,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return Boolean.TRUE.equals(value);
     }
 
+    /** A variable's value in an expression: an ObservableField's content, as the compiler reads it. */
+    protected static Object value(Object variable) {
+        return variable instanceof ObservableField ? ((ObservableField<?>) variable).get() : variable;
+    }
+
     protected static CharSequence text(Object value) {
         return value == null ? null : value instanceof CharSequence ? (CharSequence) value : String.valueOf(value);
     }

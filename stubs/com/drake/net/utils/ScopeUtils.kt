@@ -50,7 +50,7 @@ internal fun runMain(block: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
 }
 
-/** The page's scope (Net's PageCoroutineScope): a failure shows the error page before content was shown, else ends the load. */
+/** The page's scope (Net's PageCoroutineScope): content once a load that is still on the loading page ends; a failure shows the error page before content was shown, else ends the load. */
 fun com.drake.brv.PageRefreshLayout.scope(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
@@ -60,6 +60,10 @@ fun com.drake.brv.PageRefreshLayout.scope(
         override fun handleError(e: Throwable) {
             page.showError(e)
             super.handleError(e)
+        }
+        override fun finally(e: Throwable?) {
+            if (e == null && page.stateLayout?.status == com.drake.statelayout.Status.LOADING) page.showContent()
+            super.finally(e)
         }
     }.launch(block)
 }

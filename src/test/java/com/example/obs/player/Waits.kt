@@ -32,3 +32,9 @@ fun texts(v: android.view.View): List<String> = when (v) {
     is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** Whether the user sees [v]: shown on the screen, with a size. */
+fun shown(v: android.view.View): Boolean = v.isShown && v.width > 0 && v.height > 0
+
+/** Whether text in [text] colour reads on [background] (WCAG's 3:1 for large text). */
+fun readable(text: Int, background: Int): Boolean = androidx.core.graphics.ColorUtils.calculateContrast(text, background) >= 3.0

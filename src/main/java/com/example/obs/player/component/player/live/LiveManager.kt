@@ -114,6 +114,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.imgToy.setOnClickListener { ToyInteractionAction(this).invoke() }
         binding.gameBt.setOnClickListener { showSelectGameDialog() }
         binding.hisSelect.setOnClickListener { showHisSelectDialog() }
+        binding.messageBt.setOnClickListener { showChatInput() }
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             val data = response.data
             if (response.isSuccess && data != null) onRoomEntered(data) else onRoomFailed(response.throwable)
@@ -496,6 +497,18 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
     /** The chat input (the feed's "say something" tip line). */
     fun showInputDialog() = binding.messageBt.performClick()
+
+    /** One line of chat, sent on the room's topic as a chat message (CMD_CHAT); the feed shows it when the broker hands it back. An empty line is not sent. */
+    private fun showChatInput() {
+        val input = android.widget.EditText(activity).apply { setSingleLine(); hint = this@LiveManager.languageString("live.room.chat") }
+        AlertDialog.Builder(activity).setView(input).setPositiveButton(languageString("live.room.chat.send")) { _, _ ->
+            val line = input.text.toString()
+            val anchorId = roomInfoNew?.anchorId ?: return@setPositiveButton
+            if (line.isBlank()) return@setPositiveButton
+            val result = mapOf("memberId" to UserConfig.memberId, "nickname" to UserConfig.userName, "content" to line)
+            com.selralor.paho.mqtt.MqttManager.getInstance().publish(PlayerMessageManager.roomTopic(anchorId), gson.toJson(mapOf("cmd" to CMD_CHAT, "result" to result)))
+        }.show()
+    }
 
     /** The sender of a chat line of the room topic (its result's memberId), null for other lines. */
     private fun chatOf(event: MqttMessageEvent): LiveChatBean? {

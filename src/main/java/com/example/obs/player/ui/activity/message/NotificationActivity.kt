@@ -30,7 +30,7 @@ class NotificationActivity: EngineToolbarActivity<ActivityNotificationBinding>(R
                 val data = mutableListOf<NotificationModel>()
                 // The online service entry is listed first when a service URL is present
                 if (notificationModel.onlineService.url.isBlank().not()) {
-                    data.add(NotificationModel(url = notificationModel.onlineService.url, linkMethod = notificationModel.onlineService.linkMethod))
+                    data.add(NotificationModel(title = languageString("UC.online.service"), url = notificationModel.onlineService.url, linkMethod = notificationModel.onlineService.linkMethod))
                     data.add(NotificationModel(notificationModel.platformNotice.type, notificationModel.platformNotice.title, notificationModel.platformNotice.content, notificationModel.platformNotice.operateTime, notificationModel.platformNotice.messageNum, notificationModel.platformNotice.url))
                     data.add(NotificationModel(notificationModel.transactMessage.type, notificationModel.transactMessage.title, notificationModel.transactMessage.amount, notificationModel.transactMessage.operateTime, notificationModel.transactMessage.messageNum, operateType = notificationModel.transactMessage.operateType))
                     data.add(NotificationModel(notificationModel.activityNotice.type, notificationModel.activityNotice.title, notificationModel.activityNotice.content, notificationModel.activityNotice.operateTime, notificationModel.activityNotice.messageNum, notificationModel.activityNotice.url))

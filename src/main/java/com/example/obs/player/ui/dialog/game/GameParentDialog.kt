@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.dialog.game
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,9 +54,10 @@ class GameParentDialog : DialogFragment(), GameOrderDialogFragment.OnGameOrderLi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        title = TextView(context).also { root.addView(it) }
-        wallet = TextView(context).also { root.addView(it) }
+        // dark, as the room's order dialog: PlayerProductAdapter draws the options' names white
+        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.parseColor("#ff19212a")) }
+        title = TextView(context).apply { setTextColor(Color.WHITE) }.also { root.addView(it) }
+        wallet = TextView(context).apply { setTextColor(Color.WHITE) }.also { root.addView(it) }
         tabs = LinearLayout(context).also { root.addView(it) }
         adapter = PlayerProductAdapter(context)
         adapter.baseItemOnClickListener = BaseItemOnClickListener { _, _ -> viewModel.updateSelectProductQuantity() }
@@ -66,7 +68,7 @@ class GameParentDialog : DialogFragment(), GameOrderDialogFragment.OnGameOrderLi
             title.text = data.gameName
             tabs.removeAllViews()
             data.betTypeGroupDTOList.orEmpty().forEachIndexed { i, group ->
-                tabs.addView(TextView(context).apply { text = group.fatherName; setPadding(16, 8, 16, 8); setOnClickListener { viewModel.gameIndex.value = i } })
+                tabs.addView(TextView(context).apply { text = group.fatherName; setTextColor(Color.WHITE); setPadding(16, 8, 16, 8); setOnClickListener { viewModel.gameIndex.value = i } })
             }
             showTab(viewModel.gameIndex.value!!)
         }

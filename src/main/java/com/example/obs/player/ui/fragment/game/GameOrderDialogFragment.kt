@@ -79,6 +79,7 @@ open class GameOrderDialogFragment : DialogFragment() {
         }
         if (adapter == null) adapter = GameOrderAdapter(requireContext())
         adapter!!.orderType = viewModel!!.orderType
+        adapter!!.isLiveGame = isLiveStyle()
         viewModel!!.goodsName?.let { adapter!!.setGoodsName(it) }
         adapter!!.setmOnDelateOrderListener(object : GameOrderAdapter.OnDelateOrderListener {
             override fun onDeletePosition(position: Int) {

@@ -39,6 +39,12 @@ class PromotionDialogFragment : DialogFragment() {
         return binding.root
     }
 
+    /** The window wraps its root: the pop-up takes the screen's width, so that each code's row reads in full. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     private suspend fun CoroutineScope.inviteCodes(dateType: String) =
         Post<List<AllInviteCodeData>>("/activity-service/invite-code/list") { json("dateType" to dateType) }.await()
 }

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.game
 
+import com.example.obs.player.readable
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -97,6 +98,9 @@ class LotteryBetTest {
         val picked = game.currentFragment!!.mViewModel.groupListBean.value!!.betTypeGroups[0].betTypes.single { it.isSelect }.betTypeName
         val dialog = game.betAt("2")
         assertEquals(1, dialog.adapter!!.itemCount)
+        val row = waitFor { dialog.binding.recycler.findViewHolderForAdapterPosition(0)?.itemView }!! // its texts read on the white dialog
+        val white = (dialog.binding.layoutRoot.background as android.graphics.drawable.ColorDrawable).color
+        assertEquals(List(6) { true }, com.example.obs.player.ui.fragment.game.LiveGameOrderTest.ORDER_ROW_TEXTS.map { readable(row.findViewById<android.widget.TextView>(it).currentTextColor, white) })
         assertEquals("50", waitFor { dialog.binding.balance.text.toString().ifEmpty { null } })
         dialog.binding.placeAnOrder.performClick()
         waitFor { server.bets.orders.takeIf { it.isNotEmpty() } }

@@ -217,6 +217,9 @@ class LiveOverlaysTest {
         var activity = enter("103")
         var pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
         assertEquals("0.5", pay.findViewById<TextView>(R.id.payBt)!!.text.toString())
+        assertEquals("", pay.findViewById<TextView>(R.id.tvExcess)!!.text.toString()) // the field's value, not the field
+        pay.excess.set("12.5")
+        assertEquals("12.5", waitFor { pay.findViewById<TextView>(R.id.tvExcess)!!.text.toString().ifEmpty { null } })
         pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
         assertEquals("stream-103-hd", waitFor { activity.mLiveProxy.playingStreamId })
         assertFalse(pay.isShowing)

@@ -111,6 +111,32 @@ class LiveRoomTest {
         assertNull(activity.mLiveProxy.playingStreamId)
     }
 
+    /** D10: the chat bar opens a one-line input; a sent line comes back through the broker into the shown feed, after
+     * the one before it; an empty line is not sent. */
+    @Test
+    fun chatBarSendsTheLineToTheRoom() {
+        val activity = open("101")
+        assertNotNull(activity.entered("101"))
+        fun shownFeed() = (0 until activity.roomBinding.danmuRecycler.childCount).map { activity.roomBinding.danmuRecycler.getChildAt(it) }
+            .filter { it.isShown }.map { (it as TextView).text.toString() }
+        fun say(line: String) {
+            activity.roomBinding.messageBt.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            val input = generateSequence(listOf(dialog.window!!.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<android.widget.EditText>().first()
+            assertEquals("Say something…", input.hint.toString())
+            input.setText(line)
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).apply { assertEquals("Send", text.toString()) }.performClick()
+        }
+        say("hi all")
+        assertEquals("ann: hi all", waitFor { shownFeed().lastOrNull()?.takeIf { it.startsWith("ann") } })
+        say("second")
+        assertEquals(listOf("ann: hi all", "ann: second"), waitFor { shownFeed().filter { it.startsWith("ann") }.takeIf { it.size == 2 } })
+        say("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(2, activity.feed().count { it.startsWith("ann") })
+    }
+
     /** L2: a first top-up pack the server displays to the player shows the room's treasure box. */
     @Test
     fun firstTopUpPackShowsTheTreasureBox() {

@@ -1,5 +1,7 @@
 package com.example.obs.player.ui.activity.mine
 
+import com.example.obs.player.readable
+import com.example.obs.player.shown
 import com.example.obs.player.row
 import com.example.obs.player.rowTexts
 import com.example.obs.player.waitFor
@@ -100,6 +102,7 @@ class SettingsFlowTest {
             .indexOfFirst { (it as SystemCurrencyBean).currencyCode == "USD" }
         assertEquals("USD", pricing.binding.rvPricingMethod.rowTexts(usd)[0])
         pricing.binding.rvPricingMethod.row(usd).performClick()
+        assertEquals("Confirm", pricing.binding.title.rightTextView.takeIf { shown(it) }?.text.toString())
         pricing.binding.title.rightTextView.performClick()
         assertEquals("USD", waitFor { UserConfig.priceMethod.code.takeIf { it == "USD" } })
         assertEquals("USD", player.currency)
@@ -131,6 +134,11 @@ class SettingsFlowTest {
     fun logoutEndsTheSession() {
         signIn()
         val setting = settings()
+        setting.binding.title.run { // its title bar: the title and a back control, no action
+            assertEquals("Settings", waitFor { titleView.takeIf { shown(it) }?.text?.toString() })
+            assertTrue(shown(getChildAt(0)))
+            assertTrue(!rightTextView.isShown && !rightIcoView.isShown)
+        }
         assertEquals(listOf("Profile", "Login password", "Fund password", "App lock password", "Bank cards", "Digital wallets",
             "Display currency", "Region", "Language", "Date format", "Version", "About", "Log out"),
             setting.binding.run { listOf(tvProfile, tvPwd, tvPayPwd, tvAppLockPwd, tvBank, tvDigitalCurrency, tvCurrencyTag,
@@ -155,6 +163,9 @@ class SettingsFlowTest {
         app.clearNextStartedActivities()
         help.binding.rv.row(1).performClick()
         assertEquals("<p>Bind a bank card, set a fund password, then withdraw.</p>", started().getStringExtra("content"))
+        assertEquals("Help", help.binding.title.titleView.text.toString())
+        help.binding.title.getChildAt(0).performClick() // back
+        assertTrue(help.isFinishing)
         app.clearNextStartedActivities()
         me.binding.tvService.performClick()
         val service = started()
@@ -172,6 +183,8 @@ class SettingsFlowTest {
         signIn()
         val centre: NotificationActivity = tap(meTab().binding.tvMessage)
         assertEquals(4, waitFor { centre.binding.rv.models?.size?.takeIf { it > 0 } })
+        assertTrue(waitFor { shown(centre.binding.rv).takeIf { it } } == true) // the loading page gives way to the list
+        assertEquals(listOf("Online service"), centre.binding.rv.rowTexts(0))
         assertEquals(listOf("Weekend bonus"), centre.binding.rv.rowTexts(3))
         val notices: NotificationDetailActivity = tap(centre.binding.rv.row(1))
         assertEquals(2, waitFor { notices.binding.rv.models?.size?.takeIf { it > 0 } })
@@ -210,6 +223,10 @@ class SettingsFlowTest {
         val room = started()
         assertEquals("2", room.getStringExtra("anchorId"))
         assertTrue(room.component!!.className.endsWith("PlayerVideoSlideActivity"))
+        val tabs = (ranking.binding.magicIndicator.navigator as net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator).titleContainer
+        val dark = (ranking.binding.magicIndicator.background as android.graphics.drawable.ColorDrawable).color
+        assertEquals(listOf(true, true), listOf(0, 1).map { readable((tabs.getChildAt(it) as TextView).currentTextColor, dark) })
+        assertTrue(waitFor { shown(ranking.binding.toolbar.rightIcoView).takeIf { it } } == true)
         ranking.binding.toolbar.rightIcoView.performClick()
         assertTrue(waitFor { ranking.supportFragmentManager.fragments.firstOrNull { it is com.example.obs.player.ui.widget.dialog.DescDialog } } != null)
     }
@@ -245,7 +262,7 @@ class SettingsFlowTest {
         }!!.itemView.findViewById<View>(R.id.item).performClick()
         app.clearNextStartedActivities()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
-        assertEquals("VN", AppConfig.currentRegion.abbr)
+        assertEquals("VN", waitFor { AppConfig.currentRegion?.abbr?.takeIf { it == "VN" } })
         assertEquals("VN", waitFor { standin.server.userState(server.players.getValue("ann")).area.takeIf { it == "VN" } })
         assertEquals(SplashActivity::class.java.name, started().component!!.className)
     }

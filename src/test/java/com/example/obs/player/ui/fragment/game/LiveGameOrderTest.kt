@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.fragment.game
 
+import com.example.obs.player.readable
 import android.content.Intent
 import android.widget.TextView
 import com.example.obs.player.RoomBroker
@@ -82,6 +83,11 @@ class LiveGameOrderTest {
         assertEquals(listOf("Sum", "2D", "Bao Lo"), waitFor { panel.tabNames().takeIf { it.isNotEmpty() } })
         assertEquals(listOf("Big", "Small", "Odd", "Even"), panel.adapter.dataList.map { it.betTypeName })
         assertEquals("Quick Lottery", panel.title.text.toString())
+        // the panel is dark: its title and the options' names and odds read on it
+        val dark = (panel.requireView().background as android.graphics.drawable.ColorDrawable).color
+        val option = waitFor { panel.products.findViewHolderForAdapterPosition(0) }!!.itemView
+        assertEquals(listOf(true, true, true), listOf(option.findViewById<TextView>(com.example.obs.player.R.id.product_name),
+            option.findViewById(com.example.obs.player.R.id.product_odds), panel.title).map { readable(it.currentTextColor, dark) })
         // the wallet answer (member-wallets/get) and the order's answer (excess) are in hundredths
         val wallet = waitFor { panel.wallet.text.toString().ifEmpty { null } }!!
         assertEquals("20", wallet)
@@ -93,6 +99,10 @@ class LiveGameOrderTest {
         val order = waitFor { panel.childFragmentManager.findFragmentByTag("LiveGameOrderDialogFragment") as? LiveGameOrderDialogFragment }!!
         waitFor { order.view }!!
         assertEquals("20", waitFor { order.binding.balance.text.toString().ifEmpty { null } })
+        // the order's row is dark in the room: each of its texts reads on it
+        val row = waitFor { order.binding.recycler.findViewHolderForAdapterPosition(0)?.itemView }!!
+        val rowColor = (row.background as android.graphics.drawable.ColorDrawable).color
+        assertEquals(List(6) { true }, ORDER_ROW_TEXTS.map { readable(row.findViewById<TextView>(it).currentTextColor, rowColor) })
         order.binding.placeAnOrder.performClick()
         val placed = waitFor { server.bets.orders.firstOrNull() }!!
         val type = placed.json["orderArr"]!!.jsonObject["byteTypeList"]!!.jsonArray.single().jsonObject["betTypeId"]!!.jsonPrimitive.content
@@ -174,6 +184,10 @@ class LiveGameOrderTest {
     }
 
     companion object {
+        /** The texts of an order's row (player_game_order_item): bet, its game and play, stake, count, multiple, "Edit". */
+        val ORDER_ROW_TEXTS = listOf(com.example.obs.player.R.id.name, com.example.obs.player.R.id.tvContext, com.example.obs.player.R.id.money,
+            com.example.obs.player.R.id.betTv, com.example.obs.player.R.id.beishuTv, com.example.obs.player.R.id.editContent)
+
         lateinit var server: StandInServer
         lateinit var mqtt: String
         private val broker = RoomBroker()

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.fragment.login
 
+import com.example.obs.player.shown
 import com.example.obs.player.waitFor
 import android.content.Intent
 import android.os.Looper
@@ -143,6 +144,10 @@ class LoginFlowTest {
         assertEquals("file:///android_asset/app/index.html", started(WebViewActivity::class.java)?.getStringExtra("url"))
         page.binding.tvForgetPassword.performClick()
         assertNotNull(started(FindPasswordActivity::class.java))
+        assertEquals("Log in", screen.binding.title.titleView.text.toString())
+        assertTrue(waitFor { shown(screen.binding.title.rightIcoView).takeIf { it } } == true) // the online service
+        screen.binding.title.rightIcoView.performClick()
+        assertEquals(server.url + "/service", started(WebViewActivity::class.java)?.getStringExtra("url"))
     }
 
     /** B10: the country-code picker lists the opened regions, filters on a search and hands back the picked code. */
@@ -296,6 +301,7 @@ class LoginFlowTest {
             (if (ref == RegisterModel.REF_RESET_PHONE) find.binding.tvPhone else find.binding.tvEmail).performClick()
             val form = find.supportFragmentManager.findFragmentByTag(ref.toString()) as PhoneOrMailFragment
             form.binding.etAccount.setText(account)
+            assertEquals("Send code", waitFor { form.binding.tvOTP.takeIf { shown(it) }?.text?.toString() })
             form.binding.tvOTP.performClick()
             form.binding.etOTP.setText(waitFor { server.codes[account] })
             form.binding.btnNext.performClick()

@@ -1,5 +1,7 @@
 package com.example.obs.player.ui.fragment.main
 
+import com.example.obs.player.texts
+import com.example.obs.player.shown
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -58,6 +60,10 @@ class ActivitiesTabTest {
         val tab = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ActivitiesFragment>().firstOrNull()?.takeIf { it.view != null } }!!
 
         assertEquals(ann.id.toString(), JSONObject(tab.call("getActivityInfo") as String).getString("memberId"))
+        assertEquals("Activities", tab.binding.titleBar.titleView.text.toString())
+        assertTrue(waitFor { shown(tab.binding.titleBar.rightIcoView).takeIf { it } } == true) // the menu
+        tab.binding.titleBar.rightIcoView.performClick()
+        assertEquals(listOf("Refresh", "FAQs", "Home"), texts(waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }!!.contentView))
         tab.call("handleAppJump", """{"type":"1","page":"live"}""")
         assertEquals(1, waitFor { main.binding.vp.currentItem.takeIf { it == 1 } })
 

@@ -1,5 +1,9 @@
 package com.example.obs.player.ui.fragment.main
 
+import android.widget.TextView
+import com.example.obs.player.model.HomeGameTitleType
+import com.example.obs.player.model.HomeHotGameTitle
+import com.example.obs.player.shown
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
@@ -118,6 +122,11 @@ class HomeTabTest {
         assertEquals(listOf("Welcome", "Maintenance"), (models[1] as HomeNoticeDataList).list.map { it.title })
         assertEquals(listOf("PG1", "L100"), models.filterIsInstance<HomeHotGameModelList>().single().list.map { it.gameId })
         assertEquals(50, models.filterIsInstance<LivesModel.Record>().size)
+        // the live title's "More" goes to the Live tab
+        val more = hot.binding.rv.row(models.indexOfFirst { (it as? HomeHotGameTitle)?.type == HomeGameTitleType(1) }).findViewById<TextView>(R.id.tvMore)
+        assertEquals("More", waitFor { more.takeIf { shown(it) }?.text?.toString() })
+        more.performClick()
+        assertEquals(1, waitFor { (home.requireActivity() as MainActivity).binding.vp.currentItem.takeIf { it == 1 } })
         hot.binding.page.onLoadMore(hot.binding.page)
         assertEquals(60, waitFor { hot.binding.rv.bindingAdapter.models!!.filterIsInstance<LivesModel.Record>().size.takeIf { it == 60 } })
     }

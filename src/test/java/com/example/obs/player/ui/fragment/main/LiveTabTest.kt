@@ -126,6 +126,7 @@ class LiveTabTest {
             val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LiveFilterDialog>().firstOrNull()?.takeIf { it.view != null } }!!
             models(dialog.binding.rv)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(dialog.binding.rv.isShown) // the list, not the loading page
             tap(dialog.binding.rv, position, R.id.item)
         }
         pick(live.binding.tvFilterArea, 1)

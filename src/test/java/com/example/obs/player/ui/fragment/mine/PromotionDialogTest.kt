@@ -26,6 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +83,8 @@ class PromotionDialogTest {
         val first = list.row(0)
         assertEquals(listOf("ANN1", "5", "4", "1", "25%"), listOf(R.id.tvInvitecode, R.id.tvDownload, R.id.tvSigh, R.id.tvRentention, R.id.tvRententionRate).map { first.text(it) })
         assertEquals("0", list.row(1).text(R.id.tvDownload))
+        val screenWidth = main.resources.displayMetrics.widthPixels // the pop-up spans the screen, not just its "X"
+        assertTrue(waitFor { dialog.requireView().width.takeIf { it >= screenWidth * 3 / 4 } } != null)
 
         // the "week" tab (third) of the first code
         val navigator = first.findViewById<MagicIndicator>(R.id.magicIndicator).navigator as CommonNavigator

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.mine.wallet
 
+import com.example.obs.player.shown
 import com.drake.brv.utils.models
 import com.example.obs.player.model.DigitalWalletData
 import com.example.obs.player.ui.activity.mine.recharge.WalletTestBase
@@ -45,12 +46,14 @@ class DigitalWalletTest : WalletTestBase() {
     @Test
     fun newWalletOfChosenTypeIsBound() {
         val screen = wallets()
+        assertEquals("Bind", screen.binding.title.rightTextView.text.toString())
         val bind: BindDigitalWalletActivity = tap(screen.binding.title.rightTextView)
+        assertEquals("Choose the wallet type", waitFor { bind.binding.tvType.takeIf { shown(it) }?.text?.toString() })
         val types: DigitalWalletTypeActivity = tap(bind.binding.tvType)
         waitFor { types.binding.rv.models?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("USDT-ERC20"), types.binding.rv.rowTexts(1))
         clickRow(types.binding.rv, 1)
-        assertEquals("USDT-ERC20", waitFor { bind.binding.tvType.text.toString().ifEmpty { null } })
+        assertEquals("USDT-ERC20", waitFor { bind.binding.tvType.text.toString().takeIf { it == "USDT-ERC20" } })
         bind.binding.etAddress.setText("0xShort")
         bind.binding.btnSubmit.performClick()
         waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { "Invalid wallet address" in it } }!!

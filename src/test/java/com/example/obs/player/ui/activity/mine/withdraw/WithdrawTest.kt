@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.mine.withdraw
 
+import com.example.obs.player.shown
 import com.example.obs.player.ui.activity.mine.recharge.WalletTestBase
 import com.example.obs.player.rowTexts
 import com.example.obs.player.texts
@@ -87,6 +88,9 @@ class WithdrawTest : WalletTestBase() {
         assertEquals(5, m.canOutTimes)
         assertEquals("1 USDT = 2 GOLD", m.exchangeRate())
         assertTrue(texts(dc.binding.root).containsAll(listOf("1 USDT = 2 GOLD", "5")))
+        assertTrue(shown(dc.binding.title.rightIcoView)) // the wallet list
+        val wallets: com.example.obs.player.ui.activity.mine.wallet.DigitalWalletActivity = tap(dc.binding.title.rightIcoView)
+        wallets.finish()
         dc.binding.etInputAmount.setText("10")
         assertEquals("4.9", m.formatEstimatedAccount())
         assertTrue(dc.binding.tvNext.isEnabled)
