@@ -67,6 +67,7 @@ import com.example.obs.player.utils.languageString
 import com.example.obs.player.vm.game.PlayerViewModel
 import com.selralor.paho.mqtt.MqttAdapter
 import com.selralor.paho.mqtt.MqttHelper
+import com.selralor.paho.mqtt.MqttManager
 import com.selralor.paho.mqtt.model.MqttMessageEvent
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.entity.ZegoPlayerConfig
@@ -500,13 +501,15 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
     /** One line of chat, sent on the room's topic as a chat message (CMD_CHAT); the feed shows it when the broker hands it back. An empty line is not sent. */
     private fun showChatInput() {
-        val input = android.widget.EditText(activity).apply { setSingleLine(); hint = this@LiveManager.languageString("live.room.chat") }
+        val input = android.widget.EditText(activity)
+        input.setSingleLine()
+        input.hint = languageString("live.room.chat")
         AlertDialog.Builder(activity).setView(input).setPositiveButton(languageString("live.room.chat.send")) { _, _ ->
             val line = input.text.toString()
             val anchorId = roomInfoNew?.anchorId ?: return@setPositiveButton
             if (line.isBlank()) return@setPositiveButton
             val result = mapOf("memberId" to UserConfig.memberId, "nickname" to UserConfig.userName, "content" to line)
-            com.selralor.paho.mqtt.MqttManager.getInstance().publish(PlayerMessageManager.roomTopic(anchorId), gson.toJson(mapOf("cmd" to CMD_CHAT, "result" to result)))
+            MqttManager.getInstance().publish(PlayerMessageManager.roomTopic(anchorId), gson.toJson(mapOf("cmd" to CMD_CHAT, "result" to result)))
         }.show()
     }
 

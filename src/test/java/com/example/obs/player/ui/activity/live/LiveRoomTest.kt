@@ -122,8 +122,7 @@ class LiveRoomTest {
         fun say(line: String) {
             activity.roomBinding.messageBt.performClick()
             val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-            val input = generateSequence(listOf(dialog.window!!.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().filterIsInstance<android.widget.EditText>().first()
+            val input = dialog.findViewById<android.view.ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as android.widget.EditText
             assertEquals("Say something…", input.hint.toString())
             input.setText(line)
             dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).apply { assertEquals("Send", text.toString()) }.performClick()
