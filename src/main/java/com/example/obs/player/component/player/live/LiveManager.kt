@@ -299,8 +299,9 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         if (!UserConfig.isLogin()) return showKeepWatchDialog()
         if (UserConfig.autoFee) return rewardAnchor(true, RewardKind.AUTO_REWARD)
         payDialog = PlayerPayDialog(activity).apply {
-            title = languageString("live.pay.watch", room.payPrice)
+            title = languageString("live.pay.watch", UserConfig.getPriceMethod().getMoney(room.payPrice, false))
             setPrice(UserConfig.getPriceMethod().getMoney(room.payPrice, false))
+            excess.set(UserConfig.priceMethod.getMoney(UserConfig.walletBalance))
             setCancelable(false)
             onPlayerPayListener = object : PlayerPayDialog.OnPlayerPayListener {
                 override fun onPay(dialog: Dialog?, autoPay: Boolean) = OnPayAction(this@LiveManager, autoPay).invoke()

@@ -100,7 +100,8 @@ class LotteryBetTest {
         assertEquals(1, dialog.adapter!!.itemCount)
         val row = waitFor { dialog.binding.recycler.findViewHolderForAdapterPosition(0)?.itemView }!! // its texts read on the white dialog
         val white = (dialog.binding.layoutRoot.background as android.graphics.drawable.ColorDrawable).color
-        assertEquals(List(6) { true }, com.example.obs.player.ui.fragment.game.LiveGameOrderTest.ORDER_ROW_TEXTS.map { readable(row.findViewById<android.widget.TextView>(it).currentTextColor, white) })
+        assertEquals(List(8) { true }, (com.example.obs.player.ui.fragment.game.LiveGameOrderTest.ORDER_ROW_TEXTS.map { row.findViewById<android.widget.TextView>(it) } +
+            listOf(dialog.binding.orderInfo, dialog.binding.clearAll)).map { readable(it.currentTextColor, white) }) // and the bar's total and Clear
         assertEquals("50", waitFor { dialog.binding.balance.text.toString().ifEmpty { null } })
         dialog.binding.placeAnOrder.performClick()
         waitFor { server.bets.orders.takeIf { it.isNotEmpty() } }

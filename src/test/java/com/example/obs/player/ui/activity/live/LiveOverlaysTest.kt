@@ -214,12 +214,12 @@ class LiveOverlaysTest {
     fun paidRoomsArePaidOnceOrAutomatically() {
         server.live.rooms["105"] = LiveRooms.Room("105", "Ivy", payPrice = 30)
         server.live.rooms["106"] = LiveRooms.Room("106", "Eva", payPrice = 20)
+        UserConfig.setWalletBalance("1250") // as the main screen leaves it (hundredths)
         var activity = enter("103")
         var pay = waitFor { activity.mLiveProxy.payDialog?.takeIf { it.isShowing } }!!
-        assertEquals("0.5", pay.findViewById<TextView>(R.id.payBt)!!.text.toString())
-        assertEquals("", pay.findViewById<TextView>(R.id.tvExcess)!!.text.toString()) // the field's value, not the field
-        pay.excess.set("12.5")
-        assertEquals("12.5", waitFor { pay.findViewById<TextView>(R.id.tvExcess)!!.text.toString().ifEmpty { null } })
+        // the title's price is the button's, and the balance shows beside the recharge
+        assertEquals(listOf("This room costs 0.5 to watch", "0.5", "GOLD 12.5"), waitFor { listOf(R.id.title, R.id.payBt, R.id.tvExcess)
+            .map { pay.findViewById<TextView>(it)!!.text.toString() }.takeIf { it[2].isNotEmpty() } })
         pay.findViewById<View>(R.id.layoutPayBt)!!.performClick()
         assertEquals("stream-103-hd", waitFor { activity.mLiveProxy.playingStreamId })
         assertFalse(pay.isShowing)

@@ -103,6 +103,10 @@ class LiveGameOrderTest {
         val row = waitFor { order.binding.recycler.findViewHolderForAdapterPosition(0)?.itemView }!!
         val rowColor = (row.background as android.graphics.drawable.ColorDrawable).color
         assertEquals(List(6) { true }, ORDER_ROW_TEXTS.map { readable(row.findViewById<TextView>(it).currentTextColor, rowColor) })
+        // the bottom bar's total and Clear read on its dark background
+        val bar = (order.binding.bottom.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertEquals(listOf("1 bets, 5", "Clear"), listOf(order.binding.orderInfo, order.binding.clearAll).map { it.text.toString() })
+        assertEquals(listOf(true, true), listOf(order.binding.orderInfo, order.binding.clearAll).map { readable(it.currentTextColor, bar) })
         order.binding.placeAnOrder.performClick()
         val placed = waitFor { server.bets.orders.firstOrNull() }!!
         val type = placed.json["orderArr"]!!.jsonObject["byteTypeList"]!!.jsonArray.single().jsonObject["betTypeId"]!!.jsonPrimitive.content
