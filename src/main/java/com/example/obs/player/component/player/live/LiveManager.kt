@@ -298,10 +298,11 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     private fun showPayDialog(room: IntoRoomRefactor) {
         if (!UserConfig.isLogin()) return showKeepWatchDialog()
         if (UserConfig.autoFee) return rewardAnchor(true, RewardKind.AUTO_REWARD)
+        val price = UserConfig.getPriceMethod().getMoney(room.payPrice, false)
         payDialog = PlayerPayDialog(activity).apply {
-            title = languageString("live.pay.watch", UserConfig.getPriceMethod().getMoney(room.payPrice, false))
-            setPrice(UserConfig.getPriceMethod().getMoney(room.payPrice, false))
-            excess.set(UserConfig.priceMethod.getMoney(UserConfig.walletBalance))
+            title = languageString("live.pay.watch", price)
+            setPrice(price)
+            excess.set(UserConfig.getPriceMethod().getMoney(UserConfig.walletBalance))
             setCancelable(false)
             onPlayerPayListener = object : PlayerPayDialog.OnPlayerPayListener {
                 override fun onPay(dialog: Dialog?, autoPay: Boolean) = OnPayAction(this@LiveManager, autoPay).invoke()

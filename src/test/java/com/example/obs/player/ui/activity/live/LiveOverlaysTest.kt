@@ -112,6 +112,7 @@ class LiveOverlaysTest {
         MqttManager.getInstance().shutDownAndRelease()
         server.players.clear()
         UserConfig.autoFee = false
+        UserConfig.setWalletBalance("0")
         UserConfig.logout()
     }
 
