@@ -105,8 +105,9 @@ class LiveGameOrderTest {
         assertEquals(List(6) { true }, ORDER_ROW_TEXTS.map { readable(row.findViewById<TextView>(it).currentTextColor, rowColor) })
         // the bottom bar's total and Clear read on its dark background
         val bar = (order.binding.bottom.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
-        assertEquals(listOf("1 bets, 5", "Clear"), listOf(order.binding.orderInfo, order.binding.clearAll).map { it.text.toString() })
-        assertEquals(listOf(true, true), listOf(order.binding.orderInfo, order.binding.clearAll).map { readable(it.currentTextColor, bar) })
+        val barTexts = listOf(order.binding.orderInfo, order.binding.clearAll)
+        assertEquals(listOf("1 bets, 5", "Clear"), barTexts.map { it.text.toString() })
+        assertEquals(listOf(true, true), barTexts.map { readable(it.currentTextColor, bar) })
         order.binding.placeAnOrder.performClick()
         val placed = waitFor { server.bets.orders.firstOrNull() }!!
         val type = placed.json["orderArr"]!!.jsonObject["byteTypeList"]!!.jsonArray.single().jsonObject["betTypeId"]!!.jsonPrimitive.content
