@@ -64,8 +64,9 @@ class UserOrderDetailsAdapter(context: Context) :
             // The bet content is shown as a custom view instead of text
             val viewByType15 = LotteryUtil.getViewByTypeSixteen(context, betContent, goodsId)
 
-            // A view is added on every bind, so a recycled holder keeps the views from earlier
-            // binds.
+            // Views from earlier binds are removed first, so a recycled holder shows only this
+            // bind's view.
+            holder.binding.frameItem2.removeAllViews()
             holder.binding.frameItem2.addView(viewByType15)
         } else if (!TextUtils.isEmpty(goodsId) && "180204113800051" == goodsId) {
             // betCode is a comma list of 1-based indexes; "3" maps to GAME_TREASUTE_ID[2]. A
@@ -113,9 +114,8 @@ class UserOrderDetailsAdapter(context: Context) :
         }
 
         let {
-            // BigDecimal equality counts scale, so "0.00" is not equal to ZERO and is shown as a
-            // formatted amount, not "-".
-            if (BigDecimal(betPrice) == BigDecimal.ZERO) {
+            // compareTo ignores scale, so "0.00" counts as zero and is shown as "-".
+            if (BigDecimal(betPrice).compareTo(BigDecimal.ZERO) == 0) {
                 holder.binding.item3.text = "-"
             } else {
                 holder.binding.item3.text =
