@@ -27,10 +27,10 @@ class AuditAdapter(var currencySymbol:String,var currencyRate:Double) : BaseQuic
         // expansion of the double. Rounding DOWN keeps a converted amount from ever showing more
         // than was held.
         binding.tvRked.text = "$currencySymbol ${BigDecimal.valueOf(item.amount).multiply(BigDecimal(currencyRate.toString())).formatMoney(roundingMode = RoundingMode.DOWN)}"
-        // Unlike amount above, this uses the BigDecimal constructor, so a Double here is taken at
-        // its exact binary value before scaling.
-        binding.tvJhed.text ="$currencySymbol ${BigDecimal(item.amountPayable).multiply(BigDecimal(currencyRate.toString())).formatMoney(roundingMode = RoundingMode.DOWN)}"
-        binding.tvYjh.text = "$currencySymbol ${BigDecimal(item.consumption).multiply(BigDecimal(currencyRate.toString())).formatMoney(roundingMode = RoundingMode.DOWN)}"
+        // Like amount above, these use BigDecimal.valueOf, so a Double here is taken at its
+        // shortest decimal form before scaling.
+        binding.tvJhed.text ="$currencySymbol ${BigDecimal.valueOf(item.amountPayable).multiply(BigDecimal(currencyRate.toString())).formatMoney(roundingMode = RoundingMode.DOWN)}"
+        binding.tvYjh.text = "$currencySymbol ${BigDecimal.valueOf(item.consumption).multiply(BigDecimal(currencyRate.toString())).formatMoney(roundingMode = RoundingMode.DOWN)}"
         // Status text is looked up by key on every bind.
         if (item.normalPassed){
             val string = ResourceUtils.getString("audit.pass")
