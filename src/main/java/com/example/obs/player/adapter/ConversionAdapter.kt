@@ -51,7 +51,9 @@ class ConversionAdapter(private var listener: OnExchangeClickListener) :
         binding: ItemExchangeGameBinding
     ) {
         // Requires setNewData to have been called first. If no rate matches platformId, tvMoney
-        // and tvLegalTender keep whatever text the reused holder had.
+        // and tvLegalTender are left empty.
+        binding.tvMoney.text = ""
+        binding.tvLegalTender.text = ""
         for (i in rateList!!.indices) {
             if (rateList!![i].platformId == item.platformId) {
                 // The balance is rounded down so the shown amount never exceeds the real score.
