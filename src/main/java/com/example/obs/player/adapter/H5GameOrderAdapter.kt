@@ -29,12 +29,12 @@ class H5GameOrderAdapter(private val context: Context) :
     }
 
     /**
-     * A non-null list is appended, which needs this.data to be non-null; a null list clears data,
+     * A non-null list is appended, starting a new list when this.data is null; a null list clears data,
      * and getItemCount then reports 0.
      */
     fun appEndData(data: MutableList<Any>?) {
         if (null != data) {
-            this.data!!.addAll(data)
+            (this.data ?: ArrayList<Any>().also { this.data = it }).addAll(data)
         } else {
             this.data = data
         }
