@@ -47,20 +47,21 @@ class LoadRankingAdapter :
                 helper.setVisible(R.id.textView03, false)
             }
             else -> {
-                // img_02_bg is not reset here, so a recycled row keeps the frame from its last
+                // img_02_bg is cleared here so a recycled row drops the frame from its last
                 // top-three rank.
+                helper.getView<ImageView>(R.id.img_02_bg).setImageDrawable(null)
                 helper.setVisible(R.id.img_01, false)
                 helper.setVisible(R.id.textView03, true)
                 helper.setText(R.id.textView03, "" + item.ranking)
             }
         }
-        // When no VIP entity matches the level, img_04 is not updated and keeps the icon from a
-        // recycled row.
+        // When no VIP entity matches the level, img_04 is cleared so it does not keep the icon
+        // from a recycled row.
         val vip = VipListProvider.getVipEntity(item.vipLevel.toString())
         vip?.apply {
             Glide.with(mContext).load(iconUrl)
                 .into(helper.getView<ImageView>(R.id.img_04))
-        }
+        } ?: Glide.with(mContext).clear(helper.getView<ImageView>(R.id.img_04))
     }
 
 }
