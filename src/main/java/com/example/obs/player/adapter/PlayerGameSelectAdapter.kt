@@ -35,6 +35,7 @@ class PlayerGameSelectAdapter(context: Context?) :
         holder.name.text = item.gameName
         holder.live.visibility = if (item.isLive) View.VISIBLE else View.GONE
         if (item.gameIcon.isNotEmpty()) Glide.with(holder.icon).load(item.gameIcon).into(holder.icon)
+        else Glide.with(holder.icon).clear(holder.icon)
         holder.itemView.setOnClickListener { itemOnClickListener?.onItemOnClick(item, holder.bindingAdapterPosition) }
     }
 }
