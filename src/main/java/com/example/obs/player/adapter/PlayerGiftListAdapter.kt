@@ -1,14 +1,11 @@
 package com.example.obs.player.adapter
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
-import com.bumptech.glide.request.transition.Transition
 import com.example.obs.player.R
 import com.example.obs.player.component.data.dto.GiftListDto
 import com.example.obs.player.constant.UserConfig
@@ -48,11 +45,7 @@ class PlayerGiftListAdapter(context: Context) :
         Glide.with(holder.binding.giftImg)
             .asBitmap()
             .load(bean.imgUrl)
-            .into(object : SimpleTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    holder.binding.giftImg.setImageBitmap(resource)
-                }
-            })
+            .into(holder.binding.giftImg)
 
         // 价格为空时按 0 显示
         var price = bean.price
