@@ -19,6 +19,7 @@ class RecycleAllAdapter(private val gameRate: List<GameRateData>) :
 
     override fun onConvert(helper: BaseBindingViewHolder<ItemRecycleAllBinding>, item: RecycleBean, binding: ItemRecycleAllBinding) {
         binding.tvName.text = item.platforms.platformName
+        binding.tvMoney.text = ""
         val rate = gameRate.firstOrNull { it.platformId == item.platforms.platformId }?.exchangeInRate ?: return
         val money = BigDecimal.valueOf(item.platforms.score).divide(BigDecimal(rate.toString()), MathContext.DECIMAL64)
             .multiply(BigDecimal(UserConfig.getPriceMethod().rate.toString()))
