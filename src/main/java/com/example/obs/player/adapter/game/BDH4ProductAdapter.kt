@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.EditText
 import com.example.obs.player.R
 import com.example.obs.player.adapter.ViewDataBindingViewHolder
 import com.example.obs.player.component.data.dto.GameDetailModel.BetTypeGroupDTOList
@@ -15,6 +16,7 @@ import com.example.obs.player.model.event.BetNumEvent
 import com.example.obs.player.utils.CalculationMode
 import com.example.obs.player.utils.formatMoney
 import java.math.RoundingMode
+import java.util.WeakHashMap
 import org.greenrobot.eventbus.EventBus
 
 class BDH4ProductAdapter(context: Context, val gameId: String = "") :
@@ -32,10 +34,20 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
      */
     private var lastDel : Long = 0
 
+    private val watchers = WeakHashMap<EditText, TextWatcher>()
+
+    private fun watch(et: EditText, watcher: TextWatcher): TextWatcher {
+        watchers[et] = watcher
+        return watcher
+    }
+
     private fun loadView(
         holder: ProductViewHolder<ProductBdh4ListItemBinding>,
         bean: BetTypeGroupDTOList.BetTypeGroups
     ) {
+        listOf(holder.binding.etNum1, holder.binding.etNum2, holder.binding.etNum3, holder.binding.etNum4)
+            .forEach { et -> watchers.remove(et)?.let { et.removeTextChangedListener(it) } }
+
         // Only content of exactly four characters is split one per box; anything else, including
         // null, clears all four boxes.
         if (bean.betTypes[0].betTypeContent != null && bean.betTypes[0].betTypeContent.length == 4) {
@@ -57,7 +69,7 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
 
         // Each of the four watchers rebuilds the full number from all boxes, so editing any box
         // keeps betTypeContent and betTypeName equal to the concatenated text.
-        holder.binding.etNum1.addTextChangedListener(object : TextWatcher {
+        holder.binding.etNum1.addTextChangedListener(watch(holder.binding.etNum1, object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 betNum = getBetNum(holder)
                 bean.betTypes[0].betTypeContent = betNum!!
@@ -82,9 +94,9 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
                 count: Int
             ) {
             }
-        })
+        }))
 
-        holder.binding.etNum2.addTextChangedListener(object : TextWatcher {
+        holder.binding.etNum2.addTextChangedListener(watch(holder.binding.etNum2, object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 betNum = getBetNum(holder)
                 bean.betTypes[0].betTypeContent = betNum!!
@@ -108,9 +120,9 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
                 count: Int
             ) {
             }
-        })
+        }))
 
-        holder.binding.etNum3.addTextChangedListener(object : TextWatcher {
+        holder.binding.etNum3.addTextChangedListener(watch(holder.binding.etNum3, object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 betNum = getBetNum(holder)
                 bean.betTypes[0].betTypeContent = betNum!!
@@ -134,9 +146,9 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
                 count: Int
             ) {
             }
-        })
+        }))
 
-        holder.binding.etNum4.addTextChangedListener(object : TextWatcher {
+        holder.binding.etNum4.addTextChangedListener(watch(holder.binding.etNum4, object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 betNum = getBetNum(holder)
                 bean.betTypes[0].betTypeContent = betNum!!
@@ -160,7 +172,7 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
                 count: Int
             ) {
             }
-        })
+        }))
 
         /* 双击删除键逻辑：如果当前格子已空且300ms内第二次按删除，则跳转到上一格 */
         holder.binding.etNum2.setOnKeyListener { _, keyCode, keyEvent ->
