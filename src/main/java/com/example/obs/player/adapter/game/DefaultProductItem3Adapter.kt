@@ -22,12 +22,13 @@ class DefaultProductItem3Adapter(context: Context) :
         DefaultProductItemAdapter(context) {
     override fun onBindViewHolder(holder: ViewDataBindingViewHolder<LmpGroupItemBinding>, position: Int) {
         val types = dataList!![position]
-        // Hidden items keep their grid slot but are made invisible. Nothing here sets flItem back
-        // to VISIBLE, so a recycled holder stays invisible.
+        // Hidden items keep their grid slot but are made invisible. Visible items set flItem back
+        // to VISIBLE, since the holder may be recycled.
         if (types.isHidden) {
             holder.binding.flItem.visibility = View.INVISIBLE
             return
         }
+        holder.binding.flItem.visibility = View.VISIBLE
         if (isShowOdds) {
             holder.binding.odds.text = formatMoney(types.dynamicOdds, CalculationMode.Normal, RoundingMode.HALF_EVEN, null)
             holder.binding.odds.visibility = View.VISIBLE
