@@ -406,7 +406,7 @@ open class GameProductAdapter (
         }
         holder.binding.groupName.text = bean.betTypeGroupName
 
-        if(holder.adapter == null || holder.adapter !is DefaultProductItemAdapter){
+        if(holder.adapter == null || holder.adapter!!.javaClass != DefaultProductItemAdapter::class.java){
             holder.adapter = DefaultProductItemAdapter(context)
             (holder.adapter as DefaultProductItemAdapter?)!!.baseItemOnClickListener = baseItemOnClickListener
             (holder.adapter as DefaultProductItemAdapter?)!!.setCircle(isCircle)
@@ -515,7 +515,7 @@ open class GameProductAdapter (
 
         holder.binding.main.setBackgroundColor(Color.WHITE)
         val betTypes = bean.betTypes
-        if (holder.adapter == null) {
+        if (holder.adapter == null || holder.adapter !is ProductItem2Adapter) {
             holder.adapter = ProductItem2Adapter(context)
             (holder.adapter as ProductItem2Adapter?)!!.baseItemOnClickListener = baseItemOnClickListener
             val layoutManager = GridLayoutManager(
@@ -561,7 +561,7 @@ open class GameProductAdapter (
         for (i in bean.betTypes.indices) {
             betTypes.add(bean.betTypes[i])
         }
-        if(holder.adapter == null){
+        if(holder.adapter == null || holder.adapter !is ProductItem3Adapter){
             holder.adapter = ProductItem3Adapter(context)
             (holder.adapter as ProductItem3Adapter?)!!.baseItemOnClickListener = baseItemOnClickListener
             val layoutManager = GridLayoutManager(
@@ -604,7 +604,7 @@ open class GameProductAdapter (
 
         holder.binding.main.setBackgroundColor(Color.WHITE)
         val betTypes = bean.betTypes
-        if(holder.adapter == null){
+        if(holder.adapter == null || holder.adapter !is ProductItem4Adapter){
             holder.adapter = ProductItem4Adapter(context)
             (holder.adapter as ProductItem4Adapter?)!!.baseItemOnClickListener = baseItemOnClickListener
             val layoutManager = GridLayoutManager(
@@ -670,7 +670,7 @@ open class GameProductAdapter (
         // This path creates a DefaultProductItem3Adapter, but the calls below cast it to
         // DefaultProductItemAdapter. Those casts succeed only if the first type is a subclass of
         // the second.
-        if (holder.adapter == null) {
+        if (holder.adapter == null || holder.adapter !is DefaultProductItem3Adapter) {
             holder.adapter = DefaultProductItem3Adapter(context)
             (holder.adapter as DefaultProductItem3Adapter?)!!.setCircle(isCircle)
             (holder.adapter as DefaultProductItem3Adapter?)!!.baseItemOnClickListener = baseItemOnClickListener
@@ -716,7 +716,7 @@ open class GameProductAdapter (
         holder.binding.odds.visibility = View.VISIBLE
         holder.binding.groupName.text = bean.betTypeGroupName
 
-        if (holder.adapter == null) {
+        if (holder.adapter == null || holder.adapter !is DefaultProductItem2Adapter) {
             holder.adapter = DefaultProductItem2Adapter(context)
             (holder.adapter as DefaultProductItem2Adapter?)!!.baseItemOnClickListener = baseItemOnClickListener
             (holder.adapter as DefaultProductItem2Adapter?)!!.setCircle(isCircle)
@@ -769,25 +769,6 @@ open class GameProductAdapter (
             // 60 列：颜色占 20，整合占 15，数字及其余占 12
             val gridLayoutManager =
                 GridLayoutManager(context, 60)
-            // The span lookup captures the bean from the first bind only. A recycled holder that
-            // is later bound to another group keeps the old group's span sizes, because the lookup
-            // is created once per holder and is not replaced on later binds.
-            gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int {
-                    val betTypeGroupId = bean.betTypeGroupId
-                    // Spans are chosen per group, not per cell, so every cell in one group has the
-                    // same width. With 60 spans this gives 3 cells per row for colour (60/20), 4
-                    // for the group checked by isZhenghe (60/15), and 5 for digits and everything
-                    // else (60/12).
-                    return if (isColor(betTypeGroupId)) {
-                        20
-                    } else if (isDigital(betTypeGroupId)) {
-                        12
-                    } else if (isZhenghe(betTypeGroupId)) {
-                        15
-                    } else 12
-                }
-            }
             holder.binding.recycler.adapter = holder.adapter
             holder.binding.recycler.layoutManager = gridLayoutManager
 
@@ -801,6 +782,24 @@ open class GameProductAdapter (
             holder.binding.recycler.isNestedScrollingEnabled = false
             holder.binding.recycler.setItemViewCacheSize(20)
             holder.binding.recycler.setHasFixedSize(true)
+        }
+        // The span lookup is set on every bind, so it always reads the bean currently bound to
+        // this holder.
+        (holder.binding.recycler.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                val betTypeGroupId = bean.betTypeGroupId
+                // Spans are chosen per group, not per cell, so every cell in one group has the
+                // same width. With 60 spans this gives 3 cells per row for colour (60/20), 4
+                // for the group checked by isZhenghe (60/15), and 5 for digits and everything
+                // else (60/12).
+                return if (isColor(betTypeGroupId)) {
+                    20
+                } else if (isDigital(betTypeGroupId)) {
+                    12
+                } else if (isZhenghe(betTypeGroupId)) {
+                    15
+                } else 12
+            }
         }
         (holder.adapter as OneWinGoProductItemAdapter?)!!.setMaxSelect(maxSelect)
         (holder.adapter as OneWinGoProductItemAdapter?)!!.setShowToast(showToast!!)
