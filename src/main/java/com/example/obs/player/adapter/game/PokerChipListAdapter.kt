@@ -36,10 +36,10 @@ class PokerChipListAdapter(context: Context) :
 
     private var select: Chip? = null
 
-    // Falls back to the chip at currentPokerChipId when nothing has been selected yet
+    // Falls back to the chip whose id is currentPokerChipId when nothing has been selected yet
     fun getSelect(): Chip? {
         if (select == null) {
-            select = dataList!![currentPokerChipId]
+            select = dataList!!.firstOrNull { it.id == currentPokerChipId }
         }
         return select
     }
@@ -65,6 +65,9 @@ class PokerChipListAdapter(context: Context) :
             holder.binding.txt.visibility = View.VISIBLE
             var text = getStringResource("common.custom")
             holder.binding.pokerNum.text = text
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                holder.binding.pokerNum.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
+            }
             holder.binding.pokerNum.textSize = 10f
             text = "【${getStringResource("chip.custom.set")}】"
             holder.binding.txt.text = text
