@@ -24,10 +24,10 @@ class ProductItem2Adapter(context: Context) : BaseRecyclerAdapter<ViewDataBindin
     var baseItemOnClickListener: BaseItemOnClickListener<BetTypes>? = null
     private val showToast: String = ""
     /**
-     * Only "1" to "6" have an image. Any other value hides the view, and this method never makes
-     * it visible again.
+     * Only "1" to "6" have an image and make the view visible. Any other value hides the view.
      */
     private fun showProductImage(view: ImageView, string: String) {
+        view.visibility = View.VISIBLE
         when (string) {
             "1" -> {
                 view.setImageResource(R.drawable.kuaisan_bg01)
@@ -61,22 +61,23 @@ class ProductItem2Adapter(context: Context) : BaseRecyclerAdapter<ViewDataBindin
 
     override fun onBindViewHolder(holder: ViewDataBindingViewHolder<LmpGroupItem2Binding>, position: Int) {
         val data = dataList!![position]
-        // A hidden bet type makes the whole group invisible and skips binding. Nothing here sets
-        // it back to visible, so a reused holder keeps whatever visibility it last had.
+        // A hidden bet type makes the whole group invisible and skips binding. Any other bet type
+        // sets it back to visible.
         if (data.isHidden) {
             holder.binding.lllImgroup.visibility = View.INVISIBLE
             return
         }
+        holder.binding.lllImgroup.visibility = View.VISIBLE
         holder.binding.odds.text = formatMoney(data.dynamicOdds, CalculationMode.Normal, RoundingMode.HALF_EVEN, null)
         // Names shorter than three characters, such as "1", skip the images. "1,2" splits into two
-        // parts, but "12,", "1,," and names with no comma leave fewer than two parts, and reading
-        // index 1 then throws.
+        // parts, but "12,", "1,," and names with no comma leave fewer than two parts, and the
+        // second image is then hidden.
         if (data.betTypeName.length >= 3) {
             // The bet type name holds two comma-separated values, each shown as an image
             val betTypeNameArray = data.betTypeName.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             showProductImage(holder.binding.productImage, betTypeNameArray[0])
-            showProductImage(holder.binding.productImage2, betTypeNameArray[1])
+            showProductImage(holder.binding.productImage2, betTypeNameArray.getOrElse(1) { "" })
         }
         if (data.isSelect) {
             // Selected and unselected states set the same views, so a recycled holder never keeps
