@@ -25,11 +25,12 @@ class ProductItem4Adapter(context: Context) : BaseRecyclerAdapter<ViewDataBindin
     override fun onBindViewHolder(holder: ViewDataBindingViewHolder<LmpGroupItem4Binding>, position: Int) {
         val data: BetTypes = dataList!!.get(position)
         // A hidden bet type makes the group invisible and skips binding. A recycled holder is
-        // never made visible again here.
+        // made visible again for a shown bet type.
         if (data.isHidden) {
             holder.binding.lllImgroup.visibility = View.INVISIBLE
             return
         }
+        holder.binding.lllImgroup.visibility = View.VISIBLE
         // Odds are rounded half-even, so a tie goes to the even digit.
         holder.binding.odds.setText(
             formatMoney(
