@@ -65,30 +65,15 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
         position: Int
     ) {
         val betTypes = bean.betTypes
+        (holder.binding.etNum1.tag as? TextWatcher)?.let { holder.binding.etNum1.removeTextChangedListener(it) }
+        (holder.binding.etNum2.tag as? TextWatcher)?.let { holder.binding.etNum2.removeTextChangedListener(it) }
+        (holder.binding.etNum3.tag as? TextWatcher)?.let { holder.binding.etNum3.removeTextChangedListener(it) }
         // midNames must hold at least four comma-separated names, one per tab; fewer throws
         // IndexOutOfBounds here.
         holder.binding.tvSzss.text = bean.midNames.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
         holder.binding.tvSzssFs.text = bean.midNames.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
         holder.binding.tvSfss.text = bean.midNames.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[2]
         holder.binding.tvSfssFs.text = bean.midNames.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[3]
-        // content fills the fields only when it is exactly three characters, e.g. "042" gives 0,
-        // 4, 2; null, empty or any other length clears all three.
-        if (content != null) {
-            if (content!!.length == 3) {
-                holder.binding.etNum1.setText(content!![0].toString())
-                holder.binding.etNum2.setText(content!![1].toString())
-                holder.binding.etNum3.setText(content!![2].toString())
-            } else {
-                holder.binding.etNum1.setText("")
-                holder.binding.etNum2.setText("")
-                holder.binding.etNum3.setText("")
-            }
-        } else {
-            holder.binding.etNum1.setText("")
-            holder.binding.etNum2.setText("")
-            holder.binding.etNum3.setText("")
-        }
-
         holder.binding.llTopTab.setBackgroundColor(Color.WHITE)
         holder.binding.llTopTab.visibility = if (position == 0) View.VISIBLE else View.GONE
 
@@ -131,8 +116,8 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
 
 
 
-        // A new watcher is added on every bind, so a reused holder carries earlier watchers too;
-        // each one rewrites the first bet type's content with the joined digits.
+        // Each bind replaces the watchers kept in the field tags, so a reused holder carries only
+        // the current ones; each rewrites the first bet type's content with the joined digits.
         holder.binding.etNum1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -142,7 +127,7 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
                 setFocus(holder, editable)
                 holder.binding.etNum1.setSelection(holder.binding.etNum1.text.toString().length)
             }
-        })
+        }.also { holder.binding.etNum1.tag = it })
         holder.binding.etNum2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -152,7 +137,7 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
                 setFocus(holder, editable)
                 holder.binding.etNum2.setSelection(holder.binding.etNum2.text.toString().length)
             }
-        })
+        }.also { holder.binding.etNum2.tag = it })
         holder.binding.etNum3.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -162,7 +147,25 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
                 setFocus(holder, editable)
                 holder.binding.etNum3.setSelection(holder.binding.etNum3.text.toString().length)
             }
-        })
+        }.also { holder.binding.etNum3.tag = it })
+
+        // content fills the fields only when it is exactly three characters, e.g. "042" gives 0,
+        // 4, 2; null, empty or any other length clears all three.
+        if (content != null) {
+            if (content!!.length == 3) {
+                holder.binding.etNum1.setText(content!![0].toString())
+                holder.binding.etNum2.setText(content!![1].toString())
+                holder.binding.etNum3.setText(content!![2].toString())
+            } else {
+                holder.binding.etNum1.setText("")
+                holder.binding.etNum2.setText("")
+                holder.binding.etNum3.setText("")
+            }
+        } else {
+            holder.binding.etNum1.setText("")
+            holder.binding.etNum2.setText("")
+            holder.binding.etNum3.setText("")
+        }
 
         // A second delete within 300 ms on an empty field moves focus back to the previous field
         holder.binding.etNum2.setOnKeyListener { _, keyCode, event ->
