@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.obs.player.R
@@ -42,6 +43,13 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
     // 最后一次内容长度
     private var lastConLen = 0
 
+    private val textWatchers = HashMap<EditText, TextWatcher>()
+
+    private fun watch(editText: EditText, watcher: TextWatcher) {
+        textWatchers.put(editText, watcher)?.let { editText.removeTextChangedListener(it) }
+        editText.addTextChangedListener(watcher)
+    }
+
     override fun onBindViewHolder(holder: ViewDataBindingViewHolder<*>, position: Int) {
         val bean = dataList[position]
         loadView(holder as ProductViewHolder<Product4shuListItemBinding>, bean, position)
@@ -67,20 +75,6 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
             .toTypedArray()[1]
         holder.binding.tvSfss.text = bean.midNames.split(",".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()[2]
-
-        // For example, content "0042" puts 0, 0, 4 and 2 in the boxes, while "" or "42" leaves all
-        // four empty.
-        if (content == null || content!!.length != 4) {
-            holder.binding.etNum1.setText("")
-            holder.binding.etNum2.setText("")
-            holder.binding.etNum3.setText("")
-            holder.binding.etNum4.setText("")
-        } else {
-            holder.binding.etNum1.setText(content!![0].toString())
-            holder.binding.etNum2.setText(content!![1].toString())
-            holder.binding.etNum3.setText(content!![2].toString())
-            holder.binding.etNum4.setText(content!![3].toString())
-        }
 
         holder.binding.llTopTab.setBackgroundColor(Color.WHITE)
         holder.binding.llTopTab.visibility = if ((position == 0)) View.VISIBLE else View.GONE
@@ -110,7 +104,7 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
         }
 
         holder.binding.groupName.text = bean.betTypeGroupName
-        holder.binding.etNum1.addTextChangedListener(object : TextWatcher {
+        watch(holder.binding.etNum1, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -128,7 +122,7 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
                 )
             }
         })
-        holder.binding.etNum2.addTextChangedListener(object : TextWatcher {
+        watch(holder.binding.etNum2, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -144,7 +138,7 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
                 )
             }
         })
-        holder.binding.etNum3.addTextChangedListener(object : TextWatcher {
+        watch(holder.binding.etNum3, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -160,7 +154,7 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
                 )
             }
         })
-        holder.binding.etNum4.addTextChangedListener(object : TextWatcher {
+        watch(holder.binding.etNum4, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -176,6 +170,20 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
                 )
             }
         })
+
+        // For example, content "0042" puts 0, 0, 4 and 2 in the boxes, while "" or "42" leaves all
+        // four empty.
+        if (content == null || content!!.length != 4) {
+            holder.binding.etNum1.setText("")
+            holder.binding.etNum2.setText("")
+            holder.binding.etNum3.setText("")
+            holder.binding.etNum4.setText("")
+        } else {
+            holder.binding.etNum1.setText(content!![0].toString())
+            holder.binding.etNum2.setText(content!![1].toString())
+            holder.binding.etNum3.setText(content!![2].toString())
+            holder.binding.etNum4.setText(content!![3].toString())
+        }
 
         // Deleting in an empty box moves focus back only if the previous delete on an empty box
         // came less than 300 ms earlier, so it takes two quick presses. Returning false lets the
