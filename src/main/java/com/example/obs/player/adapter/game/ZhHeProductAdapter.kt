@@ -49,12 +49,6 @@ class ZhHeProductAdapter(context: Context) : GameProductAdapter(context) {
         // spacing.
         if (holder.adapter == null) {
             productItemAdapter = DefaultProductItemAdapter(context)
-            // isCircle is set from betTypes at the row position only when the adapter is created.
-            // A reused holder keeps the earlier value.
-            productItemAdapter.isCircle = (groups.betTypes[i].betTypeContent.contains(
-                "spls"
-            )
-                    || groups.betTypes[i].betTypeContent.contains("xpls"))
             productItemAdapter.setBaseItemOnClickListener(baseItemOnClickListener)
             // Six columns, matching the column count passed to GameBetItemDecoration.
             val layoutManager = GridLayoutManager(context, 6)
@@ -80,6 +74,12 @@ class ZhHeProductAdapter(context: Context) : GameProductAdapter(context) {
         // These settings are reapplied on every bind because the same item adapter serves
         // whichever group the holder shows next.
         productItemAdapter.maxSelect = -1
+        // isCircle is taken from the bet type at the row position, or false when the group has
+        // no bet type there.
+        productItemAdapter.isCircle = (betTypes.getOrNull(i)?.betTypeContent?.contains(
+            "spls"
+        ) == true
+                || betTypes.getOrNull(i)?.betTypeContent?.contains("xpls") == true)
         productItemAdapter.showToast = ""
         productItemAdapter.setShowOdds(true)
         (holder.adapter as DefaultProductItemAdapter).setDataList(betTypes)
