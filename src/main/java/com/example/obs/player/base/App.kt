@@ -129,8 +129,8 @@ class App : Application() {
             ClassicsHeader.REFRESH_HEADER_SECONDARY = languageString("refresh.second.floor") //二楼顶部：
             MyFooter.REFRESH_FOOTER_PULLING = languageString("refresh.pullUp")
             MyFooter.REFRESH_FOOTER_RELEASE = languageString("refresh.toLoad")
-            MyFooter.REFRESH_FOOTER_LOADING = languageString("refresh.refreshing")
-            MyFooter.REFRESH_FOOTER_REFRESHING = languageString("refresh.loading")
+            MyFooter.REFRESH_FOOTER_LOADING = languageString("refresh.loading")
+            MyFooter.REFRESH_FOOTER_REFRESHING = languageString("refresh.refreshing")
             MyFooter.REFRESH_FOOTER_FINISH = languageString("refresh.loaded")
             MyFooter.REFRESH_FOOTER_FAILED = languageString("refresh.load.failure")
             MyFooter.REFRESH_FOOTER_NOTHING = languageString("refresh.all.loaded")
