@@ -108,6 +108,7 @@ class DisabledInterceptor : Interceptor {
             // Interceptors run on a network thread, so dialog creation is posted to the main
             // thread of the top activity.
             AppStack.top()?.runOnUiThread {
+                if (tipDialog != null) return@runOnUiThread
                 tipDialog = (AppStack.top() as? AppCompatActivity)?.tipDialog {
                     dialog?.setCancelable(false)
                     title.languageString("common.hint")
@@ -131,14 +132,14 @@ class DisabledInterceptor : Interceptor {
 
     private fun showIPRestriction(errorMsg: String) {
         // Expects at least three dash-separated parts, with the IP at index 1 and the country at
-        // index 2. Fewer parts throw IndexOutOfBoundsException on the UI thread.
+        // index 2. Missing parts are passed as empty strings.
         val list = errorMsg.split("-")
         if (AppStack.top() != null) {
             AppStack.top()?.runOnUiThread {
                 AppStack.top()?.let {
                     Intent(it, IPRestrictionActivity::class.java).apply {
-                        putExtra("ip", list[1])
-                        putExtra("country", list[2])
+                        putExtra("ip", list.getOrElse(1) { "" })
+                        putExtra("country", list.getOrElse(2) { "" })
                         it.startActivity(this)
                     }
                 }
@@ -149,6 +150,7 @@ class DisabledInterceptor : Interceptor {
     private fun showInviteCodeErr(errorCode: String, errorMsg: String) {
         if (AppStack.top()?.isFinishing == false) {
             AppStack.top()?.runOnUiThread {
+                if (tipDialog != null) return@runOnUiThread
                 tipDialog = (AppStack.top() as? AppCompatActivity)?.tipDialog {
                     message.setText(errorMsg + "(" + errorCode + ")")
                     positive.languageString("common.confirm")
@@ -226,7 +228,7 @@ class DisabledInterceptor : Interceptor {
 
                 }?.finally {
                     latch.countDown()
-                }
+                } ?: latch.countDown()
             }
             // Holds the network thread, and with it the class lock in errorCodeHandle, until the
             // coroutine finishes. Other requests reporting G10005 then see tipDialog already set
@@ -307,7 +309,12 @@ class DisabledInterceptor : Interceptor {
             val jsonObject = JSONObject(response.body?.peekString()!!)
             val errorCode = jsonObject.optString("errorCode")
             val errorMsg = jsonObject.optString("localizedValue")
-            return errorCodeHandle(errorCode = errorCode, errorMsg = errorMsg, response = response)
+            return try {
+                errorCodeHandle(errorCode = errorCode, errorMsg = errorMsg, response = response)
+            } catch (e: CancellationException) {
+                response.close()
+                throw e
+            }
         } else if (response.code == 200) {
             var body = response.body?.peekString()
             try {
@@ -326,7 +333,10 @@ class DisabledInterceptor : Interceptor {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                if (e is CancellationException) throw e
+                if (e is CancellationException) {
+                    response.close()
+                    throw e
+                }
             }
         }
         return response
