@@ -15,17 +15,25 @@ class PlayerMessageManager private constructor(val anchorId: String) {
     @Volatile var joined = false
         private set
 
+    /** Set by [closed]; a join still connecting then leaves the room topic alone. */
+    private var left = false
+
     /** Connects when needed and subscribes the room topic (call off the main thread: the connect blocks). */
     fun join() {
         MqttManager.getInstance().connect()
-        joined = MqttManager.getInstance().subscribe(topic)
-        EventBus.getDefault().post(MqttPubInRoom(topic))
+        synchronized(this) {
+            if (left) return
+            joined = MqttManager.getInstance().subscribe(topic)
+            EventBus.getDefault().post(MqttPubInRoom(topic))
+        }
     }
 
     fun sendMessage(text: String) = MqttManager.getInstance().publish(topic, text)
 
     /** Leaves the room topic; the manager is no longer the current one. */
+    @Synchronized
     fun closed() {
+        left = true
         joined = false
         MqttManager.getInstance().unsubscribe(topic)
         EventBus.getDefault().post(MqttPubLeaveRoom(topic))
