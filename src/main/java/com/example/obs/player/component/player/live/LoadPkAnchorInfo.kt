@@ -24,9 +24,8 @@ internal suspend fun CoroutineScope.loadPkAnchorInfo(
     manager.pkUserInfoBean.focusOn = anchorInfo.care == 1
     manager.pkUserInfoBean.fansNum = anchorInfo.fansNum.toString()
     manager.pkUserInfoBean.anchor = true
-    // Throws if the view model has no anchorId; the uid set here is that anchorId, not the
-    // connected anchor's id.
-    manager.pkUserInfoBean.uid = manager.mViewModel.anchorId!!
+    // The uid set here is the connected anchor's id.
+    manager.pkUserInfoBean.uid = connectedEvent.connectAnchorId
     with(manager) {
         // The follow button shows only when care is 0; focusOn is true only when care is 1.
         binding.ivOtherAnchorFlow.setVisible(anchorInfo.care == 0)
