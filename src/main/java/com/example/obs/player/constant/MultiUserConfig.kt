@@ -82,7 +82,7 @@ object MultiUserConfig {
                 topUpKv.deserialize<HashMap<String, Long>>(
                     UserConfig.userName + "/" + property.name,
                     HashMap::class.java,
-                    defaultTopUpMap
+                    HashMap(defaultTopUpMap)
                 )
 
             override fun setValue(
