@@ -43,13 +43,14 @@ data class PriceMethodData(
 
     /**
      * Reads fields in the same order writeToParcel writes them: code, codeName, rate,
-     * currencySymbol. Changing either side alone shifts every later field.
+     * currencySymbol, flag. Changing either side alone shifts every later field.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readDouble(),
-        parcel.readString() ?: ""
+        parcel.readString() ?: "",
+        parcel.readString()
     ) {
     }
 
@@ -211,6 +212,7 @@ data class PriceMethodData(
         parcel.writeString(codeName)
         parcel.writeDouble(rate)
         parcel.writeString(currencySymbol)
+        parcel.writeString(flag)
     }
 
 }
