@@ -7,6 +7,7 @@ import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.interfaces.LiveRoomJumpInterface
 import com.example.obs.player.utils.languageString
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.serialization.Serializable
 
 //      ranking -> 榜单数据
@@ -73,9 +74,9 @@ data class RankingModel(
                 val winners = String.format(languageString("rank.victory.format"), totalBetNum, winNum)
                 // Converts the fraction to a percentage with exactly two decimals, e.g. winRate
                 // 0.1234 gives "12.34%". Going through winRate.toString() keeps the short decimal
-                // form rather than the binary expansion. setScale(2) has no rounding mode, so it
-                // throws if the product needs more than two places.
-                winners +  "\n$gameWinRate:   " + BigDecimal(winRate.toString()).multiply( BigDecimal.valueOf(100)  ).setScale(2).toPlainString() + "%"
+                // form rather than the binary expansion. setScale(2) rounds half up when the
+                // product needs more than two places.
+                winners +  "\n$gameWinRate:   " + BigDecimal(winRate.toString()).multiply( BigDecimal.valueOf(100)  ).setScale(2, RoundingMode.HALF_UP).toPlainString() + "%"
             }
             2 -> ""
             else -> UserConfig.priceMethod.getBankerMoney(amount, false).toString()
