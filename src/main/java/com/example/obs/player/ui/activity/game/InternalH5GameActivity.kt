@@ -46,9 +46,9 @@ class InternalH5GameActivity : BasicActivity<ActivityH5Game1Binding>(R.layout.ac
         /**显示游戏攻略规则*/
         @JavascriptInterface
         fun showRule() {
-            // Called on a WebView binder thread; lifecycleScope resumes on the main thread for
-            // showing the dialog, and cancels when destroyed.
-            lifecycleScope.launch {
+            // Called on a WebView binder thread; scopeNetLife resumes on the main thread for
+            // showing the dialog, handles request failures, and cancels when destroyed.
+            scopeNetLife {
                 val result = Post<Map<String, String?>>("/cms-service/configuration/ybbxi/rule").await()
 
                 // A missing or null url becomes the text "null".
