@@ -18,16 +18,17 @@ internal suspend fun SearchGameActivity.loadMoreSearchGames(
             "/game-service/game/game-menu/get/searchNew",
             null
         ) {
-            // currentPage is incremented before it is sent, so the first load after a refresh
-            // requests page 2.
+            // currentPage + 1 is sent and currentPage is incremented once the response arrives,
+            // so the first load after a refresh requests page 2.
             json(
                 "gameName" to searchKeyword,
                 "area" to AppConfig.gameRegion.abbr,
                 "pageSize" to 50,
-                "pageNum" to ++currentPage
+                "pageNum" to currentPage + 1
             )
         }
     }).await()
+    currentPage++
     // Loading stops once currentPage reaches pages, e.g. pages 2 after loading page 2.
     refreshLayout.addData(rsp.records) { rsp.pages > currentPage }
 }
