@@ -50,8 +50,7 @@ class X5WebH5GameActivity : BasicActivity<ActivityH5Game1Binding>(R.layout.activ
     /** Logs out of the platform (/game-service/game/logout) and leaves. */
     fun logout() {
         lifecycleScope.launch {
-            runCatching { Post<String>("/game-service/game/logout", block = GameLogoutBlock(this@X5WebH5GameActivity)).await() }
-            loggedOut = true
+            loggedOut = runCatching { Post<String>("/game-service/game/logout", block = GameLogoutBlock(this@X5WebH5GameActivity)).await() }.isSuccess
             finish()
         }
     }
