@@ -289,6 +289,8 @@ class ActivitiesActivity : BasicActivity<ActivityActivitiesBinding>(R.layout.act
     }
 
     override fun onDestroy() {
+        tipDialog?.dismiss()
+        tipDialog = null
         super.onDestroy()
         isDestroy = true
     }
