@@ -9,7 +9,9 @@ suspend fun CoroutineScope.observeLogoutEvents(
     block: suspend CoroutineScope.(Any) -> Unit,
 ) {
     // Loops for as long as the channel stays open, so this suspends until the scope is cancelled.
-    for (event in getBroadcastChannel().openSubscription()) {
+    val subscription = getBroadcastChannel().openSubscription()
+    try {
+    for (event in subscription) {
         if (event.event !is LoginStatus.StatusLogout) {
             continue
         }
@@ -18,5 +20,8 @@ suspend fun CoroutineScope.observeLogoutEvents(
         if (tags.isEmpty() || tags.contains(event.tag)) {
             block(this, event.event)
         }
+    }
+    } finally {
+        subscription.cancel()
     }
 }
