@@ -54,12 +54,11 @@ class PhoneRegionActivity : BasicActivity<ActivityPhoneRegionBinding>(R.layout.a
             }
 
             hotRegionList = try {
-                // Recommended areas are sorted by areaCode. If any code has no entry in
-                // Region.ALL, first() throws and the catch leaves the popular list empty instead
-                // of dropping just that entry.
+                // Recommended areas are sorted by areaCode. A code with no entry in
+                // Region.ALL is skipped.
                 val region = serverAreaList.filter { it.recommend }.sortedBy { it.areaCode }
-                    .map { serverArea ->
-                        Region.ALL.first { it.abbr == serverArea.areaCode }
+                    .mapNotNull { serverArea ->
+                        Region.ALL.firstOrNull { it.abbr == serverArea.areaCode }
                     }
                 region.map { PhoneRegionModel(it, isUsed = true) }.toList()
             } catch (e: Exception) {
