@@ -36,7 +36,7 @@ class NotificationActivity: EngineToolbarActivity<ActivityNotificationBinding>(R
                     data.add(NotificationModel(notificationModel.activityNotice.type, notificationModel.activityNotice.title, notificationModel.activityNotice.content, notificationModel.activityNotice.operateTime, notificationModel.activityNotice.messageNum, notificationModel.activityNotice.url))
                 } else {
                     data.add(NotificationModel(notificationModel.platformNotice.type, notificationModel.platformNotice.title, notificationModel.platformNotice.content, notificationModel.platformNotice.operateTime, notificationModel.platformNotice.messageNum, notificationModel.platformNotice.url))
-                    data.add(NotificationModel(notificationModel.transactMessage.type, notificationModel.transactMessage.title, notificationModel.transactMessage.amount, notificationModel.transactMessage.operateTime, operateType = notificationModel.transactMessage.operateType))
+                    data.add(NotificationModel(notificationModel.transactMessage.type, notificationModel.transactMessage.title, notificationModel.transactMessage.amount, notificationModel.transactMessage.operateTime, notificationModel.transactMessage.messageNum, operateType = notificationModel.transactMessage.operateType))
                     data.add(NotificationModel(notificationModel.activityNotice.type, notificationModel.activityNotice.title, notificationModel.activityNotice.content, notificationModel.activityNotice.operateTime, notificationModel.activityNotice.messageNum, notificationModel.activityNotice.url))
                 }
                 // Assigning models replaces the whole list rather than appending.
