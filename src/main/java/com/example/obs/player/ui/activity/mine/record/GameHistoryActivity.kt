@@ -108,7 +108,7 @@ class GameHistoryActivity :
 
     override fun initView() {
         binding.v = this
-        binding.title.setTitleText(languageString("UC.row.lottery"))
+        binding.title.setTitleText(gameName.ifEmpty { languageString("UC.row.lottery") })
         binding.title.setDefaultLeftIcoListener { finish() }
 
         binding.rv.setup {
