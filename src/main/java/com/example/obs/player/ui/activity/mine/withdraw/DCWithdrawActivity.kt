@@ -74,12 +74,12 @@ class DCWithdrawActivity: BasicActivity<ActivityDcwithdrawBinding>(R.layout.acti
             model.canOutMoney = data.canOutMoney
             model.withdrawRule = data.withdrawRule
             model.canOutTimes = data.canOutTimes
-            // The rate for this currency comes from the first entry whose code contains the passed
-            // code after trimming. If several entries match, the last one wins. A null
-            // currencyCode throws because of the !! operator.
+            // The rate for this currency comes from the entry whose code equals the passed
+            // code after trimming. If several entries match, the last one wins. An entry with a
+            // null currencyCode does not match.
             Post<List<CheckRateData>>("/finance-service/transaction-order/v2/sys-currency/get").await().apply {
                 forEach {
-                    if (it.currencyCode?.contains(this@DCWithdrawActivity.currencyCode.trim())!!) {
+                    if (it.currencyCode == this@DCWithdrawActivity.currencyCode.trim()) {
                         model.currencyRate = it.rate
                         model.currencySymbol = currencySymbol
                     }
