@@ -103,7 +103,7 @@ class H5GameDialog : DialogFragment() {
          */
         @JavascriptInterface
         fun showRule() {
-            lifecycleScope.launch {
+            scopeNetLife {
                 Post<Map<String, String?>>("/cms-service/configuration/ybbxi/rule").await().apply {
                     // A missing "url" key becomes the text "null", not an exception.
                     GameInstructionsDialog(get("url").toString(), gameId).show(requireActivity().supportFragmentManager, "GameInstructionsDialog")
