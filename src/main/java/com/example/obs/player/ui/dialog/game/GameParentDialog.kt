@@ -103,6 +103,10 @@ class GameParentDialog : DialogFragment(), GameOrderDialogFragment.OnGameOrderLi
 
     /** The selected bet types of the open tab, each at the picked chip's stake, as one order. */
     fun bet() {
+        loadIssue().finally { if (it == null) placeBet() }
+    }
+
+    private fun placeBet() {
         val data = viewModel.gameData.value?.data ?: return
         val group = data.betTypeGroupDTOList!![viewModel.gameIndex.value!!]
         val chip = viewModel.pokerChip.value ?: return
