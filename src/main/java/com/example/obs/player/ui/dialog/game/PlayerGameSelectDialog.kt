@@ -64,9 +64,9 @@ class PlayerGameSelectDialog(context: Context?) : BottomSheetGridDialog(context)
     override fun onPageSizeChanged(pageSize: Int) {
         val selectIndex: Int = binding.pageIndicatorView.selectIndex
         binding.pageIndicatorView.initView(pageSize, context)
-        // Keeps the previous selection within 0..pageSize after the page count changes, e.g. index
-        // 3 with 2 pages becomes 2.
-        binding.pageIndicatorView.updateIndex(selectIndex.coerceIn(0, pageSize))
+        // Keeps the previous selection within 0..pageSize - 1 after the page count changes, e.g. index
+        // 3 with 2 pages becomes 1.
+        binding.pageIndicatorView.updateIndex(selectIndex.coerceAtMost(pageSize - 1).coerceAtLeast(0))
     }
 
 
