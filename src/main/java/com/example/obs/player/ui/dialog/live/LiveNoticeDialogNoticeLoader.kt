@@ -72,12 +72,13 @@ class LiveNoticeDialogNoticeLoader(private val dialog: LiveNoticeDialog) {
                     )
                 )
 
-                // This branch leaves messageNum unset for transactions, unlike the branch above.
+                // This branch sets messageNum for transactions, as the branch above does.
                 val transactMessageItem = NotificationModel(
                     type = transactMessage.type,
                     title = transactMessage.title,
                     content = transactMessage.amount,
                     operateTime = transactMessage.operateTime,
+                    messageNum = transactMessage.messageNum,
                     operateType = transactMessage.operateType,
                 )
                 list.add(transactMessageItem)
