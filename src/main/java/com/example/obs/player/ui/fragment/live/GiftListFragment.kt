@@ -416,9 +416,9 @@ class GiftListFragment : BaseFragment() {
                     showToast(languageString("live.room.gift.num.incorrect"))
                     return@setOnMessageListener
                 }
-                val giftCountInt = giftCount.toInt()
+                val giftCountInt = giftCount.toIntOrNull()
 
-                if (giftCountInt <= 0) {
+                if (giftCountInt == null || giftCountInt <= 0) {
                     showToast(languageString("live.room.gift.num.incorrect"))
                     return@setOnMessageListener
                 }
