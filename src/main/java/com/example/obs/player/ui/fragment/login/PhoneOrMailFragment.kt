@@ -254,10 +254,10 @@ class PhoneOrMailFragment : BasicFragment<FragmentPhoneOrMailBinding>(R.layout.f
                 Region.ALL
             }
             // The stored region is kept if it is still in the list. Otherwise the last entry is
-            // chosen, which assumes the list is never empty.
+            // chosen, or the stored region is kept when the list is empty.
             PhoneRegionActivity.phoneRegion = allList.find {
                 TextUtils.equals(it.abbr, PhoneRegionActivity.phoneRegion.abbr)
-            } ?: allList.last()
+            } ?: allList.lastOrNull() ?: PhoneRegionActivity.phoneRegion
             binding.tvPhoneRegion.text = PhoneRegionActivity.phoneRegion.phoneRegion
         }
     }
