@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -61,6 +62,9 @@ import webview.setupWebView
 class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.fragment_activities) {
 
     private var isPageLoadFinished = false
+    /** Host of the page being shown; only the activity site's own pages get the login token. */
+    @Volatile
+    private var pageHost: String? = null
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     private val popupWindow by lazy {
@@ -156,6 +160,7 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    pageHost = url?.let { Uri.parse(it).host }
                     super.onPageStarted(view, url, favicon)
                 }
 
@@ -266,7 +271,8 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
             val networkConfig = NetworkConfig.getInstance()
             return JSONObject().apply {
                 var priceMethod = if (UserConfig.isLogin()) UserConfig.priceMethod else UserConfig.GOLD
-                put("token", "${UserConfig.token}")
+                val isActivityHost = Uri.parse(AppConfig.serverStatus.activityUrl).host?.equals(pageHost, ignoreCase = true) == true
+                put("token", if (isActivityHost) "${UserConfig.token}" else "")
                 put("memberId", "${UserConfig.memberId}")
                 put("channel", "${AppConfig.merchantId}")
                 put("versionCode", "541")
