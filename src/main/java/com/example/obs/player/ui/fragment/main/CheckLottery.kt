@@ -1,6 +1,7 @@
 package com.example.obs.player.ui.fragment.main
 
 import com.drake.net.Post
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** 发起开奖检查请求，请求或成功回调出错时回调到 [onError] */
@@ -9,7 +10,7 @@ internal suspend fun CoroutineScope.runCheckLottery(
     onError: CoroutineScope.(Throwable) -> Unit = CheckLotteryEmptyError,
     gameId: String,
 ) {
-    // Only Exception is caught; other Throwables still propagate to the caller.
+    // Only non-cancellation Exceptions are caught; other Throwables still propagate to the caller.
     try {
         Post<Any>(
             "/order-service/game/gameCenter/checkLottery",
@@ -18,6 +19,7 @@ internal suspend fun CoroutineScope.runCheckLottery(
         // Runs only after await returns, so an exception here also goes to onError.
         onSuccessful()
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         onError(e)
     }
 }
