@@ -5,6 +5,7 @@ import com.drake.serialize.intent.openActivity
 import com.example.obs.player.model.LoginGameData
 import com.example.obs.player.ui.activity.game.X5WebH5GameActivity
 import com.example.obs.player.ui.dialog.base.tipDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -36,6 +37,8 @@ internal suspend fun CoroutineScope.openH5Game1(
             "url" to loginGame.loginUrl, "platformId" to platformId, "kindId" to gameId
         )
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     // Any failure, network or parsing, lands here with the exception message.
     fragment.onGameNotSupport(this, gameId, e.message)
