@@ -55,7 +55,7 @@ class UserCenterFragment : BasicFragment<FragmentUserCenterBinding>(R.layout.fra
 
     override fun onResume() {
         super.onResume()
-        if (userData != null) loadUser()
+        if (userData != null || UserConfig.isLogin()) loadUser()
     }
 
     /** Profile, balance (in the display currency) and sign-in card; a visitor sees the login prompt only. */
