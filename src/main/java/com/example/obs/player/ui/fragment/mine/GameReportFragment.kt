@@ -61,6 +61,8 @@ class GameReportFragment :
             binding.total2.text =
                 winAll + "${UserConfig.priceMethod.getBankerMoney(mGameReportData.totalProfitGold, false)}"
             mGameReportAdapter!!.setNewData(filter)
+        }.finally {
+            binding.refreshLayout.finishRefresh()
         }
     }
 
