@@ -74,7 +74,7 @@ class RechargeDigitCoinFragment :
                 // An option counts as checked only when the input text exactly equals the option's
                 // plain decimal string, so at most the matching option is checked and the rest are
                 // cleared.
-                amountOptions.forEachIndexed { index, m ->
+                binding.rvAmountOption.models.orEmpty().filterIsInstance<PayChannelData.AmountOption>().forEachIndexed { index, m ->
                     val checked = TextUtils.equals(
                         payChannel.inputAmount,
                         m.amount.toDecimal().toPlainString()
@@ -152,10 +152,10 @@ class RechargeDigitCoinFragment :
                     .submit()
                     .get()
             }
-            // The Boolean result is not checked here; the success toast is shown whenever loading
-            // did not throw.
-            saveToGallery(requireContext(), bitmap, "QrCode.png")
-            toastLanguage("toast.save.success")
+            // The success toast is shown only when the image was actually written.
+            if (saveToGallery(requireContext(), bitmap, "QrCode.png")) {
+                toastLanguage("toast.save.success")
+            }
         }
     }
 
@@ -174,7 +174,6 @@ class RechargeDigitCoinFragment :
                 context.contentResolver.openOutputStream(uri).use { stream ->
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 }
-                true
             } else {
                 false
             }
