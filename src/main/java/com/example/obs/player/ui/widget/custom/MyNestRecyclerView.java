@@ -42,16 +42,16 @@ public class MyNestRecyclerView extends RecyclerView {
                 // Claims the gesture at once so the parent cannot steal the first moves before the
                 // 50 pixel threshold applies.
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastY = y;
                 LogHelper.d("MQTT", "dispatchTouchEvent DOWN getX = " + x + ", getY = " + y);
                 break;
             case MotionEvent.ACTION_MOVE:
                 int scrollY = 0;
                 // scrollY restarts at zero on every move, so this is the distance since the
-                // previous move event only, not since ACTION_DOWN. lastY starts at -1 and is never
-                // set on DOWN, so the first move measures from -1 or from the last gesture's final
-                // y.
+                // previous move event only, not since ACTION_DOWN. lastY is set on DOWN, so the
+                // first move measures from the touch-down point.
                 scrollY += Math.abs(y - lastY);
-                getParent().requestDisallowInterceptTouchEvent(scrollY > 50 ? true : false);
+                getParent().requestDisallowInterceptTouchEvent(scrollY > 50 ? false : true);
                 LogHelper.d("MQTT", "dispatchTouchEvent MOVE getX = " + x + ", getY = " + y);
                 lastY = y;
                 break;
