@@ -66,27 +66,25 @@ public class LiveItemDecoration extends RecyclerView.ItemDecoration {
                 int top = view.getTop();
                 int right = view.getRight();
                 int bottom = view.getBottom();
-                // Position 0 is skipped here even though getItemOffsets gives it offsets, so its
-                // gaps stay unfilled.
-                if(parent.getChildAdapterPosition(view)== 0){continue;}
+                // Views without an adapter position are skipped.
+                if(parent.getChildAdapterPosition(view)== RecyclerView.NO_POSITION){continue;}
                 int dleft =0;
                 int dright=0;
                 int dtop=0;
                 int dbottom=0;
 
 
-                // The side assignment here uses odd positions for the wider left side, the reverse
-                // of getItemOffsets, and the top gap starts at 3 rather than 2.
-                if(parent.getChildAdapterPosition(view)%2 != 0){
+                // The side assignment and the top gap here match getItemOffsets.
+                if(parent.getChildAdapterPosition(view)%2 == 0){
                     dleft= UiUtil.dp2px(context, spaceLeftRight+5);
                     dright= UiUtil.dp2px(context,spaceLeftRight/2);
-                } else if(parent.getChildAdapterPosition(view)%2 == 0){
+                } else if(parent.getChildAdapterPosition(view)%2 != 0){
                     dleft= UiUtil.dp2px(context, spaceLeftRight/2);
                     dright= UiUtil.dp2px(context,spaceLeftRight+5);
 
                 }
 
-                if(parent.getChildAdapterPosition(view)>=3){
+                if(parent.getChildAdapterPosition(view)>=2){
                     dtop= UiUtil.dp2px(context,spaceTop);
                 }
                 else {
