@@ -310,6 +310,7 @@ class ActivityDialog(val mContext: Context, private val activityUrl: String?, pr
      * is current.
      */
     private fun timeoutCheck() {
+        interval?.cancel()
         interval = Interval(0, 1, TimeUnit.SECONDS, 8).finish {
             hideLoading()
         }.start()
