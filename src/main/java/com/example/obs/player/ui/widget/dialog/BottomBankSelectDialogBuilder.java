@@ -86,12 +86,15 @@ public class BottomBankSelectDialogBuilder {
 
     /**
      * Each call makes a new dialog and a new view, replacing binding and adapter; a load-more
-     * listener set earlier is not re-attached to the new ptrLayout.
+     * listener set earlier is attached to the new ptrLayout.
      */
     public BottomSheetGridDialog builde() {
         dialog = new BottomSheetGridDialog(context);
         dialog.setFullScreen(true);
         dialog.setContentView(buildeView());
+        if (onLoadMoreListener != null) {
+            binding.ptrLayout.setOnLoadMoreListener(onLoadMoreListener);
+        }
         return dialog;
     }
 
