@@ -74,6 +74,9 @@ public class HotTipDialog extends CenterDialog {
             setTitleAndContent();
             return;
         }
+        if (deferred != null && !deferred.isCompleted()) {
+            deferred.complete(null);
+        }
         super.dismiss();
     }
 
@@ -86,8 +89,8 @@ public class HotTipDialog extends CenterDialog {
             show();
         }
         // A fresh deferred replaces the old one before the old one is completed, so a caller
-        // waiting on the old one resumes while the new one is already in place. Nothing in this
-        // class completes the latest deferred.
+        // waiting on the old one resumes while the new one is already in place. The latest
+        // deferred is completed when the dialog really closes.
         CompletableDeferred<Void> tmp = deferred;
         deferred = CompletableDeferredKt.CompletableDeferred(null);
         if (tmp != null && !tmp.isCompleted()) {
