@@ -56,7 +56,7 @@ class OperationMenuDialog(
                         arguments = Bundle().apply {
                             putString("message", anchorCardBean)
                         }
-                        show(this@OperationMenuDialog.childFragmentManager, "")
+                        show(this@OperationMenuDialog.parentFragmentManager, "")
                     }
                     dismiss()
                 }
