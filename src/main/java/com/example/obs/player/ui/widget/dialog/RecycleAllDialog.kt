@@ -151,6 +151,8 @@ class RecycleAllDialog(
                 binding.tvTotalMoney.text = UserConfig.getPriceMethod().currencySymbol + totalMoney.formatMoney()
                 sendEvent(all, "recoveryAllBalance")
                 dismiss()
+            }.finally {
+                binding.confirmButton.isEnabled = true
             }
         }
     }
