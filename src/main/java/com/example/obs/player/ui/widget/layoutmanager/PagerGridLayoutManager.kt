@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.widget.layoutmanager
 
+import android.graphics.PointF
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.max
@@ -10,7 +11,7 @@ import kotlin.math.min
  * vertical). Tells its [PageListener] the page count and the page settled on.
  */
 class PagerGridLayoutManager(private val rows: Int, private val columns: Int, private val orientation: Int) :
-    RecyclerView.LayoutManager() {
+    RecyclerView.LayoutManager(), RecyclerView.SmoothScroller.ScrollVectorProvider {
 
     interface PageListener {
         fun onPageSizeChanged(pageSize: Int)
@@ -88,6 +89,11 @@ class PagerGridLayoutManager(private val rows: Int, private val columns: Int, pr
         if (page == selectedPage) return
         selectedPage = page
         pageListener?.onPageSelect(page)
+    }
+
+    override fun computeScrollVectorForPosition(targetPosition: Int): PointF {
+        val direction = if (distanceToPage(pageOf(targetPosition)) < 0) -1f else 1f
+        return if (horizontal) PointF(direction, 0f) else PointF(0f, direction)
     }
 
     override fun scrollToPosition(position: Int) {
