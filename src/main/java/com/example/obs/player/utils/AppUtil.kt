@@ -353,9 +353,8 @@ object AppUtil {
             val intent = Intent()
             // 设置接收广播的action
             intent.action = "FinishSpecifiedActivity"
-            // A vararg parameter is an Array, and toList() is cast to ArrayList with as?, so if
-            // the list is not an ArrayList the extra is null.
-            intent.putExtra("finish_activity_list", activity.toList() as? ArrayList<*>)
+            // A vararg parameter is an Array, so it is copied into an ArrayList for the extra.
+            intent.putExtra("finish_activity_list", ArrayList(activity.toList()))
             // 发送广播
             LocalBroadcastManager.getInstance(app).sendBroadcast(intent)
         } catch (_: Exception) {
