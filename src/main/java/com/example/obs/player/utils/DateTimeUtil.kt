@@ -80,8 +80,8 @@ object DateTimeUtil {
             return Calendar.getInstance()
         }
         val dateFormat = SimpleDateFormat(format)
-        // Unparsable text gives a null date here, which fails when it is assigned to the calendar.
-        val date = dateFormat.parse(time, ParsePosition(0))
+        // Unparsable text gives a null date here, and then the current time is returned.
+        val date = dateFormat.parse(time, ParsePosition(0)) ?: return Calendar.getInstance()
         val calendar = Calendar.getInstance()
         calendar.time = (date)
         return calendar
