@@ -163,7 +163,8 @@ class GameChipAnimUtils {
         animationCallback: Consumer<String>
     ) {
         if (animViews.isEmpty()) {
-            // With no chips, this returns without calling animationCallback.
+            // With no chips, the callback still fires once before returning.
+            animationCallback.accept("success")
             return
         }
         //不在开奖列表中的所有筹码动画执行回到桌面
