@@ -27,16 +27,17 @@ object JsonUtils {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.assets
-            // The reader is never closed, and line breaks are dropped because readLine strips
+            // The reader is closed after reading, and line breaks are dropped because readLine strips
             // them.
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     assetManager.open(fileName!!)
                 )
-            )
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            ).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
             return stringBuilder.toString()
         } catch (e: IOException) {
