@@ -151,7 +151,7 @@ fun BigDecimal.div(
     roundingMode: RoundingMode = RoundingMode.DOWN,
     scale: Int = 2
 ): BigDecimal =
-    if (divisor != BigDecimal.ZERO) this.divide(divisor, scale, roundingMode)
+    if (divisor.signum() != 0) this.divide(divisor, scale, roundingMode)
     else BigDecimal.valueOf(0L).also {
         LogCat.d("被除數:${this.toPlainString()}  除數: ${divisor.toPlainString()}")
     }
