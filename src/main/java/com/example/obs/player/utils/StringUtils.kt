@@ -96,7 +96,9 @@ object StringUtils {
             val cipher = Cipher.getInstance("DES")
             cipher.init(Cipher.ENCRYPT_MODE, securekey, random)
             return Base64.encodeToString(cipher.doFinal(datasource), Base64.DEFAULT)
-        } catch (throwable: Throwable) {}
+        } catch (throwable: Throwable) {
+            LogCat.e(throwable)
+        }
         return null
     }
 
