@@ -49,7 +49,7 @@ data class ActivityEntity(
 			countDown = Math.max(0, countDown - 1000)
 			activityRemainTime = Math.max(0, activityRemainTime - 1000)
 			nextRequestTime = Math.max(0, nextRequestTime - 1000)
-			isOver = activityRemainTime <= 0
+			isOver = isOver || activityRemainTime <= 0
 			// Once the next request is due, status and progress are cleared until a new status
 			// arrives.
 			if (nextRequestTime <= 0 && !isOver) {
