@@ -173,8 +173,8 @@ class AuthorizationViewModel : ViewModel() {
             )
 
             // The braces are stripped before searching for the marked words, so the span offsets
-            // refer to the displayed text. The span runs from the first match to the end of the
-            // string, not just across the marked words.
+            // refer to the displayed text. The span covers only the first match of the marked
+            // words.
             sourceString1 = agreeStr
                 .replace(leftStr, "")
                 .replace(rightStr, "")
@@ -194,7 +194,7 @@ class AuthorizationViewModel : ViewModel() {
                     ds.color = Color.parseColor(mColorSpan)
                     ds.isUnderlineText = true
                 }
-            }, indexOf, sourceString1.length)
+            }, indexOf, indexOf + agreeStr2.length)
         } catch (e: Exception) {
             sourceString1
         }
