@@ -35,7 +35,8 @@ object GameCounterProvider {
         this.gameId = gameId
         lastQueryTime = System.currentTimeMillis()
         lifecycleOwner.scopeNetLife {
-            nextIssueBean = Post<GameMainViewModel.Issue>("/order-service/lottery/issue/get/$gameId").await()
+            val issue = Post<GameMainViewModel.Issue>("/order-service/lottery/issue/get/$gameId").await()
+            if (GameCounterProvider.gameId == gameId) nextIssueBean = issue
         }
     }
 
