@@ -143,7 +143,6 @@ class GloGameViewModel(groupListBean: GameDetailModel.BetTypeGroupDTOList, gameN
                                 data = arrayListOf()
                             }
                         }
-                        betTypes.add(fatherItemTypes)
                     }
                 }
                 betTypeGroupId = it.betTypeGroupId
