@@ -206,10 +206,9 @@ class LiveGameViewModel : ViewModel() {
         } else {
             var issue: String? = ""
             val kailiResponse = lotteryResult.value
-            // Assumes a non-null value always carries data; a failed response posted by
-            // loadLotteryResult has null data and would throw here.
-            val lotteryHistoryData = kailiResponse!!.data
-            issue = lotteryHistoryData!!.issue
+            // A failed response posted by loadLotteryResult has null data and yields false.
+            val lotteryHistoryData = kailiResponse!!.data ?: return false
+            issue = lotteryHistoryData.issue
             try {
                 // True only when the latest result's issue is exactly one after beforePeriods,
                 // e.g. issue "1025" matches beforePeriods "1024". A null or non-numeric value on
