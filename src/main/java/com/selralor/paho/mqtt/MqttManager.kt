@@ -10,10 +10,12 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.greenrobot.eventbus.EventBus
+import java.util.concurrent.CopyOnWriteArraySet
 
 /** The account's MQTT connection to AppConfig.mqttBroker; every message that arrives is posted as MqttMessageEvent. */
 class MqttManager private constructor() : MqttCallbackExtended {
     private var client: MqttClient? = null
+    private val roomTopics = CopyOnWriteArraySet<String>()
 
     val isConnected: Boolean get() = client?.isConnected == true
 
@@ -36,6 +38,7 @@ class MqttManager private constructor() : MqttCallbackExtended {
 
     override fun connectComplete(reconnect: Boolean, serverURI: String?) {
         runCatching { client?.subscribe("member/${UserConfig.memberId}") }
+        roomTopics.forEach { t -> runCatching { client?.subscribe(t) } }
     }
 
     override fun messageArrived(topic: String, message: MqttMessage) {
@@ -48,8 +51,10 @@ class MqttManager private constructor() : MqttCallbackExtended {
     /** Subscribes a topic (a live room's) on the connection; false while disconnected or refused. */
     fun subscribe(topic: String): Boolean =
         runCatching { client?.takeIf { it.isConnected }?.subscribe(topic) != null }.getOrDefault(false)
+            .also { if (it) roomTopics.add(topic) }
 
     fun unsubscribe(topic: String) {
+        roomTopics.remove(topic)
         runCatching { client?.takeIf { it.isConnected }?.unsubscribe(topic) }
     }
 
@@ -63,6 +68,7 @@ class MqttManager private constructor() : MqttCallbackExtended {
     fun shutDownAndRelease() {
         client?.let { runCatching { if (it.isConnected) it.disconnect() }; runCatching { it.close() } }
         client = null
+        roomTopics.clear()
     }
 
     companion object {
