@@ -22,6 +22,7 @@ import com.example.obs.player.ui.dialog.base.tipDialog
 import com.example.obs.player.ui.widget.SearchView
 import com.example.obs.player.utils.languageString
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -50,6 +51,8 @@ class SearchGameActivity :
         try {
             Post<String>("/game-service/game/check-lottery", block = GameIdBody(gameId)).await()
             onSuccessful()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(e)
         }
