@@ -4,6 +4,7 @@ import com.drake.channel.Channel
 import com.example.obs.player.model.PlatformBalanceData
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * 接收平台余额事件，标签为空或匹配时交给 block 处理
@@ -13,7 +14,7 @@ class PlatformBalanceReceiver(
     private val block: suspend CoroutineScope.(PlatformBalanceData) -> Unit
 ) {
     suspend fun CoroutineScope.execute() {
-        for ((data, tag) in Channel.events.openSubscription()) {
+        Channel.events.openSubscription().consumeEach { (data, tag) ->
             // An empty tags array accepts every tag. Events of other types are skipped silently.
             if (data is PlatformBalanceData && (tags.isEmpty() || tag in tags)) {
                 block(this, data)
