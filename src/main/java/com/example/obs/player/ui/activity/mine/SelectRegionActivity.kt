@@ -229,10 +229,9 @@ class SelectRegionActivity : BasicActivity<ActivitySelectRegionBinding>(
           it.recommend
         }.sortedBy {
           it.areaCode
-        }.map {
-          // first() throws for a code not in Region.ALL. The catch then empties the whole popular
-          // list, not only that entry.
-          Region.ALL.first { region -> region.abbr == it.areaCode }
+        }.mapNotNull {
+          // A code not in Region.ALL is skipped.
+          Region.ALL.firstOrNull { region -> region.abbr == it.areaCode }
         }
       } catch (e: Exception) {
         mutableListOf<Region>()
