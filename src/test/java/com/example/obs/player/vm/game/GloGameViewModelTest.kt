@@ -46,6 +46,7 @@ class GloGameViewModelTest {
     @Test
     fun threeDigitsCountRangesAndPositionProducts() {
         val vm = flat("202012081535068", "A", "B", "C")
+        assertEquals(listOf(1, 1, 1), (0..2).map { vm.tab(it).betTypes.size })
         assertEquals(10, vm.tab(0).betTypes[0].betTypeGroups.size)
         vm.tab(0).positions().forEach { it.pick("005", "999") }
         vm.tab(2).positions().let { it[0].pick("1", "2"); it[1].pick("3"); it[2].pick("4", "5", "6") }

@@ -86,6 +86,7 @@ class RoomExtrasTest {
     @After
     fun reset() {
         room?.destroy()
+        UserConfig.autoFee = false
         MqttManager.getInstance().shutDownAndRelease()
         server.players.clear()
         server.extras.superAdmins.clear()
@@ -181,6 +182,13 @@ class RoomExtrasTest {
         assertEquals(won, line("ann won"))
         assertEquals(true, line("bob won")?.startsWith("bob won"))
         assertEquals(won, waitFor { b.enterMyWin.content.text.toString().takeIf { b.enterMyWin.visibility == View.VISIBLE && it.isNotEmpty() } })
+        // a tip the server refuses leaves auto-pay as the player set it
+        UserConfig.autoFee = true
+        player.balance = java.math.BigDecimal.ZERO
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        b.enterMyWin.rewardOne.performClick()
+        waitFor { (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts).takeIf { it } }
+        assertTrue(UserConfig.autoFee)
 
         waitFor { com.example.obs.player.utils.GiftAndToyListProvider.giftList.ifEmpty { null } }
         assertEquals(null, b.svgaPlayer.drawable)

@@ -117,6 +117,17 @@ class UserCentreTest {
         assertEquals("GOLD 12.5", me.tvBalance.text.toString())
     }
 
+    /** G1: the Me tab, loaded while the app was used as a visitor, shows the player once signed in. */
+    @Test
+    fun meTabShowsThePlayerSignedInAfterAVisit() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val me = waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+        assertEquals("Log in", waitFor { me.binding.tvNickname.text.toString().ifEmpty { null } })
+        signIn()
+        main.binding.bottomMy.performClick()
+        assertEquals("ann", waitFor { me.binding.tvNickname.text.toString().takeIf { it == "ann" } })
+    }
+
     /** H1: a new nickname is saved on the server and shows; an empty one gets the code's message. */
     @Test
     fun nicknameIsSavedOrRefused() {

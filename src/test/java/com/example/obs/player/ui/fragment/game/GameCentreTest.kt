@@ -238,6 +238,20 @@ class GameCentreTest {
         assertNull(shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
     }
 
+    /** F8: a logout of the page's own that fails leaves the platform to the cleaner, as leaving does. */
+    @Test
+    fun aFailedLogoutLeavesThePlatformToTheCleaner() {
+        gameTab()
+        server.players.clear()
+        val intent = Intent(app, X5WebH5GameActivity::class.java)
+            .putExtra("url", server.url + "/game-page/7/PG1/ann").putExtra("platformId", 7L).putExtra("kindId", "PG1")
+        val page = Robolectric.buildActivity(X5WebH5GameActivity::class.java, intent).setup()
+        page.get().GameScript().logout()
+        waitFor { page.get().isFinishing.takeIf { it } }
+        page.pause().stop().destroy()
+        assertEquals(WebGameCleaner.PendingCleaner("PG1", 7), WebGameCleaner.pendingCleaner)
+    }
+
     companion object {
         lateinit var server: StandInServer
 

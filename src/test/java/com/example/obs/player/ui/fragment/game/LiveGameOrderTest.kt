@@ -188,6 +188,22 @@ class LiveGameOrderTest {
         assertEquals("20", server.players.getValue("ann").balance.toPlainString())
     }
 
+    /** A bet placed after the panel's period has closed goes to the period open then. */
+    @Test
+    fun betAfterThePeriodClosedGoesToTheOpenOne() {
+        AppConfig.lastChip = Chip(number = 5, gold = 500)
+        val panel = openPanel("L100")
+        val closed = waitFor { panel.issue.ifEmpty { null } }
+        server.bets.advance(server.bets.periodMs)
+        waitFor { panel.products.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        panel.viewModel.orderType = 1
+        val before = server.bets.orders.size
+        panel.betButton.performClick()
+        val placed = waitFor { server.bets.orders.getOrNull(before) }
+        server.bets.orders.clear()
+        assertEquals(true, placed?.let { it.issue != closed })
+    }
+
     companion object {
         /** The texts of an order's row (player_game_order_item): bet, its game and play, stake, count, multiple, "Edit". */
         val ORDER_ROW_TEXTS = listOf(com.example.obs.player.R.id.name, com.example.obs.player.R.id.tvContext, com.example.obs.player.R.id.money,

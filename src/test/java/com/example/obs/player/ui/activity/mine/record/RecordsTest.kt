@@ -157,6 +157,7 @@ class RecordsTest {
         assertEquals(listOf("1002", "1001"), draws(game).map { it.data.issue })
         assertEquals(listOf("5,4,3,2,1", "1,2,3,4,5"), draws(game).map { it.data.openCode })
         assertEquals(true, draws(game).all { it.isExpand })
+        assertEquals(listOf("Lottery", "Quick Lottery"), listOf(latest, game).map { it.binding.title.titleView.text.toString() })
     }
 
     companion object {
