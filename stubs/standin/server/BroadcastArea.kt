@@ -1,4 +1,4 @@
-// Stand-in server: global broadcasts and the room's game jumps (D15) (see StandInServer.kt): a broadcast is pushed
+// Stand-in server: global broadcasts and the room's game jumps (see StandInServer.kt): a broadcast is pushed
 // to every room's MQTT topic ({cmd 10060, result}, as LiveManager reads it) with its animation served here; the
 // room games list gets each game's regions ("area"); a game's detail for the reward game a hover button opens.
 package standin.server

@@ -1,4 +1,4 @@
-// Stand-in server: co-hosting with the anchor (D13, see StandInServer.kt). A viewer asks for a seat by voice-chat/apply;
+// Stand-in server: co-hosting with the anchor (see StandInServer.kt). A viewer asks for a seat by voice-chat/apply;
 // the anchor (a test, through answerCohost / endCohost) seats or refuses them and ends co-hosting, which the room's
 // MQTT topic hears as LiveRoomArea publishes (a member's own hang-up goes on the topic from the app itself).
 package standin.server

@@ -1,5 +1,5 @@
-// Stand-in server: the live room's extras (see StandInServer.kt): member cards and the player's detail (D9), PK
-// (D12), red packets and activity counters (D11), hover buttons and broadcasts (D15). Reads the rooms LiveRoomArea
+// Stand-in server: the live room's extras (see StandInServer.kt): member cards and the player's detail,
+// PK, red packets and activity counters, hover buttons and broadcasts. Reads the rooms LiveRoomArea
 // keeps; what its state changes cause is published on the room's MQTT topic like LiveRoomArea does.
 package standin.server
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the endpoints the start path calls (jobs A2, A4-A8, A10), state in memory,
+// Stand-in for the app's server: the endpoints the start path calls, state in memory,
 // answers in the envelope MyJsonConverter reads ({"code":200,"data":...}; errors {errorCode, localizedKey, localizedValue}).
 package standin.server
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A6: a 401 answer refreshes the token once and the request is sent again with the new bearer token. */
+/** A 401 answer refreshes the token once and the request is sent again with the new bearer token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TokenInterceptorTest {

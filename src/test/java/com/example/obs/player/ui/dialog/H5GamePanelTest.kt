@@ -42,7 +42,7 @@ import standin.server.bets
 import standin.server.games
 import standin.server.publishDraw
 
-/** E8: the room's H5 game panel against the stand-in server and the in-JVM broker. */
+/** The room's H5 game panel against the stand-in server and the in-JVM broker. */
 @RunWith(RobolectricTestRunner::class)
 class H5GamePanelTest {
     /** The draws the room topic brought. */

@@ -49,7 +49,7 @@ import standin.server.Bets
 import standin.server.StandInServer
 import standin.server.bets
 
-/** E4 (the room's draw results per game type) and E5 (my bets in the room) from the room's menu, against the stand-in server. */
+/** The room's draw results per game type and my bets in the room, from the room's menu, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RoomHistoryTest {
     private fun openRoom(anchorId: String = "101"): PlayerVideoSlideActivity {

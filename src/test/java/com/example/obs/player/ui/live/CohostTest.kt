@@ -42,7 +42,7 @@ import standin.server.answerCohost
 import standin.server.cohosts
 import standin.server.endCohost
 
-/** Co-hosting with the anchor (D13) and a visitor's keep-watching in a paid room (D7), in a room opened as LiveOverlaysTest does. */
+/** Co-hosting with the anchor and a visitor's keep-watching in a paid room, in a room opened as LiveOverlaysTest does. */
 @RunWith(RobolectricTestRunner::class)
 class CohostTest {
 
@@ -97,7 +97,7 @@ class CohostTest {
         UserConfig.logout()
     }
 
-    /** D13: the request waits for the anchor; seated, the viewer's voice is published; their seat mutes or hangs up, which ends it. */
+    /** The request waits for the anchor; seated, the viewer's voice is published; their seat mutes or hangs up, which ends it. */
     @Test
     fun cohostIsAskedSeatedAndHungUp() {
         grantMicrophone()
@@ -124,7 +124,7 @@ class CohostTest {
         assertNull(activity.shown<LianmaiInteractiveDialog>())
     }
 
-    /** D13: a seated viewer hears the other co-hosts (their seat opens their card) until the anchor ends theirs; the anchor ending the viewer's own closes their seat dialog. */
+    /** A seated viewer hears the other co-hosts (their seat opens their card) until the anchor ends theirs; the anchor ending the viewer's own closes their seat dialog. */
     @Test
     fun otherCohostsAreHeardUntilTheAnchorEndsThem() {
         val bob = server.addPlayer("bob", "secret")
@@ -151,7 +151,7 @@ class CohostTest {
         assertTrue("stopPublishingStream()" in engine.calls)
     }
 
-    /** D13: leaving the room while seated stops the viewer's voice. */
+    /** Leaving the room while seated stops the viewer's voice. */
     @Test
     fun leavingWhileSeatedStopsTheVoice() {
         grantMicrophone()
@@ -163,7 +163,7 @@ class CohostTest {
         assertTrue("stopPublishingStream()" in engine.calls)
     }
 
-    /** D13: without the microphone nothing is asked; a second request before the answer is refused; a refused one seats nobody. */
+    /** Without the microphone nothing is asked; a second request before the answer is refused; a refused one seats nobody. */
     @Test
     fun cohostRequestRefusals() {
         val activity = enter("101")
@@ -183,7 +183,7 @@ class CohostTest {
         assertTrue(engine.calls.none { it.startsWith("startPublishingStream") })
     }
 
-    /** D7: a visitor in a paid room is asked to log in or keep watching; keeping on plays the room's lowest quality. */
+    /** A visitor in a paid room is asked to log in or keep watching; keeping on plays the room's lowest quality. */
     @Test
     fun visitorKeepsWatchingPaidRoomInLowerQuality() {
         UserConfig.logout()
@@ -197,7 +197,7 @@ class CohostTest {
         assertFalse(keep.isShowing)
     }
 
-    /** D7: the visitor's other choice opens the login screen and plays nothing. */
+    /** The visitor's other choice opens the login screen and plays nothing. */
     @Test
     fun visitorLogsInInsteadOfWatching() {
         UserConfig.logout()

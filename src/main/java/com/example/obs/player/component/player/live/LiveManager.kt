@@ -341,10 +341,10 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     /** How a room's price is paid: from the pay dialog, or by auto-pay on entering. */
     enum class RewardKind { REWARD_USER, AUTO_REWARD }
 
-    /** The room's bet records (E5), one dialog shown again on each open. */
+    /** The room's bet records, one dialog shown again on each open. */
     val userOrderHisDialog by lazy { com.example.obs.player.ui.dialog.game.UserOrderHisDialog() }
 
-    /** The room's "more" menu: draw results of the room's game (E4), my bets (E5), pricing, chat, quality, clear screen. */
+    /** The room's "more" menu: draw results of the room's game, my bets, pricing, chat, quality, clear screen. */
     fun showHisSelectDialog() = com.example.obs.player.ui.dialog.game.HisSelectDialog().also {
         it.listener = HisSelectListener(this, it)
         it.show(fragmentManager, "HisSelectDialog")
@@ -356,7 +356,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         onShown()
     }
 
-    /** The room's game picker (E1); a picked game opens its panel. */
+    /** The room's game picker; a picked game opens its panel. */
     val playerGameSelectDialog by lazy {
         PlayerGameSelectDialog(activity).apply {
             setItemOnClickListener { game, _ -> dismiss(); if (game.gameUrl.isNotEmpty()) showH5GameDialog(game) else showGameDialog(game.gameId) }
@@ -364,7 +364,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     }
     /** The game panel open in the room, null while none is. */
     var currentGameDialog: GameParentDialog? = null
-    /** The H5 game panel opened last (E8); closing it brings the game picker back. */
+    /** The H5 game panel opened last; closing it brings the game picker back. */
     var currentH5GameDialog: com.example.obs.player.ui.dialog.H5GameDialog? = null
 
     /** Opens an H5 game (one with a page, gameUrl) in the room's H5 panel. */
@@ -473,7 +473,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         override fun getItemCount() = messages.size
     }
 
-    // The anchor/user cards (D9): tapping the anchor or a line of the feed.
+    // The anchor/user cards: tapping the anchor or a line of the feed.
     var anchorInfoDialog: AnchorInfoDialog? = null
     val childFragmentManager: FragmentManager get() = activity.supportFragmentManager
     private var lastCardClick = -1000L
@@ -560,7 +560,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         }
     }
 
-    // The anchors' PK battle (D12): started and scored on the room topic, its result from the server.
+    // The anchors' PK battle: started and scored on the room topic, its result from the server.
     var otherAnchorId: String = ""
     val pkUserInfoBean = UserInfoBean()
     var redNumber = 0L
@@ -656,7 +656,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.tvPkInBlueResult.setVisible(true)
     }
 
-    // Red packets and the activities' counters (D11).
+    // Red packets and the activities' counters.
     init {
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             if (response.isSuccess) activity.scopeNetLife { LiveRedPacketsFetchTask().run(this) }
@@ -671,7 +671,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             ?: ActivityEntity(HoverButtonBean(activityId = activityId)))
     }
 
-    // Global broadcasts (D15): pushed to the rooms, played one after another on animateBroadcast; a tap follows one.
+    // Global broadcasts: pushed to the rooms, played one after another on animateBroadcast; a tap follows one.
     val broadcastFlow = kotlinx.coroutines.flow.MutableSharedFlow<SocketResponse>(extraBufferCapacity = 16)
 
     init {
@@ -692,7 +692,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.rootview.setOnClickListener { ShowOpenRedPacketHideAction(binding)(it) }
     }
 
-    // Pay to watch as a visitor (D7): keep watching in the lower quality, or log in.
+    // Pay to watch as a visitor: keep watching in the lower quality, or log in.
     var keepWatchDialog: KeepWatchDialog? = null
 
     private fun showKeepWatchDialog() {
@@ -706,7 +706,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         activity.scopeNetLife { selectCodeRate(lowest) }
     }
 
-    // Co-hosting with the anchor (D13): the request, the anchor's answer and the end travel on the room topic; a
+    // Co-hosting with the anchor: the request, the anchor's answer and the end travel on the room topic; a
     // co-host publishes their voice and plays the other co-hosts' voices on the Zego engine.
     /** The room's co-host seats, in order. */
     var lianmaiUsers: List<LianmaiUser> = emptyList()
@@ -773,7 +773,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         }
     }
 
-    // The feed's effects (D10): a win (the player's own opens the "I won" notice), a gift's animation, and in a PK the
+    // The feed's effects: a win (the player's own opens the "I won" notice), a gift's animation, and in a PK the
     // opponent's gifts (rv_other_gift).
     var animationWin: Animation? = null
     var animationOut: Animation? = null

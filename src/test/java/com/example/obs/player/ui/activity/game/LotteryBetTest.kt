@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import standin.server.bets
 
-/** F4: an in-house lottery from the Game tab against the stand-in server: picks, random pick, orders, bet, period close. */
+/** An in-house lottery from the Game tab against the stand-in server: picks, random pick, orders, bet, period close. */
 @RunWith(RobolectricTestRunner::class)
 class LotteryBetTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -139,7 +139,7 @@ class LotteryBetTest {
         assertTrue(server.bets.orders.isEmpty())
     }
 
-    /** E3: the server's chips show; a picked chip and a custom chip's amount are kept, and the chip is the stake. */
+    /** The server's chips show; a picked chip and a custom chip's amount are kept, and the chip is the stake. */
     @Test
     fun chipsPickedAndCustomChipKept() {
         signIn("50")

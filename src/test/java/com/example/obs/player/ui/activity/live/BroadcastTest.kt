@@ -47,7 +47,7 @@ import standin.server.games
 import standin.server.live
 import standin.server.startPk
 
-/** D15: global broadcasts and the room's hover-button jumps; D8's PK opponent card and follow; from jumpToLiveRoom against the stand-in server and broker. */
+/** Global broadcasts and the room's hover-button jumps; the PK opponent's card and follow; from jumpToLiveRoom against the stand-in server and broker. */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastTest {
 
@@ -99,7 +99,7 @@ class BroadcastTest {
         UserConfig.logout()
     }
 
-    /** D15: a broadcast of another anchor plays in the room; its tap moves to that room, whose back button returns. */
+    /** A broadcast of another anchor plays in the room; its tap moves to that room, whose back button returns. */
     @Test
     fun broadcastTapMovesToItsRoomAndBack() {
         val activity = open("101")
@@ -112,7 +112,7 @@ class BroadcastTest {
         assertEquals(View.GONE, activity.roomBinding.tvBackRoom.visibility)
     }
 
-    /** D15: a broadcast of a game opens that game's panel in the room. */
+    /** A broadcast of a game opens that game's panel in the room. */
     @Test
     fun broadcastTapOpensItsGamePanel() {
         val activity = open("101")
@@ -147,7 +147,7 @@ class BroadcastTest {
         assertNull(activity.mLiveProxy.currentGameDialog)
     }
 
-    /** D15: a hover button's activity game opens in the room's panel; one naming no game opens the reward game's screen and history. */
+    /** A hover button's activity game opens in the room's panel; one naming no game opens the reward game's screen and history. */
     @Test
     fun hoverButtonOpensActivityAndRewardGames() {
         val activity = open("101")
@@ -198,7 +198,7 @@ class BroadcastTest {
         assertEquals(Intent.ACTION_VIEW to "https://example.com/out", browse.action to browse.dataString)
     }
 
-    /** D8 (the PK opponent): the opponent's card shows the server's data; its follow button follows, then unfollows, on the server. */
+    /** The PK opponent's card shows the server's data; its follow button follows, then unfollows, on the server. */
     @Test
     fun pkOpponentCardFollowsAndUnfollows() {
         val activity = open("101")

@@ -54,7 +54,7 @@ import standin.server.gifts
 import standin.server.live
 
 /**
- * The live room's overlays (D4-D7, D13, D14) in a room opened as LiveRoomTest opens it, against the stand-in server
+ * The live room's overlays in a room opened as LiveRoomTest opens it, against the stand-in server
  * and an in-JVM MQTT broker.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +116,7 @@ class LiveOverlaysTest {
         UserConfig.logout()
     }
 
-    /** D4: the panel shows the server's gifts by pages of 8 and the balance; sending lowers the balance and the room shows the gift. */
+    /** The panel shows the server's gifts by pages of 8 and the balance; sending lowers the balance and the room shows the gift. */
     @Test
     fun giftIsSentFromThePanel() {
         val activity = enter("101")
@@ -134,7 +134,7 @@ class LiveOverlaysTest {
         assertEquals("7.5", waitFor { root.findViewById<TextView>(R.id.excess).text.toString().takeIf { it == "7.5" } })
     }
 
-    /** D4: a count above 100 asks first; a total above the balance sends nothing and opens the recharge prompt. */
+    /** A count above 100 asks first; a total above the balance sends nothing and opens the recharge prompt. */
     @Test
     fun countAboveBalanceOpensRecharge() {
         val activity = enter("101")
@@ -154,7 +154,7 @@ class LiveOverlaysTest {
     /** The open gift panel. */
     private fun PlayerVideoSlideActivity.panel() = supportFragmentManager.fragments.first { it is GiftAndToyDialog } as GiftAndToyDialog
 
-    /** D5: the backpack lists the gifts held; sending one shows it in the room and its count goes down; the balance stays. */
+    /** The backpack lists the gifts held; sending one shows it in the room and its count goes down; the balance stays. */
     @Test
     fun backpackGiftIsSent() {
         server.gifts.backpacks[player.id] = ConcurrentHashMap(mapOf("3" to 2))
@@ -174,7 +174,7 @@ class LiveOverlaysTest {
         assertEquals("12.5", player.balance.stripTrailingZeros().toPlainString())
     }
 
-    /** D6: a picked toy shows its level and, sent, leaves the balance and sets the anchor's toy going in the room; with the toy gone the server's reason shows. */
+    /** A picked toy shows its level and, sent, leaves the balance and sets the anchor's toy going in the room; with the toy gone the server's reason shows. */
     @Test
     fun toyIsSentOrRefused() {
         val activity = enter("101")
@@ -197,7 +197,7 @@ class LiveOverlaysTest {
         assertEquals("4.5", player.balance.stripTrailingZeros().toPlainString())
     }
 
-    /** D6: the room's toy button opens the panel on the toys where the anchor's toy is connected, else says it is not. */
+    /** The room's toy button opens the panel on the toys where the anchor's toy is connected, else says it is not. */
     @Test
     fun toyButtonOpensToysOnlyWhenConnected() {
         var activity = enter("101")
@@ -210,7 +210,7 @@ class LiveOverlaysTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is GiftAndToyDialog })
     }
 
-    /** D7: a paid room asks to pay; paid once it plays and asks again in the next one; with auto-pay checked the one after is paid without asking. */
+    /** A paid room asks to pay; paid once it plays and asks again in the next one; with auto-pay checked the one after is paid without asking. */
     @Test
     fun paidRoomsArePaidOnceOrAutomatically() {
         server.live.rooms["105"] = LiveRooms.Room("105", "Ivy", payPrice = 30)
@@ -240,7 +240,7 @@ class LiveOverlaysTest {
         assertEquals(setOf(player.id), server.live.rooms.getValue("106").buyers)
     }
 
-    /** D7: paying without the balance shows the server's reason, leaves auto-pay off, and the dialog's recharge asks for a fund password first. */
+    /** Paying without the balance shows the server's reason, leaves auto-pay off, and the dialog's recharge asks for a fund password first. */
     @Test
     fun payingWithoutBalanceLeadsToRecharge() {
         player.balance = BigDecimal("0.2")
@@ -269,7 +269,7 @@ class LiveOverlaysTest {
         findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(id) ?: it }.performClick()
     }
 
-    /** D14: the notice dialog lists the server's notices; a platform notice without a link opens as text, one with a link as a page. */
+    /** The notice dialog lists the server's notices; a platform notice without a link opens as text, one with a link as a page. */
     @Test
     fun noticesOpenAsTextOrPage() {
         val activity = enter("101")

@@ -44,7 +44,7 @@ import standin.server.StandInServer
 import standin.server.live
 
 /**
- * The live room (D1-D3, D8, D10) from jumpToLiveRoom, against the stand-in server and an in-JVM MQTT broker; the
+ * The live room from jumpToLiveRoom, against the stand-in server and an in-JVM MQTT broker; the
  * error paths of entering: a closed room, a paid room without the balance.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +89,7 @@ class LiveRoomTest {
         UserConfig.logout()
     }
 
-    /** D1 + D10: the room opens with the anchor's name and stream, joins its topic and shows its chat; leaving quits the topic. */
+    /** The room opens with the anchor's name and stream, joins its topic and shows its chat; leaving quits the topic. */
     @Test
     fun roomOpensPlaysAndShowsItsFeed() {
         val activity = open("101")
@@ -111,7 +111,7 @@ class LiveRoomTest {
         assertNull(activity.mLiveProxy.playingStreamId)
     }
 
-    /** D10: the chat bar opens a one-line input; a sent line comes back through the broker into the shown feed, after
+    /** The chat bar opens a one-line input; a sent line comes back through the broker into the shown feed, after
      * the one before it; an empty line is not sent. */
     @Test
     fun chatBarSendsTheLineToTheRoom() {
@@ -155,7 +155,7 @@ class LiveRoomTest {
         }
     }
 
-    /** D2: a room tapped in a list (a region's); swiping up shows the next room of that list, down the previous one. */
+    /** A room tapped in a list (a region's); swiping up shows the next room of that list, down the previous one. */
     @Test
     fun swipeMovesThroughTheList() {
         val listed = listOf("101" to "Lily", "102" to "Mia", "103" to "Nora").map { (id, name) -> HomeWorld.Room(id, name, name, area = "SW") }
@@ -180,7 +180,7 @@ class LiveRoomTest {
         assertEquals(101L, activity.currentAnchorId)
     }
 
-    /** D3: the picker lists the server's rates; the VIP-only one is offered as an upgrade and refused, another one plays. */
+    /** The picker lists the server's rates; the VIP-only one is offered as an upgrade and refused, another one plays. */
     @Test
     fun qualityPickerListsRatesAndRefusesVipOnly() {
         kotlinx.coroutines.runBlocking { UserConfig.fetch() } // the player centre, as the main screen keeps it: VIP 0
@@ -199,7 +199,7 @@ class LiveRoomTest {
         assertEquals("stream-101-ld", waitFor { activity.mLiveProxy.playingStreamId?.takeIf { it.endsWith("ld") } })
     }
 
-    /** D8 + D10: following changes the server's follow and hides the button; the room's feed shows the follow. */
+    /** Following changes the server's follow and hides the button; the room's feed shows the follow. */
     @Test
     fun followReachesServerAndFeed() {
         val activity = open("102")
@@ -212,7 +212,7 @@ class LiveRoomTest {
         assertEquals(View.GONE, waitFor { activity.roomBinding.btnFollow.visibility.takeIf { it == View.GONE } })
     }
 
-    /** D8: the remind-to-follow dialog shows after its time; following from it reaches the server. */
+    /** The remind-to-follow dialog shows after its time; following from it reaches the server. */
     @Test
     fun remindToFollowAfterItsTime() {
         val activity = open("101")

@@ -43,7 +43,7 @@ import standin.server.gifts
 import standin.server.pkOpponentGift
 import androidx.constraintlayout.widget.ConstraintLayout
 
-/** The room's extras (D9, D11, D12, D15) from jumpToLiveRoom, against the stand-in server and an in-JVM MQTT broker. */
+/** The room's extras from jumpToLiveRoom, against the stand-in server and an in-JVM MQTT broker. */
 @RunWith(RobolectricTestRunner::class)
 class RoomExtrasTest {
 
@@ -96,7 +96,7 @@ class RoomExtrasTest {
         UserConfig.logout()
     }
 
-    /** D9: the anchor's card shows the room's anchor and follows; a super admin makes a chatting member admin and takes it back. */
+    /** The anchor's card shows the room's anchor and follows; a super admin makes a chatting member admin and takes it back. */
     @Test
     fun cardsShowServerDataAndSetAdmins() {
         server.extras.superAdmins += player.id
@@ -124,7 +124,7 @@ class RoomExtrasTest {
         }
     }
 
-    /** D9: a viewer without a right sees no menu on a member's card. */
+    /** A viewer without a right sees no menu on a member's card. */
     @Test
     fun plainViewerCardHasNoMenu() {
         val bob = server.addPlayer("bob", "secret")
@@ -135,7 +135,7 @@ class RoomExtrasTest {
         assertEquals(View.GONE, card.requireView().findViewById<View>(R.id.btnMenu).visibility)
     }
 
-    /** D12: a PK start shows the opponent and the countdown, scores move the bar; at its end the server's result shows. */
+    /** A PK start shows the opponent and the countdown, scores move the bar; at its end the server's result shows. */
     @Test
     fun pkCountsDownScoresAndShowsServerResult() {
         val activity = open("101")
@@ -154,7 +154,7 @@ class RoomExtrasTest {
         assertEquals("100", b.tvPkBarBlueText.text.toString())
     }
 
-    /** D12: no finished result from the server after its tries: the PK ends on the scores the room heard. */
+    /** No finished result from the server after its tries: the PK ends on the scores the room heard. */
     @Test
     fun pkWithoutServerResultEndsOnHeardScores() {
         val activity = open("101")
@@ -167,7 +167,7 @@ class RoomExtrasTest {
         assertEquals("DRAW", waitFor { b.tvPkInRedResult.text.toString().takeIf { it.isNotEmpty() } })
     }
 
-    /** D10: a win and a gift on the room topic show in the feed; the player's own win opens the "I won" notice, the
+    /** A win and a gift on the room topic show in the feed; the player's own win opens the "I won" notice, the
      *  gift plays its animation; in a PK the opponent's gifts are listed. */
     @Test
     fun winAndGiftShowInTheFeedWithTheirEffects() {
@@ -201,7 +201,7 @@ class RoomExtrasTest {
         assertEquals("carl Heart x2", waitFor { activity.mLiveProxy.otherGiftAdapter.messages.firstOrNull()?.toString() })
     }
 
-    /** E7: a room whose game is cockfighting shows its view, which opens the game's rules from the server. */
+    /** A room whose game is cockfighting shows its view, which opens the game's rules from the server. */
     @Test
     fun cockfightingRoomOpensItsRules() {
         server.live.rooms.getValue("102").apply { gameType = 2; gameId = standin.server.Bets.COCKFIGHT }
@@ -213,7 +213,7 @@ class RoomExtrasTest {
         assertEquals("Cockfighting rules", rules)
     }
 
-    /** D11: the room's activity counter follows the server; a red packet opens once with the server's amount. */
+    /** The room's activity counter follows the server; a red packet opens once with the server's amount. */
     @Test
     fun redPacketOpensOnceAndCountersFollowServer() {
         val activity = open("102")

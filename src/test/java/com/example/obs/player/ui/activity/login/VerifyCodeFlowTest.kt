@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * The code steps against the stand-in server: the image-code dialog of RegisterActivity (B13), then VerifySMSActivity
- * in the register, reset and bind steps (B11).
+ * The code steps against the stand-in server: the image-code dialog of RegisterActivity, then VerifySMSActivity
+ * in the register, reset and bind steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerifyCodeFlowTest {
@@ -65,7 +65,7 @@ class VerifyCodeFlowTest {
         UserConfig.logout()
     }
 
-    /** B13: a wrong image code is refused (the field is emptied, the dialog stays); the right one is accepted. */
+    /** A wrong image code is refused (the field is emptied, the dialog stays); the right one is accepted. */
     @Test
     fun imageCodeRefusesWrongAcceptsRight() {
         val (_, dialog) = registerForm(RegisterModel.REF_REGISTER_EMAIL, "new@example.com")
@@ -78,7 +78,7 @@ class VerifyCodeFlowTest {
         assertEquals(VerifySMSActivity::class.java.name, nextStarted()?.component?.className)
     }
 
-    /** B11 register: the form's image code opens VerifySMSActivity, whose code leads to the password page. */
+    /** Register: the form's image code opens VerifySMSActivity, whose code leads to the password page. */
     @Test
     fun registerStepVerifiesCode() {
         val (_, dialog) = registerForm(RegisterModel.REF_REGISTER_EMAIL, "new@example.com")
@@ -89,7 +89,7 @@ class VerifyCodeFlowTest {
         assertEquals(SetPasswordActivity::class.java.name, nextStarted()?.component?.className)
     }
 
-    /** B11 reset and its error path: a wrong code stays on the page with the server's error; the right one goes on. */
+    /** Reset and its error path: a wrong code stays on the page with the server's error; the right one goes on. */
     @Test
     fun resetStepRefusesWrongCodeThenGoesOn() {
         server.addPlayer("ann", "secret1").email = "ann@example.com"
@@ -105,7 +105,7 @@ class VerifyCodeFlowTest {
         assertEquals(SetPasswordActivity::class.java.name, nextStarted()?.component?.className)
     }
 
-    /** B11 bind: a signed-in player's verified e-mail is bound on the server and the bound page opens. */
+    /** Bind: a signed-in player's verified e-mail is bound on the server and the bound page opens. */
     @Test
     fun bindStepBindsContact() {
         val player = server.addPlayer("bob", "secret1")

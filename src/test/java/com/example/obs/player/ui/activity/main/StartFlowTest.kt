@@ -37,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * The start path against the stand-in server: the splash opens the next screen the server's switches ask for (A2, A3,
- * A9); the main screen of a signed-in player (A1, A4, A7, A8, A10).
+ * The start path against the stand-in server: the splash opens the next screen the server's switches ask for; the main
+ * screen of a signed-in player.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
@@ -70,7 +70,7 @@ class StartFlowTest {
         UserConfig.logout()
     }
 
-    /** A2 + A9: visitors reach the main screen, else the login screen; with no install channel the invite code is the platform's. */
+    /** Visitors reach the main screen, else the login screen; with no install channel the invite code is the platform's. */
     @Test
     fun visitorsGoToMainElseToLogin() {
         server.visitorsAllowed = true
@@ -83,7 +83,7 @@ class StartFlowTest {
         assertEquals(AuthorizationActivity::class.java.name, next())
     }
 
-    /** A3 + A2: an advert from the server comes first, its skip ends it at once and a tap on its image opens its
+    /** An advert from the server comes first, its skip ends it at once and a tap on its image opens its
      * target; a maintenance status stops on the splash. */
     @Test
     fun advertFirstAndMaintenanceStops() {
@@ -107,7 +107,7 @@ class StartFlowTest {
         server.status = 1
     }
 
-    /** A1 + A4: App points Net at the configured host; the main screen has its five tabs and shows the wallet balance;
+    /** App points Net at the configured host; the main screen has its five tabs and shows the wallet balance;
      * back once tells how to exit, twice exits. */
     @Test
     fun mainScreenHasTabsAndBalance() {
@@ -133,7 +133,7 @@ class StartFlowTest {
         assertTrue(main.isFinishing)
     }
 
-    /** A8: a signed-in player with accounts to migrate is sent to the migration screen. */
+    /** A signed-in player with accounts to migrate is sent to the migration screen. */
     @Test
     fun migrationOpensTheMigrateScreen() {
         signIn()
@@ -147,7 +147,7 @@ class StartFlowTest {
         assertEquals("old-platform", (rv.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
     }
 
-    /** A7: a maintenance answer (G10005) to any request shows the maintenance dialog with the server's notice. */
+    /** A maintenance answer (G10005) to any request shows the maintenance dialog with the server's notice. */
     @Test
     fun maintenanceGateShowsItsDialog() {
         signIn()
@@ -158,7 +158,7 @@ class StartFlowTest {
         assertEquals("App maintenance", dialog.binding.message.text.toString())
     }
 
-    /** A7: an IP-restriction answer to any request opens the restriction screen. */
+    /** An IP-restriction answer to any request opens the restriction screen. */
     @Test
     fun ipGateOpensTheRestrictionScreen() {
         signIn()
@@ -167,7 +167,7 @@ class StartFlowTest {
         assertEquals(IPRestrictionActivity::class.java.name, nextStarted())
     }
 
-    /** A10: the recharge-data cache is refreshed on the server for the signed-in player. */
+    /** The recharge-data cache is refreshed on the server for the signed-in player. */
     @Test
     fun rechargeCacheIsRefreshed() {
         val player = signIn()

@@ -47,7 +47,7 @@ class StartJobsTest {
         }
     }
 
-    /** A5: a token kept in the block store logs the player in again at start. */
+    /** A token kept in the block store logs the player in again at start. */
     @Test
     fun blockStoreTokenLogsIn() {
         server.addPlayer("ann", "secret")
@@ -57,7 +57,7 @@ class StartJobsTest {
         assertEquals("1", UserConfig.memberId)
     }
 
-    /** A2: start-up info (advert seconds, maintenance), the update gate (a newer version than this build) and currencies. */
+    /** Start-up info (advert seconds, maintenance), the update gate (a newer version than this build) and currencies. */
     @Test
     fun splashDataCarriesAdvertAndMaintenance() = runBlocking {
         server.advertSeconds = 3

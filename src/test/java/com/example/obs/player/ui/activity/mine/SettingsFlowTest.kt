@@ -48,7 +48,7 @@ import standin.server.userState
 
 /**
  * Settings, help, messages, leaderboards and push from MainActivity's Me tab with a signed-in player, against the
- * stand-in server (H6-H11, J1, J2, K1).
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFlowTest {
@@ -89,10 +89,10 @@ class SettingsFlowTest {
         server.players.clear()
         server.newerVersion = false
         UserConfig.logout()
-        AppConfig.currentLanguage = com.example.obs.player.utils.Language.DEFAULT // I1's pick would name regions in Vietnamese for later tests
+        AppConfig.currentLanguage = com.example.obs.player.utils.Language.DEFAULT // a picked language would name regions in Vietnamese for later tests
     }
 
-    /** H6: a change of display currency in settings reaches the server; amounts follow (the first choice: LoginFlowTest). */
+    /** A change of display currency in settings reaches the server; amounts follow (the first choice: LoginFlowTest). */
     @Test
     fun displayCurrencyReachesTheServer() {
         signIn()
@@ -110,7 +110,7 @@ class SettingsFlowTest {
         assertEquals("$ 0.12", waitFor { me.binding.tvBalance.text.toString().takeIf { it.startsWith("$") } })
     }
 
-    /** H7 + H8: a picked date pattern shows in dates; clean cache empties the cache and shows its size. */
+    /** A picked date pattern shows in dates; clean cache empties the cache and shows its size. */
     @Test
     fun datePatternAndCleanCache() {
         signIn()
@@ -129,7 +129,7 @@ class SettingsFlowTest {
         assertTrue(setting.binding.tvClean.text.endsWith("0.00MB"))
     }
 
-    /** H9: log out ends the session on the server and returns to the start. */
+    /** Log out ends the session on the server and returns to the start. */
     @Test
     fun logoutEndsTheSession() {
         signIn()
@@ -152,7 +152,7 @@ class SettingsFlowTest {
         assertEquals(MainActivity::class.java.name, started().component!!.className)
     }
 
-    /** H10 + H11: help topics and a topic's content; customer service opens its page; the version check offers the newer one. */
+    /** Help topics and a topic's content; customer service opens its page; the version check offers the newer one. */
     @Test
     fun helpServiceAndVersion() {
         signIn()
@@ -177,7 +177,7 @@ class SettingsFlowTest {
         assertTrue(waitFor { setting.supportFragmentManager.findFragmentByTag("update") } != null)
     }
 
-    /** J1: the message centre lists the categories; a category lists its messages; one opens as a page, one as text. */
+    /** The message centre lists the categories; a category lists its messages; one opens as a page, one as text. */
     @Test
     fun messageCentreListsAndOpens() {
         signIn()
@@ -194,7 +194,7 @@ class SettingsFlowTest {
         assertEquals("The platform is back to normal.", started().getStringExtra("text"))
     }
 
-    /** J2: with JPush the server names, the push id is reported to the server after start. */
+    /** With JPush the server names, the push id is reported to the server after start. */
     @Test
     fun pushIdIsReportedAfterStart() {
         signIn()
@@ -206,7 +206,7 @@ class SettingsFlowTest {
         server.pushPlatform = 0
     }
 
-    /** K1: the leaderboard tabs show the server's lists; tapping an entry routes to the room; the rules text opens. */
+    /** The leaderboard tabs show the server's lists; tapping an entry routes to the room; the rules text opens. */
     @Test
     fun leaderboardsShowTheServersLists() {
         signIn()
@@ -231,7 +231,7 @@ class SettingsFlowTest {
         assertTrue(waitFor { ranking.supportFragmentManager.fragments.firstOrNull { it is com.example.obs.player.ui.widget.dialog.DescDialog } } != null)
     }
 
-    /** I1: a new language restarts the app with it. */
+    /** A new language restarts the app with it. */
     @Test
     fun languageRestartsTheApp() {
         signIn()
@@ -247,7 +247,7 @@ class SettingsFlowTest {
         assertEquals(SplashActivity::class.java.name, started().component!!.className)
     }
 
-    /** I2: a picked operating region is kept, sent to the server as the member's area, and the app restarts. */
+    /** A picked operating region is kept, sent to the server as the member's area, and the app restarts. */
     @Test
     fun regionChangesTheMemberArea() {
         signIn()

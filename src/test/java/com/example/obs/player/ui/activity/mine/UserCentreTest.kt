@@ -52,7 +52,7 @@ import standin.server.userState
 
 /**
  * The user centre from MainActivity's Me tab with a signed-in player, against the stand-in server: profile and
- * balance (G1), settings' profile, passwords and app lock (H1, H3-H5).
+ * balance, settings' profile, passwords and app lock.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
@@ -105,7 +105,7 @@ class UserCentreTest {
         MMKV.defaultMMKV()?.putString("app_screen_lock", null) // no app-lock password left for other tests
     }
 
-    /** G1: the Me tab shows the player's name, VIP level, display currency and balance from the server. */
+    /** The Me tab shows the player's name, VIP level, display currency and balance from the server. */
     @Test
     fun meTabShowsProfileAndBalance() {
         signIn()
@@ -117,7 +117,7 @@ class UserCentreTest {
         assertEquals("GOLD 12.5", me.tvBalance.text.toString())
     }
 
-    /** G1: the Me tab, loaded while the app was used as a visitor, shows the player once signed in. */
+    /** The Me tab, loaded while the app was used as a visitor, shows the player once signed in. */
     @Test
     fun meTabShowsThePlayerSignedInAfterAVisit() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -128,7 +128,7 @@ class UserCentreTest {
         assertEquals("ann", waitFor { me.binding.tvNickname.text.toString().takeIf { it == "ann" } })
     }
 
-    /** H1: a new nickname is saved on the server and shows; an empty one gets the code's message. */
+    /** A new nickname is saved on the server and shows; an empty one gets the code's message. */
     @Test
     fun nicknameIsSavedOrRefused() {
         signIn()
@@ -161,7 +161,7 @@ class UserCentreTest {
         return tap(sms.binding.btnNex)
     }
 
-    /** H2: the profile's phone is bound: its region from the picker, the image code, then the SMS code, on the server. */
+    /** The profile's phone is bound: its region from the picker, the image code, then the SMS code, on the server. */
     @Test
     fun phoneIsBoundFromTheProfile() {
         signIn()
@@ -182,7 +182,7 @@ class UserCentreTest {
         assertEquals("912345678", player.phone)
     }
 
-    /** H2: the profile's e-mail is bound (image code, then the code sent to it), then changed (the old address's code, then the new one's) on the server. */
+    /** The profile's e-mail is bound (image code, then the code sent to it), then changed (the old address's code, then the new one's) on the server. */
     @Test
     fun emailIsBoundThenChangedFromTheProfile() {
         signIn()
@@ -202,7 +202,7 @@ class UserCentreTest {
         assertEquals("ann@new.example.com", waitFor { player.email?.takeIf { it == "ann@new.example.com" } })
     }
 
-    /** C7: the Me tab's follows page lists the followed anchors; the follow icon unfollows on the server, a row opens the room. */
+    /** The Me tab's follows page lists the followed anchors; the follow icon unfollows on the server, a row opens the room. */
     @Test
     fun followedAnchorsAreListedAndUnfollowed() {
         signIn()
@@ -227,7 +227,7 @@ class UserCentreTest {
         assertEquals("1001", waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }?.getStringExtra("anchorId"))
     }
 
-    /** H3: a wrong old password shows the server's message; the right one changes it and ends the session, then on the login page the old one fails and the new one logs in. */
+    /** A wrong old password shows the server's message; the right one changes it and ends the session, then on the login page the old one fails and the new one logs in. */
     @Test
     fun loginPasswordChanges() {
         signIn()
@@ -269,7 +269,7 @@ class UserCentreTest {
         assertEquals("ann", waitFor { UserConfig.userName.takeIf { UserConfig.isLogin() } })
     }
 
-    /** H4: the fund password is set, then changed (the old one asked for). */
+    /** The fund password is set, then changed (the old one asked for). */
     @Test
     fun fundPasswordIsSetThenChanged() {
         signIn()
@@ -297,7 +297,7 @@ class UserCentreTest {
         assertTrue(hash != userState(player).fundPassword)
     }
 
-    /** H5: the app-lock password set in settings is asked for when the app comes back after five minutes away, not sooner. */
+    /** The app-lock password set in settings is asked for when the app comes back after five minutes away, not sooner. */
     @Test
     fun appLockPasswordIsAskedForAfterFiveMinutesAway() {
         // Android creates the manifest's startup provider before App.onCreate; Robolectric leaves that to the test

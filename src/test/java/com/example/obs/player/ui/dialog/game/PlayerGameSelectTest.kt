@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** E1: in a room the game picker lists the server's live games and a pick opens the game's panel; the picker's room rules. */
+/** In a room the game picker lists the server's live games and a pick opens the game's panel; the picker's room rules. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerGameSelectTest {
     private fun openRoom(): PlayerVideoSlideActivity {

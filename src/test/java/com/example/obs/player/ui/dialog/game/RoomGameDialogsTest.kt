@@ -21,7 +21,7 @@ import standin.server.Bets
 import standin.server.StandInServer
 import standin.server.bets
 
-/** E6 (crash points) and E7 (cockfighting rules): the room's game dialogs against the stand-in server. */
+/** Crash points and cockfighting rules: the room's game dialogs against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RoomGameDialogsTest {
     private val room get() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

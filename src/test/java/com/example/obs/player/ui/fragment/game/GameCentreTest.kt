@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import standin.server.games
 
-/** The game centre from MainActivity's Game tab against the stand-in server (F1-F3, F5-F8). */
+/** The game centre from MainActivity's Game tab against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GameCentreTest {
 
@@ -78,7 +78,7 @@ class GameCentreTest {
         UserConfig.logout()
     }
 
-    /** F1: the server's menus and the first category's games; a platform's child games; the second visit from the cache. */
+    /** The server's menus and the first category's games; a platform's child games; the second visit from the cache. */
     @Test
     fun menusCategoriesAndChildGames() {
         val game = gameTab()
@@ -103,7 +103,7 @@ class GameCentreTest {
         waitFor { game.binding.rvGame.names().takeIf { it.size == 3 } }
     }
 
-    /** F2: an opened lottery game is a recent game; it reopens from there; deleting removes it. A closed one says so. */
+    /** An opened lottery game is a recent game; it reopens from there; deleting removes it. A closed one says so. */
     @Test
     fun recentGamesReopenAndDelete() {
         val game = gameTab()
@@ -138,7 +138,7 @@ class GameCentreTest {
         "no rate: ${it.platformId} ${it.binding.tvBalance.text} ${it.binding.tvTransfer.isEnabled} ${ShadowToast.shownToastCount()} ${ShadowToast.getTextOfLatestToast()}"
     } ?: "no transfer dialog")
 
-    /** F3: a keyword finds games and one opens; an unknown keyword shows the empty page. */
+    /** A keyword finds games and one opens; an unknown keyword shows the empty page. */
     @Test
     fun searchFindsAndOpensAGame() {
         val game = gameTab()
@@ -155,7 +155,7 @@ class GameCentreTest {
         assertEquals(Status.EMPTY, waitFor { search.binding.page.stateLayout?.status?.takeIf { it == Status.EMPTY } })
     }
 
-    /** F5: an internal H5 game opens its unpacked page, shows its rules and hands a custom stake to the page. */
+    /** An internal H5 game opens its unpacked page, shows its rules and hands a custom stake to the page. */
     @Test
     fun internalH5GameRulesAndStake() {
         val game = gameTab()
@@ -176,7 +176,7 @@ class GameCentreTest {
         assertEquals("javascript:setCustomizeBalance('25')", web.lastEvaluatedJavascript)
     }
 
-    /** F6: a platform's game logs in and loads its URL; with too low a balance the prompt offers recharge. */
+    /** A platform's game logs in and loads its URL; with too low a balance the prompt offers recharge. */
     @Test
     fun thirdPartyGameLoadsOrOffersRecharge() {
         val game = gameTab()
@@ -198,7 +198,7 @@ class GameCentreTest {
         assertEquals(X5WebH5GameActivity::class.java.name, nextStarted())
     }
 
-    /** F7: an amount above the balance shows the server's message; a transfer moves the amount and opens the game. */
+    /** An amount above the balance shows the server's message; a transfer moves the amount and opens the game. */
     @Test
     fun transferIntoPlatformThenPlay() {
         val game = gameTab()
@@ -219,7 +219,7 @@ class GameCentreTest {
         assertEquals(BigDecimal("11"), server.games.wallets["ann/7"])
     }
 
-    /** F8: leaving a platform's game schedules the cleaner; its alarm logs out and the platform's balance comes back. */
+    /** Leaving a platform's game schedules the cleaner; its alarm logs out and the platform's balance comes back. */
     @Test
     fun leavingAGameCleansUp() {
         gameTab()
@@ -238,7 +238,7 @@ class GameCentreTest {
         assertNull(shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
     }
 
-    /** F8: a logout of the page's own that fails leaves the platform to the cleaner, as leaving does. */
+    /** A logout of the page's own that fails leaves the platform to the cleaner, as leaving does. */
     @Test
     fun aFailedLogoutLeavesThePlatformToTheCleaner() {
         gameTab()

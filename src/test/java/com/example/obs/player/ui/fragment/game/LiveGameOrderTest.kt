@@ -42,7 +42,7 @@ import standin.server.Bets
 import standin.server.StandInServer
 import standin.server.bets
 
-/** E2: the room's game panel shows the server's plays and the wallet; a selected bet is placed through the room's
+/** The room's game panel shows the server's plays and the wallet; a selected bet is placed through the room's
  * order dialog as a live order, the balance drops on the server and in the panel, and the room's topic carries it. */
 @RunWith(RobolectricTestRunner::class)
 class LiveGameOrderTest {
@@ -121,7 +121,7 @@ class LiveGameOrderTest {
         room.disconnect()
     }
 
-    /** E1: another viewer's bet shows in the feed; tapping it opens the game's panel with the order in the room's order
+    /** Another viewer's bet shows in the feed; tapping it opens the game's panel with the order in the room's order
      *  dialog, and placing it makes it the player's own order. */
     @Test
     fun followingAViewersBetPlacesItAsTheirOwn() {

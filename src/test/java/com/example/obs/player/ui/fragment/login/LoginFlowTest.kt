@@ -53,7 +53,7 @@ import standin.server.login
 
 /**
  * The login/register screen against the stand-in server, each from the splash with visitors disallowed
- * (AuthorizationActivity, then LoginOrRegisterActivity's login or register page): B1-B8.
+ * (AuthorizationActivity, then LoginOrRegisterActivity's login or register page).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
@@ -121,7 +121,7 @@ class LoginFlowTest {
         UserConfig.logout()
     }
 
-    /** B1: both tabs, the phone regions the server opens, the other ways it allows; the terms link opens its page. */
+    /** Both tabs, the phone regions the server opens, the other ways it allows; the terms link opens its page. */
     @Test
     fun screenShowsTabsRegionsAndTerms() {
         val page = openForm(register = false)
@@ -150,7 +150,7 @@ class LoginFlowTest {
         assertEquals(server.url + "/service", started(WebViewActivity::class.java)?.getStringExtra("url"))
     }
 
-    /** B10: the country-code picker lists the opened regions, filters on a search and hands back the picked code. */
+    /** The country-code picker lists the opened regions, filters on a search and hands back the picked code. */
     @Test
     fun countryCodePicker() {
         openForm(register = false).binding.tvPhoneRegion.performClick()
@@ -168,7 +168,7 @@ class LoginFlowTest {
         assertEquals("VN", shadowOf(picker).resultIntent.getStringExtra(PhoneRegionActivity.KEY_REGION_SELECTED))
     }
 
-    /** B2: an unregistered phone is stopped, a wrong password shows the server's message, the right one signs in. */
+    /** An unregistered phone is stopped, a wrong password shows the server's message, the right one signs in. */
     @Test
     fun phoneAndPassword() {
         server.addPlayer("ann", "abc123").phone = PHONE
@@ -179,7 +179,7 @@ class LoginFlowTest {
         page.submit(PHONE, "abc123")
         assertEquals("ann", signedInAs())
         assertTrue(UserConfig.loginData.accessToken.isNotEmpty() && UserConfig.loginData.refreshToken.isNotEmpty())
-        // H6: the currency choice lists the currencies; the one tapped is saved on the server, then the main screen opens
+        // The currency choice lists the currencies; the one tapped is saved on the server, then the main screen opens
         val choice = Robolectric.buildActivity(FirstPricingMethodActivity::class.java).setup().get()
         val list = choice.binding.rvPricingMethod
         val vnd = waitFor { list.models?.indexOfFirst { (it as SystemCurrencyBean).currencyCode == "VND" }?.takeIf { it >= 0 } }!!
@@ -191,7 +191,7 @@ class LoginFlowTest {
         assertEquals("VND", UserConfig.priceMethod.code)
     }
 
-    /** B3: phone + SMS code: a wrong code shows the server's error, the code the server sent signs in. */
+    /** Phone + SMS code: a wrong code shows the server's error, the code the server sent signs in. */
     @Test
     fun phoneAndSmsCode() {
         server.addPlayer("ann", "abc123").phone = PHONE
@@ -206,7 +206,7 @@ class LoginFlowTest {
         assertEquals("ann", signedInAs())
     }
 
-    /** B4: e-mail + password and username + password sign in. */
+    /** E-mail + password and username + password sign in. */
     @Test
     fun emailOrUsernameAndPassword() {
         server.addPlayer("bob", "abc123").email = "bob@example.com"
@@ -224,7 +224,7 @@ class LoginFlowTest {
         assertEquals("carol1", signedInAs())
     }
 
-    /** B5: registering a phone with a password, then one with the SMS code, creates each and signs in; an existing one is refused. */
+    /** Registering a phone with a password, then one with the SMS code, creates each and signs in; an existing one is refused. */
     @Test
     fun registerByPhone() {
         openForm(register = true).submit(PHONE, "abc123")
@@ -249,7 +249,7 @@ class LoginFlowTest {
         assertEquals(2, server.players.size)
     }
 
-    /** B6: registering by e-mail and by username creates the player and signs in. */
+    /** Registering by e-mail and by username creates the player and signs in. */
     @Test
     fun registerByEmailOrUsername() {
         openForm(register = true).run {
@@ -266,7 +266,7 @@ class LoginFlowTest {
         assertEquals("erin01", signedInAs())
     }
 
-    /** B7: the guest way signs in as a visitor; the main screen's "mine" tab saves the guest account on the server. */
+    /** The guest way signs in as a visitor; the main screen's "mine" tab saves the guest account on the server. */
     @Test
     fun guestLoginAndSave() {
         openForm(register = false).pick { it.isGuest() }
@@ -277,7 +277,7 @@ class LoginFlowTest {
         assertEquals(guest, waitFor { server.login.savedGuests.firstOrNull { it == guest } })
     }
 
-    /** B8: Google sign-in finds no account here and says so; with an account a test hands in, its id token signs in. */
+    /** Google sign-in finds no account here and says so; with an account a test hands in, its id token signs in. */
     @Test
     fun googleSignIn() {
         val page = openForm(register = false)
@@ -289,7 +289,7 @@ class LoginFlowTest {
         assertTrue(signedInAs()!!.startsWith("g_"))
     }
 
-    /** B9: forgot password from the login page, by phone and by e-mail: the server's code, a new password that signs in; the old one then fails. */
+    /** Forgot password from the login page, by phone and by e-mail: the server's code, a new password that signs in; the old one then fails. */
     @Test
     fun forgotPasswordByPhoneAndEmail() {
         server.addPlayer("ann", "abc123").apply { phone = PHONE; email = "ann@example.com" }

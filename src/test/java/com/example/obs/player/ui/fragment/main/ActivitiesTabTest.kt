@@ -31,7 +31,7 @@ import standin.server.login
 /**
  * The Activities tab's page talks to the app through its JS bridge (L1); its recharge jump opens the recharge screen, its
  * "verify" jump the identity
- * check (B12), which sends a code to the player's e-mail and lifts the access limit with it.
+ * check, which sends a code to the player's e-mail and lifts the access limit with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesTabTest {

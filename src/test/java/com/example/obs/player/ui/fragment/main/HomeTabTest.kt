@@ -50,8 +50,8 @@ import standin.server.StandInServer
 import standin.server.home
 
 /**
- * The Home tab from MainActivity against the stand-in server: title tabs, the hot list and its paging (C1), the
- * start-up pop-ups in order (C2), banner and room taps routed by type (C3, C8).
+ * The Home tab from MainActivity against the stand-in server: title tabs, the hot list and its paging, the
+ * start-up pop-ups in order, banner and room taps routed by type.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -112,7 +112,7 @@ class HomeTabTest {
         server.home.limitPromotion = false
     }
 
-    /** C1: the server's titles; on Hot its live banners, notices, hot games and the first 50 rooms; pulling up loads the rest. */
+    /** The server's titles; on Hot its live banners, notices, hot games and the first 50 rooms; pulling up loads the rest. */
     @Test
     fun homeShowsTitlesAndTheHotListPaged() {
         val home = home()
@@ -131,7 +131,7 @@ class HomeTabTest {
         assertEquals(60, waitFor { hot.binding.rv.bindingAdapter.models!!.filterIsInstance<LivesModel.Record>().size.takeIf { it == 60 } })
     }
 
-    /** C1 empty paths: no titles leave the hot page alone; no rooms leave the list without rooms and without more pages. */
+    /** Empty paths: no titles leave the hot page alone; no rooms leave the list without rooms and without more pages. */
     @Test
     fun noTitlesAndNoRooms() {
         server.home.titles.clear()
@@ -143,7 +143,7 @@ class HomeTabTest {
         assertTrue(hot.binding.page.loaded)
     }
 
-    /** C2: a first start queues the register protocol (visitor) before the notices; a player gets invite rebate, then first recharge. */
+    /** A first start queues the register protocol (visitor) before the notices; a player gets invite rebate, then first recharge. */
     @Test
     fun startUpPopUpsInOrder() {
         AppConfig.isFirst = true
@@ -182,7 +182,7 @@ class HomeTabTest {
         assertTrue(intent.getStringExtra("url")!!.endsWith("/activity/limit"))
     }
 
-    /** C3: a web-page banner opens the web page with the banner's address and title. */
+    /** A web-page banner opens the web page with the banner's address and title. */
     @Test
     fun webBannerOpensTheWebPage() {
         server.home.banners.removeAll { it.jumpType != 6 }
@@ -197,7 +197,7 @@ class HomeTabTest {
         assertEquals((models[0] as HomeBannerModelList).list[0].jumpUrl, intent.getStringExtra("url"))
     }
 
-    /** C3: a hot game logs into its platform and opens the game's page; the game is kept under recent games. */
+    /** A hot game logs into its platform and opens the game's page; the game is kept under recent games. */
     @Test
     fun hotGameOpensAfterLoginGame() {
         signIn()
@@ -214,7 +214,7 @@ class HomeTabTest {
         assertEquals(listOf("PG1"), waitFor { runBlocking { getUserDatabase().gameHistoryDao().queryAwait() }.map { it.gameId }.takeIf { it.isNotEmpty() } })
     }
 
-    /** C8: a room card shows its anchor and title and enters the live room with its anchor, area and game; a web-page card (type 4) opens the page. */
+    /** A room card shows its anchor and title and enters the live room with its anchor, area and game; a web-page card (type 4) opens the page. */
     @Test
     fun roomCardsRouteByType() {
         server.home.rooms.add(0, HomeWorld.Room("2001", "Web", "Offer", gameType = 4, jumpUrl = "http://offer"))

@@ -43,7 +43,7 @@ import standin.server.StandInServer
 import standin.server.home
 
 /**
- * The Live tab and the live search against the stand-in server (C4, C6).
+ * The Live tab and the live search against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveTabTest {
@@ -90,7 +90,7 @@ class LiveTabTest {
         AppConfig.liveCurrentGame = LiveFilterGameData.Record()
     }
 
-    /** C4: the hot regions and every room; a region opens its rooms, only that area's. */
+    /** The hot regions and every room; a region opens its rooms, only that area's. */
     @Test
     fun liveTabListsRegionsAndTheirRooms() {
         val (_, live) = liveTab()
@@ -116,7 +116,7 @@ class LiveTabTest {
         assertTrue(rooms.isNotEmpty() && rooms.all { it.area == "VN" })
     }
 
-    /** C5: the filter dialog lists the areas, then the live games; each pick narrows the room list. */
+    /** The filter dialog lists the areas, then the live games; each pick narrows the room list. */
     @Test
     fun filterNarrowsTheRoomsByAreaAndGame() {
         val (main, live) = liveTab()
@@ -138,7 +138,7 @@ class LiveTabTest {
         assertEquals(10, rooms.size)
     }
 
-    /** C4: a list with no rooms shows the empty page, whose button goes to the activities' page. */
+    /** A list with no rooms shows the empty page, whose button goes to the activities' page. */
     @Test
     fun emptyListGoesToTheActivities() {
         val rooms = server.home.rooms.toList()
@@ -154,7 +154,7 @@ class LiveTabTest {
         }
     }
 
-    /** C6: the labels show; a label finds its rooms, one opens; a keyword finds its room; an unknown keyword shows the empty page. */
+    /** The labels show; a label finds its rooms, one opens; a keyword finds its room; an unknown keyword shows the empty page. */
     @Test
     fun searchFindsRoomsByKeyword() {
         val search = Robolectric.buildActivity(SearchLiveActivity::class.java).setup().get()

@@ -24,7 +24,7 @@ import standin.server.Card
 import standin.server.setFundPassword
 import standin.server.walletState
 
-/** Bank cards from settings: binding one from the card list's add button (G10), the list and its default (G11). */
+/** Bank cards from settings: binding one from the card list's add button, the list and its default. */
 @RunWith(RobolectricTestRunner::class)
 class BindBankTest : WalletTestBase() {
 
@@ -42,7 +42,7 @@ class BindBankTest : WalletTestBase() {
         manage.binding.rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.tvDefault).isVisible
     }
 
-    /** G10: a searched and picked bank, a visible currency, the holder and the card are stored on the server; a missing holder gets the code's message. */
+    /** A searched and picked bank, a visible currency, the holder and the card are stored on the server; a missing holder gets the code's message. */
     @Test
     fun cardIsBoundAfterHolderIsGiven() {
         signIn()
@@ -77,7 +77,7 @@ class BindBankTest : WalletTestBase() {
         assertEquals("6222000011113333", waitFor { cards(manage.get()).singleOrNull() }!!.cardNumber)
     }
 
-    /** G11: the card list shows the server's cards with the default checked; checking another makes it the default on the server. */
+    /** The card list shows the server's cards with the default checked; checking another makes it the default on the server. */
     @Test
     fun cardListAndDefaultCard() {
         signIn()
@@ -95,7 +95,7 @@ class BindBankTest : WalletTestBase() {
         assertEquals(listOf(false, true), waitFor { marks(manage).takeIf { it[1] } })
     }
 
-    /** G10: without a fund password the player is sent to set one first. */
+    /** Without a fund password the player is sent to set one first. */
     @Test
     fun fundPasswordComesFirst() {
         signIn()

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import standin.server.games
 
-/** Game-wallet conversion from the Me tab with a signed-in player, against the stand-in server (G14-G16). */
+/** Game-wallet conversion from the Me tab with a signed-in player, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ConversionTest {
     private lateinit var player: StandInServer.Player
@@ -72,7 +72,7 @@ class ConversionTest {
         UserConfig.logout()
     }
 
-    /** G14: balances and rates show; moving 5 in and 3 out changes the main and platform wallets on the server. */
+    /** Balances and rates show; moving 5 in and 3 out changes the main and platform wallets on the server. */
     @Test
     fun amountsMoveInAndOutOfAPlatform() {
         signIn()
@@ -108,7 +108,7 @@ class ConversionTest {
         assertEquals(BigDecimal("10000"), player.balance)
     }
 
-    /** G15: recover-all lists the platforms holding money, then brings every balance back to the main wallet. */
+    /** Recover-all lists the platforms holding money, then brings every balance back to the main wallet. */
     @Test
     fun recoverAllBringsEveryBalanceBack() {
         signIn()
@@ -128,7 +128,7 @@ class ConversionTest {
         assertEquals("0", waitFor { text(row(conv, 1), R.id.tvMoney).takeIf { it == "0" } })
     }
 
-    /** G16: the automatic-transfer switch is saved on the server, hides the in/out buttons, and is read back on opening. */
+    /** The automatic-transfer switch is saved on the server, hides the in/out buttons, and is read back on opening. */
     @Test
     fun autoTransferIsSavedAndReadBack() {
         signIn()

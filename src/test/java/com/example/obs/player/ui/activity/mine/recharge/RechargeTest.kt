@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.markPaid
 import standin.server.walletState
 
-/** Recharge from the Me tab against the stand-in server: channels and pay ways (G2), deposit orders and their result (G3), crypto (G4), screenshot transfer (G5), agent (G6). */
+/** Recharge from the Me tab against the stand-in server: channels and pay ways, deposit orders and their result, crypto, screenshot transfer, agent. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest : WalletTestBase() {
 
@@ -47,7 +47,7 @@ class RechargeTest : WalletTestBase() {
 
     private fun RechargeResultActivity.status() = waitFor { binding.tvStatus.text.toString().ifEmpty { null } }
 
-    /** G2: the channels and a channel's pay ways come from the server; the first pay way's page opens, picking another opens its own. */
+    /** The channels and a channel's pay ways come from the server; the first pay way's page opens, picking another opens its own. */
     @Test
     fun channelsAndPayWaysOpenTheirPages() {
         signIn()
@@ -61,7 +61,7 @@ class RechargeTest : WalletTestBase() {
         assertEquals("Amount from 50 to 10000", recharge.binding.tvTip.text.toString())
     }
 
-    /** G3: a bank order stays pending until the billing side marks it paid; then the balance shows the amount. */
+    /** A bank order stays pending until the billing side marks it paid; then the balance shows the amount. */
     @Test
     fun bankOrderIsPendingUntilPaid() {
         signIn()
@@ -82,7 +82,7 @@ class RechargeTest : WalletTestBase() {
         assertEquals(shown, waitFor { paid.binding.tvBalance.text.toString().takeIf { it == shown } })
     }
 
-    /** G3: an online order opens the pay way's pay page (which pays nothing) and shows pending; an amount outside the limits is refused. */
+    /** An online order opens the pay way's pay page (which pays nothing) and shows pending; an amount outside the limits is refused. */
     @Test
     fun onlineOrderOpensPayPageAndLimitsAreChecked() {
         signIn()
@@ -104,7 +104,7 @@ class RechargeTest : WalletTestBase() {
         assertEquals("12.5", player.balance.toPlainString())
     }
 
-    /** G4/G5: the crypto pay way shows the server's address and QR code and copies the address; the transfer's screenshot is uploaded (kept on the server) and the order placed with it. */
+    /** The crypto pay way shows the server's address and QR code and copies the address; the transfer's screenshot is uploaded (kept on the server) and the order placed with it. */
     @Test
     fun cryptoAddressAndScreenshotOrder() {
         signIn()
@@ -138,7 +138,7 @@ class RechargeTest : WalletTestBase() {
         assertEquals(0, order.status)
     }
 
-    /** G6: an agent recharge gets its order id from the server, then the agent's page opens with it and the amount. */
+    /** An agent recharge gets its order id from the server, then the agent's page opens with it and the amount. */
     @Test
     fun agentRechargeOpensAgentPage() {
         signIn()

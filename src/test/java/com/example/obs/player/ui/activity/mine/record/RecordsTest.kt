@@ -37,7 +37,7 @@ import standin.server.RecordWorld.PlatformOrder
 import standin.server.StandInServer
 import standin.server.records
 
-/** Bet records, game report and order detail from the Me tab with a signed-in player, against the stand-in server (G17-G19). */
+/** Bet records, game report and order detail from the Me tab with a signed-in player, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest {
     private fun signIn() {
@@ -77,7 +77,7 @@ class RecordsTest {
         UserConfig.logout()
     }
 
-    /** G17: the bet records show all orders, the undrawn ones and the won ones on their tabs. */
+    /** The bet records show all orders, the undrawn ones and the won ones on their tabs. */
     @Test
     fun betRecordsShowByTab() {
         signIn()
@@ -101,7 +101,7 @@ class RecordsTest {
         assertEquals("GOLD 50", text(won, R.id.tvAmount))
     }
 
-    /** G18 and G17's detail: today's report shows bets and wins per game, yesterday's its own; a platform's order opens its detail. */
+    /** The game report and an order's detail: today's report shows bets and wins per game, yesterday's its own; a platform's order opens its detail. */
     @Test
     fun gameReportByPeriodLeadsToAnOrderDetail() {
         signIn()
@@ -138,7 +138,7 @@ class RecordsTest {
         assertEquals("70", detail.binding.tvWinning.text.toString())
     }
 
-    /** G19: the draw results show every game's latest draw; a game's row opens that game's draws, newest first. */
+    /** The draw results show every game's latest draw; a game's row opens that game's draws, newest first. */
     @Test
     fun drawResultsShowTheLatestOfAllGamesThenOneGame() {
         signIn()

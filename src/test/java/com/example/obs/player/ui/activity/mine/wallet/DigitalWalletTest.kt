@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.DigitalWallet
 import standin.server.walletState
 
-/** Digital wallets, from the digital-wallet withdrawal's title bar: the list and its default (G12), binding a new one (G13). */
+/** Digital wallets, from the digital-wallet withdrawal's title bar: the list and its default, binding a new one. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalWalletTest : WalletTestBase() {
 
@@ -29,7 +29,7 @@ class DigitalWalletTest : WalletTestBase() {
         return tap(waitFor { dc.binding.m }.let { dc.binding.title.rightIcoView })
     }
 
-    /** G12: the server's wallets are listed with their default; tapping another makes it the default on the server. */
+    /** The server's wallets are listed with their default; tapping another makes it the default on the server. */
     @Test
     fun walletsListAndDefaultChanges() {
         val screen = wallets()
@@ -42,7 +42,7 @@ class DigitalWalletTest : WalletTestBase() {
         assertEquals(false, list[0].defaulted)
     }
 
-    /** G13: a wallet of the picked type is bound on the server; a short address gets the server's message. */
+    /** A wallet of the picked type is bound on the server; a short address gets the server's message. */
     @Test
     fun newWalletOfChosenTypeIsBound() {
         val screen = wallets()

@@ -27,7 +27,7 @@ import standin.server.markPaid
 import standin.server.setFundPassword
 import standin.server.walletState
 
-/** Withdraw from the Me tab against the stand-in server: to a bank card (G7), to a digital wallet (G8), the audit (G9), the card list (G11). */
+/** Withdraw from the Me tab against the stand-in server: to a bank card, to a digital wallet, the audit, the card list. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest : WalletTestBase() {
 
@@ -54,7 +54,7 @@ class WithdrawTest : WalletTestBase() {
 
     private fun toast(text: String) = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { text in it } }
 
-    /** G7: the fund password and the amount go to the server, which takes the amount from the balance. */
+    /** The fund password and the amount go to the server, which takes the amount from the balance. */
     @Test
     fun withdrawToCardLowersBalance() {
         val screen = withdrawScreen()
@@ -66,7 +66,7 @@ class WithdrawTest : WalletTestBase() {
         assertEquals("c1", walletState(player).withdrawals.single().cardId)
     }
 
-    /** G7: a wrong fund password and an amount above the balance get the server's messages; nothing is taken. */
+    /** A wrong fund password and an amount above the balance get the server's messages; nothing is taken. */
     @Test
     fun wrongPasswordAndTooMuchAreRefused() {
         val screen = withdrawScreen()
@@ -78,7 +78,7 @@ class WithdrawTest : WalletTestBase() {
         assertEquals(0, walletState(player).withdrawals.size)
     }
 
-    /** G8: the digital-wallet withdrawal shows the server's rate, fee and times left, then the confirm page sends it. */
+    /** The digital-wallet withdrawal shows the server's rate, fee and times left, then the confirm page sends it. */
     @Test
     fun withdrawToDigitalWallet() {
         val screen = withdrawScreen()
@@ -104,7 +104,7 @@ class WithdrawTest : WalletTestBase() {
         assertTrue(waitFor { dc.isFinishing.takeIf { it } } == true)
     }
 
-    /** G9: a paid deposit's turnover is listed as still required; the amount it holds back gets the audit hint on withdraw. */
+    /** A paid deposit's turnover is listed as still required; the amount it holds back gets the audit hint on withdraw. */
     @Test
     fun auditListsTurnoverStillRequired() {
         val screen = withdrawScreen()
@@ -126,7 +126,7 @@ class WithdrawTest : WalletTestBase() {
         assertEquals(0, walletState(player).withdrawals.size)
     }
 
-    /** G11: the card list shows the server's cards with the default checked; tapping another makes it the default on the
+    /** The card list shows the server's cards with the default checked; tapping another makes it the default on the
      * server, and back on the withdraw page that card shows. */
     @Test
     fun cardListAndDefaultCard() {
