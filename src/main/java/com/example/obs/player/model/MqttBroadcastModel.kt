@@ -21,8 +21,8 @@ class MqttBroadcastModel(val cmd: Int = 0, val result: Result = Result()) {
     )
 
     /** The animation's text layer: the content with its {amount} in the player's currency. */
-    fun getSVAGDynamicEntity() = SVGADynamicEntity().apply {
-        setMarqueeSpan(Regex("""\{amount\}""").replace(result.content) { SvagDynamicTextOne(this@MqttBroadcastModel)(it).toString() }, TEXT_KEY)
+    fun getSVGADynamicEntity() = SVGADynamicEntity().apply {
+        setMarqueeSpan(Regex("""\{amount\}""").replace(result.content) { SvgaDynamicTextOne(this@MqttBroadcastModel)(it).toString() }, TEXT_KEY)
     }
 
     companion object {

@@ -36,7 +36,7 @@ class BroadcastFlowCollector(
             runCatching {
                 manager.binding.animateBroadcast.playAnimationAwait(
                     data.result.animationUrl,
-                    data.getSVAGDynamicEntity()
+                    data.getSVGADynamicEntity()
                 )
             }
             manager.binding.animateBroadcast.visibility = View.GONE

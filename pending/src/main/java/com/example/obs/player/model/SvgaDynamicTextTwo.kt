@@ -4,7 +4,7 @@ import com.example.obs.player.constant.UserConfig
 import kotlin.text.MatchResult
 
 /** Replaces a match with the result amount formatted in the user's price method. */
-internal class SvagDynamicTextTwo constructor(private val model: MqttBroadcastModel) :
+internal class SvgaDynamicTextTwo constructor(private val model: MqttBroadcastModel) :
     (MatchResult) -> Any? {
 
     /**

@@ -4,7 +4,7 @@ import com.example.obs.player.constant.UserConfig
 import kotlin.text.MatchResult
 
 /** Replaces a match with the result amount formatted in the user's price method. */
-internal class SvagDynamicTextOne constructor(private val model: MqttBroadcastModel) :
+internal class SvgaDynamicTextOne constructor(private val model: MqttBroadcastModel) :
     (MatchResult) -> Any? {
 
     /**
