@@ -15,7 +15,7 @@ data class HomeHotGameModel(
     val gameUrl: String = ""
 ) {
     /** The badge drawable of the top three hot games on the home page, -1 for none. */
-    @Transient var barge: Int = -1
+    @Transient var badge: Int = -1
 
     /** The id the login-game call names the game by. */
     val kindId: String get() = gameId

@@ -188,7 +188,7 @@ class HotFragment : AbsTabPager() {
         }
     }
 
-    private val bargeList = listOf(R.drawable.home_icon_no_1, R.drawable.home_icon_no_2,R.drawable.home_icon_no_3)
+    private val badgeList = listOf(R.drawable.home_icon_no_1, R.drawable.home_icon_no_2,R.drawable.home_icon_no_3)
 
     override fun initData() {
         binding.page.onRefresh {
@@ -487,9 +487,9 @@ class HotFragment : AbsTabPager() {
                 startUpData.gameJsonDto.toString(),
                 "gameJsonDto"
             )
-            // Badges are matched to games by position. Games past the end of bargeList get -1.
+            // Badges are matched to games by position. Games past the end of badgeList get -1.
             games.forEachIndexed { index, game ->
-                game.barge = bargeList.getOrElse(index) { -1 }
+                game.badge = badgeList.getOrElse(index) { -1 }
             }
             val gameList = HomeHotGameModelList(games)
             // 注册热门游戏的支持检查
