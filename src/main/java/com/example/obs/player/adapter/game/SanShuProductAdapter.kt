@@ -256,10 +256,10 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
      */
     private fun set3ShuData() {
         val groupListBean = mViewModel.groupListBean.value
-        val gpstm = groupListBean!!.betTypes[mViewModel.curTab]
+        val currentTabBetType = groupListBean!!.betTypes[mViewModel.curTab]
         for (betTypeGroup in groupListBean.betTypeGroups) {
             for (betType in betTypeGroup.betTypes) {
-                betType.betTypeId = gpstm.betTypeId
+                betType.betTypeId = currentTabBetType.betTypeId
             }
         }
     }

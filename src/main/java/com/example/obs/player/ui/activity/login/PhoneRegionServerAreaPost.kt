@@ -35,8 +35,8 @@ suspend inline fun CoroutineScope.phoneRegionServerAreaPost(
     // NetException passes through unchanged; any other conversion failure is wrapped in
     // ConvertException carrying the response.
     try {
-        val amy = typeTokenOf<List<Region.Companion.ServerArea>>()
-        return request.converter.onConvert<List<Region.Companion.ServerArea>>(amy, response) as List<Region.Companion.ServerArea>
+        val type = typeTokenOf<List<Region.Companion.ServerArea>>()
+        return request.converter.onConvert<List<Region.Companion.ServerArea>>(type, response) as List<Region.Companion.ServerArea>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
