@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.activity.live
 
+import com.example.obs.player.BuildConfig
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -169,7 +170,7 @@ class ActivitiesActivity : BasicActivity<ActivityActivitiesBinding>(R.layout.act
             json.put("token", if (isStartHost) UserConfig.token.toString() else "")
             json.put("memberId", UserConfig.memberId.toString())
             json.put("channel", AppConfig.merchantId.toString())
-            json.put("versionCode", "541")
+            json.put("versionCode", BuildConfig.VERSION_CODE.toString())
             json.put("area", AppConfig.currentRegion.abbr.toString())
             json.put("localeLanguage", AppConfig.currentLanguage.code.toString())
             json.put("hostname", ActivityDialog.realHost.toString())
@@ -199,19 +200,19 @@ class ActivitiesActivity : BasicActivity<ActivityActivitiesBinding>(R.layout.act
                 when (jsonObj.getString("page")) {
                     "home" -> {
                         binding.webView.post {
-                            openActivity<MainActivity>("index" to 0)
+                            openActivity<MainActivity>("index" to MainActivity.INDEX_HOME)
                         }
                     }
 
                     "live" -> {
                         binding.webView.post {
-                            openActivity<MainActivity>("index" to 1)
+                            openActivity<MainActivity>("index" to MainActivity.INDEX_LIVE)
                         }
                     }
 
                     "game" -> {
                         binding.webView.post {
-                            openActivity<MainActivity>("index" to 2)
+                            openActivity<MainActivity>("index" to MainActivity.INDEX_GAME)
                         }
                     }
 

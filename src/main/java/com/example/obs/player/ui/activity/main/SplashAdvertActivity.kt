@@ -73,11 +73,11 @@ class SplashAdvertActivity : BasicActivity<ActivitySplashAdvertBinding>(R.layout
                         // An empty redirect falls back to tab 3 of MainActivity with
                         // activityType=1. The query is appended directly, so activityUrl must not
                         // already contain "?".
-                        startActivity<MainActivity>("index" to 3, "jumpUrl" to AppConfig.getServerStatus().activityUrl + "?activityType=1")
+                        startActivity<MainActivity>("index" to MainActivity.INDEX_ACTIVITIES, "jumpUrl" to AppConfig.getServerStatus().activityUrl + "?activityType=1")
                     }
                 }
                 8 -> {
-                    startActivity<MainActivity>("index" to 3, "jumpUrl" to AppConfig.getServerStatus().activityUrl + "?activityType=2")
+                    startActivity<MainActivity>("index" to MainActivity.INDEX_ACTIVITIES, "jumpUrl" to AppConfig.getServerStatus().activityUrl + "?activityType=2")
                 }
                 else -> return
             }

@@ -1,6 +1,7 @@
 package com.example.obs.player.ui.dialog.live
 
 import com.example.obs.player.component.player.PlayerMessageManager
+import com.example.obs.player.component.player.live.LiveManager
 import com.example.obs.player.constant.UserConfig
 
 internal class SendCancelLianmaiAction(private val dialog: LianmaiInteractiveDialog) :
@@ -12,7 +13,7 @@ internal class SendCancelLianmaiAction(private val dialog: LianmaiInteractiveDia
     override fun invoke() {
         // Sent as the viewer, not the anchor
         PlayerMessageManager.getInstance()?.run {
-            sendMessage("{cmd:91011,memberId:${UserConfig.memberId},operatorIsAnchor:false}")
+            sendMessage("{cmd:${LiveManager.CMD_LIANMAI_OVER},memberId:${UserConfig.memberId},operatorIsAnchor:false}")
         }
         dialog.dismiss()
     }

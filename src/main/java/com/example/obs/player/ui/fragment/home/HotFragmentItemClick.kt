@@ -19,12 +19,12 @@ class HotFragmentItemClick(private val fragment: HotFragment) : (BindingAdapter.
                 when (bean.type) {
                     // If the fragment is detached or not hosted by MainActivity, the safe cast
                     // yields null and nothing happens.
-                    0 -> (fragment.activity as? MainActivity)?.setCurrentItem(2)
-                    else -> (fragment.activity as? MainActivity)?.setCurrentItem(1)
+                    0 -> (fragment.activity as? MainActivity)?.setCurrentItem(MainActivity.INDEX_GAME)
+                    else -> (fragment.activity as? MainActivity)?.setCurrentItem(MainActivity.INDEX_LIVE)
                 }
             }
             is FlexGameTitleType -> {
-                (fragment.activity as? MainActivity)?.setCurrentItem(2)
+                (fragment.activity as? MainActivity)?.setCurrentItem(MainActivity.INDEX_GAME)
                 // This runs even when the page switch was skipped, because it does not depend on
                 // the activity cast.
                 sendEvent(HomeGameChoose(bean.gameMenuModel.name, bean.gameMenuModel.id))

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.fragment.main
 
+import com.example.obs.player.BuildConfig
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -113,7 +114,7 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
                 if (!binding.webView.canGoBack()) {
-                    getHostActivity()?.setBottomBarVisible(true, 3)
+                    getHostActivity()?.setBottomBarVisible(true, MainActivity.INDEX_ACTIVITIES)
                 }
             } else {
                 var jumpUrl = binding.webView.url
@@ -214,7 +215,7 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
         }
         receiveEvent<JumpActivityEvent> { event ->
             if (event.jumpUrl.isNotEmpty()) {
-                startActivity(context?.intentOf<MainActivity>(Pair("index", 3)) ?: Intent())
+                startActivity(context?.intentOf<MainActivity>(Pair("index", MainActivity.INDEX_ACTIVITIES)) ?: Intent())
                 binding.webView.loadUrl(event.jumpUrl)
                 Log.i("JumpActivityEvent", "活动跳转URL=${event.jumpUrl}")
             }
@@ -275,7 +276,7 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
                 put("token", if (isActivityHost) "${UserConfig.token}" else "")
                 put("memberId", "${UserConfig.memberId}")
                 put("channel", "${AppConfig.merchantId}")
-                put("versionCode", "541")
+                put("versionCode", BuildConfig.VERSION_CODE.toString())
                 put("area", "${AppConfig.currentRegion.abbr}")
                 put("localeLanguage", "${AppConfig.currentLanguage.code}")
                 put("hostname", "${ActivityDialog.realHost}")
@@ -308,13 +309,13 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
                 val page = parse.getString("page")
                 when (type) {
                     "1" -> when (page) {
-                        "home" -> binding.webView.post { getHostActivity()?.setCurrentItem(0) }
+                        "home" -> binding.webView.post { getHostActivity()?.setCurrentItem(MainActivity.INDEX_HOME) }
                         "game" -> binding.webView.post {
                             sendEvent(HomeGameChoose("", -1L))
-                            getHostActivity()?.setCurrentItem(2)
+                            getHostActivity()?.setCurrentItem(MainActivity.INDEX_GAME)
                         }
                         "recharge" -> binding.webView.post { jumpToRecharge() }
-                        "live" -> binding.webView.post { getHostActivity()?.setCurrentItem(1) }
+                        "live" -> binding.webView.post { getHostActivity()?.setCurrentItem(MainActivity.INDEX_LIVE) }
                         "verify" -> binding.webView.post { jumpToVerify() }
                         "promotion" -> binding.webView.post {
                             showLoginTips(login = true) { PromotionDialogFragment().show(childFragmentManager, "") }
@@ -339,8 +340,8 @@ class ActivitiesFragment() : BasicFragment<FragmentActivitiesBinding>(R.layout.f
                     }
 
                     "2" -> binding.webView.post { binding.webView.reload() }//刷新页面
-                    "3" -> binding.webView.post { getHostActivity()?.setBottomBarVisible(true, 3) }//显示底盘主Tab
-                    "5" -> binding.webView.post { getHostActivity()?.setBottomBarVisible(false, 3) }//隐藏底盘主Tab
+                    "3" -> binding.webView.post { getHostActivity()?.setBottomBarVisible(true, MainActivity.INDEX_ACTIVITIES) }//显示底盘主Tab
+                    "5" -> binding.webView.post { getHostActivity()?.setBottomBarVisible(false, MainActivity.INDEX_ACTIVITIES) }//隐藏底盘主Tab
                     else -> {}
                 }
             }

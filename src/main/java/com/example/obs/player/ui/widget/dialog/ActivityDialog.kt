@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.widget.dialog
 
+import com.example.obs.player.BuildConfig
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -76,7 +77,7 @@ class ActivityDialog(val mContext: Context, private val activityUrl: String?, pr
         data["token"] = UserConfig.getToken().toString()
         data["memberId"] = UserConfig.getMemberId().toString()
         data["channel"] = AppConfig.merchantId.toString()
-        data["versionCode"] = "541"
+        data["versionCode"] = BuildConfig.VERSION_CODE.toString()
         data["area"] = AppConfig.currentRegion.abbr.toString()
         data["localeLanguage"] = AppConfig.currentLanguage.code.toString()
         data["hostname"] = realHost.toString()
