@@ -13,7 +13,7 @@ import com.example.obs.player.databinding.ActivitySplashAdvertBinding
 import com.example.obs.player.model.SplashData
 import com.example.obs.player.ui.activity.live.ActivitiesActivity
 import com.example.obs.player.ui.activity.login.AuthorizationActivity
-import com.example.obs.player.utils.GlideUtils2
+import com.example.obs.player.utils.GlideUtils
 import com.example.obs.player.utils.languageString
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +28,7 @@ class SplashAdvertActivity : BasicActivity<ActivitySplashAdvertBinding>(R.layout
 
     override fun initData() {
         binding.m = splashImage
-        GlideUtils2.loadWithError(splashImage.imageluujy, binding.ivImage, R.drawable.ic_splash)
+        GlideUtils.loadWithError(splashImage.imageluujy, binding.ivImage, R.drawable.ic_splash)
     }
 
     override fun initView() {

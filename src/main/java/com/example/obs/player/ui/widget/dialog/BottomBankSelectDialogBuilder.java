@@ -18,7 +18,7 @@ import com.example.obs.player.databinding.DialogBankSelectBinding;
 import com.example.obs.player.databinding.DialogBankSelectItemBinding;
 import com.example.obs.player.model.BankListModel;
 import com.example.obs.player.ui.dialog.base.BottomSheetGridDialog;
-import com.example.obs.player.utils.GlideUtils2;
+import com.example.obs.player.utils.GlideUtils;
 
 import java.util.List;
 
@@ -181,7 +181,7 @@ public class BottomBankSelectDialogBuilder {
         public void onBindViewHolder(@NonNull ViewHodle holder, int position) {
             BankListModel model = list.get(position);
             holder.binding.bankName.setText(model.getName());
-            GlideUtils2.load(model.getLogoUrl(), holder.binding.bankImg);
+            GlideUtils.load(model.getLogoUrl(), holder.binding.bankImg);
             // Selection is matched by name, not identity, so two banks with the same name both
             // show the tick; a null name in selected throws.
             if (selected != null && selected.getName().equals(model.getName())) {
