@@ -51,7 +51,7 @@ public class MyNestRecyclerView extends RecyclerView {
                 // previous move event only, not since ACTION_DOWN. lastY is set on DOWN, so the
                 // first move measures from the touch-down point.
                 scrollY += Math.abs(y - lastY);
-                getParent().requestDisallowInterceptTouchEvent(scrollY > 50 ? false : true);
+                getParent().requestDisallowInterceptTouchEvent(scrollY <= 50);
                 LogHelper.d("MQTT", "dispatchTouchEvent MOVE getX = " + x + ", getY = " + y);
                 lastY = y;
                 break;
