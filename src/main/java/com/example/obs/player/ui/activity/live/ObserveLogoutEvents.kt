@@ -11,16 +11,16 @@ suspend fun CoroutineScope.observeLogoutEvents(
     // Loops for as long as the channel stays open, so this suspends until the scope is cancelled.
     val subscription = getBroadcastChannel().openSubscription()
     try {
-    for (event in subscription) {
-        if (event.event !is LoginStatus.StatusLogout) {
-            continue
-        }
+        for (event in subscription) {
+            if (event.event !is LoginStatus.StatusLogout) {
+                continue
+            }
 
-        // An empty tags array accepts logout events with any tag.
-        if (tags.isEmpty() || tags.contains(event.tag)) {
-            block(this, event.event)
+            // An empty tags array accepts logout events with any tag.
+            if (tags.isEmpty() || tags.contains(event.tag)) {
+                block(this, event.event)
+            }
         }
-    }
     } finally {
         subscription.cancel()
     }
