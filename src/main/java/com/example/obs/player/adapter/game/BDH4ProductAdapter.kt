@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.EditText
 import com.example.obs.player.R
 import com.example.obs.player.adapter.ViewDataBindingViewHolder
 import com.example.obs.player.component.data.dto.GameDetailModel.BetTypeGroupDTOList
@@ -16,7 +15,6 @@ import com.example.obs.player.model.event.BetNumEvent
 import com.example.obs.player.utils.CalculationMode
 import com.example.obs.player.utils.formatMoney
 import java.math.RoundingMode
-import java.util.WeakHashMap
 import org.greenrobot.eventbus.EventBus
 
 class BDH4ProductAdapter(context: Context, val gameId: String = "") :
@@ -34,19 +32,12 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
      */
     private var lastDel : Long = 0
 
-    private val watchers = WeakHashMap<EditText, TextWatcher>()
-
-    private fun watch(et: EditText, watcher: TextWatcher): TextWatcher {
-        watchers[et] = watcher
-        return watcher
-    }
-
     private fun loadView(
         holder: ProductViewHolder<ProductBdh4ListItemBinding>,
         bean: BetTypeGroupDTOList.BetTypeGroups
     ) {
         listOf(holder.binding.etNum1, holder.binding.etNum2, holder.binding.etNum3, holder.binding.etNum4)
-            .forEach { et -> watchers.remove(et)?.let { et.removeTextChangedListener(it) } }
+            .forEach { it.removeBoundTextWatcher() }
 
         // Only content of exactly four characters is split one per box; anything else, including
         // null, clears all four boxes.
@@ -69,7 +60,7 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
 
         // Each of the four watchers rebuilds the full number from all boxes, so editing any box
         // keeps betTypeContent and betTypeName equal to the concatenated text.
-        holder.binding.etNum1.addTextChangedListener(watch(holder.binding.etNum1, object : TextWatcher {
+        holder.binding.etNum1.addBoundTextWatcher(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 betNum = getBetNum(holder)
                 bean.betTypes[0].betTypeContent = betNum!!
@@ -94,9 +85,9 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
                 count: Int
             ) {
             }
-        }))
+        })
 
-        holder.binding.etNum2.addTextChangedListener(watch(holder.binding.etNum2, object : TextWatcher {
+        holder.binding.etNum2.addBoundTextWatcher(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 betNum = getBetNum(holder)
                 bean.betTypes[0].betTypeContent = betNum!!
@@ -120,9 +111,9 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
                 count: Int
             ) {
             }
-        }))
+        })
 
-        holder.binding.etNum3.addTextChangedListener(watch(holder.binding.etNum3, object : TextWatcher {
+        holder.binding.etNum3.addBoundTextWatcher(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 betNum = getBetNum(holder)
                 bean.betTypes[0].betTypeContent = betNum!!
@@ -146,9 +137,9 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
                 count: Int
             ) {
             }
-        }))
+        })
 
-        holder.binding.etNum4.addTextChangedListener(watch(holder.binding.etNum4, object : TextWatcher {
+        holder.binding.etNum4.addBoundTextWatcher(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 betNum = getBetNum(holder)
                 bean.betTypes[0].betTypeContent = betNum!!
@@ -172,7 +163,7 @@ class BDH4ProductAdapter(context: Context, val gameId: String = "") :
                 count: Int
             ) {
             }
-        }))
+        })
 
         /* 双击删除键逻辑：如果当前格子已空且300ms内第二次按删除，则跳转到上一格 */
         holder.binding.etNum2.setOnKeyListener { _, keyCode, keyEvent ->

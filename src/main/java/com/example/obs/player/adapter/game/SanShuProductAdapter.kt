@@ -65,9 +65,7 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
         position: Int
     ) {
         val betTypes = bean.betTypes
-        (holder.binding.etNum1.tag as? TextWatcher)?.let { holder.binding.etNum1.removeTextChangedListener(it) }
-        (holder.binding.etNum2.tag as? TextWatcher)?.let { holder.binding.etNum2.removeTextChangedListener(it) }
-        (holder.binding.etNum3.tag as? TextWatcher)?.let { holder.binding.etNum3.removeTextChangedListener(it) }
+        listOf(holder.binding.etNum1, holder.binding.etNum2, holder.binding.etNum3).forEach { it.removeBoundTextWatcher() }
         // midNames must hold at least four comma-separated names, one per tab; fewer throws
         // IndexOutOfBounds here.
         holder.binding.tvSzss.text = bean.midNames.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
@@ -118,7 +116,7 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
 
         // Each bind replaces the watchers kept in the field tags, so a reused holder carries only
         // the current ones; each rewrites the first bet type's content with the joined digits.
-        holder.binding.etNum1.addTextChangedListener(object : TextWatcher {
+        holder.binding.etNum1.addBoundTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
@@ -127,8 +125,8 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
                 setFocus(holder, editable)
                 holder.binding.etNum1.setSelection(holder.binding.etNum1.text.toString().length)
             }
-        }.also { holder.binding.etNum1.tag = it })
-        holder.binding.etNum2.addTextChangedListener(object : TextWatcher {
+        })
+        holder.binding.etNum2.addBoundTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
@@ -137,8 +135,8 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
                 setFocus(holder, editable)
                 holder.binding.etNum2.setSelection(holder.binding.etNum2.text.toString().length)
             }
-        }.also { holder.binding.etNum2.tag = it })
-        holder.binding.etNum3.addTextChangedListener(object : TextWatcher {
+        })
+        holder.binding.etNum3.addBoundTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
@@ -147,7 +145,7 @@ class SanShuProductAdapter(context: Context, val mViewModel: GameDefaultViewMode
                 setFocus(holder, editable)
                 holder.binding.etNum3.setSelection(holder.binding.etNum3.text.toString().length)
             }
-        }.also { holder.binding.etNum3.tag = it })
+        })
 
         // content fills the fields only when it is exactly three characters, e.g. "042" gives 0,
         // 4, 2; null, empty or any other length clears all three.

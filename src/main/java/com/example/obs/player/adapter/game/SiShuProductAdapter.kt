@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.obs.player.R
@@ -42,13 +41,6 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
 
     // 最后一次内容长度
     private var lastConLen = 0
-
-    private val textWatchers = HashMap<EditText, TextWatcher>()
-
-    private fun watch(editText: EditText, watcher: TextWatcher) {
-        textWatchers.put(editText, watcher)?.let { editText.removeTextChangedListener(it) }
-        editText.addTextChangedListener(watcher)
-    }
 
     override fun onBindViewHolder(holder: ViewDataBindingViewHolder<*>, position: Int) {
         val bean = dataList[position]
@@ -104,7 +96,9 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
         }
 
         holder.binding.groupName.text = bean.betTypeGroupName
-        watch(holder.binding.etNum1, object : TextWatcher {
+        listOf(holder.binding.etNum1, holder.binding.etNum2, holder.binding.etNum3, holder.binding.etNum4)
+            .forEach { it.removeBoundTextWatcher() }
+        holder.binding.etNum1.addBoundTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -122,7 +116,7 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
                 )
             }
         })
-        watch(holder.binding.etNum2, object : TextWatcher {
+        holder.binding.etNum2.addBoundTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -138,7 +132,7 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
                 )
             }
         })
-        watch(holder.binding.etNum3, object : TextWatcher {
+        holder.binding.etNum3.addBoundTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -154,7 +148,7 @@ class SiShuProductAdapter(context: Context, val mViewModel: GameDefaultViewModel
                 )
             }
         })
-        watch(holder.binding.etNum4, object : TextWatcher {
+        holder.binding.etNum4.addBoundTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
