@@ -6,6 +6,7 @@ import androidx.lifecycle.scopeNetLife
 import com.example.obs.player.component.data.subscribeAnchorAsync
 import com.example.obs.player.component.data.unsubscribeAnchorAsync
 import com.drake.net.Post
+import com.drake.tooltip.toast
 import com.example.obs.player.component.data.dto.MemberWalletsDto
 import com.example.obs.player.component.net.MicroServerResponse
 import com.example.obs.player.model.AddRewardInfoModel
@@ -66,6 +67,9 @@ class PlayerViewModel : ViewModel() {
     /** Pays [money] to watch the anchor's paid room. */
     fun reward(money: String?) = scopeNetLife(block = RewardCoroutine(rewardLiveData, this, money))
         .catch(RewardErrorHandler(rewardLiveData))
+
+    /** Tips the anchor [money] from the win notice; its answer is not the room's payment, so rewardLiveData does not hear it. */
+    fun tip(money: String) = scopeNetLife(block = RewardCoroutine(MutableLiveData(), this, money)).catch { toast(it.message) }
 
     /** Loads the player's balance into userSampleInfo. */
     fun loadUserSampleInfo() = scopeNetLife {

@@ -24,7 +24,6 @@ import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.ui.widget.dialog.PlayerPayDialog
 import com.example.obs.player.ui.dialog.live.LiveNoticeDialog
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,7 +65,6 @@ import com.example.obs.player.ui.dialog.game.PlayerGameSelectDialog
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
 import com.example.obs.player.utils.languageString
 import com.example.obs.player.vm.game.PlayerViewModel
-import com.example.obs.player.vm.game.RewardCoroutine
 import com.selralor.paho.mqtt.MqttAdapter
 import com.selralor.paho.mqtt.MqttHelper
 import com.selralor.paho.mqtt.MqttManager
@@ -821,8 +819,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
     }
 
     /** The "I won" notice's tips: the room's reward to the anchor; its answer leaves the stream and auto-pay as they are. */
-    fun reward(money: String) = activity.scopeNetLife(block = RewardCoroutine(MutableLiveData(), mViewModel, money))
-        .catch { toast(it.message) }
+    fun reward(money: String) = mViewModel.tip(money)
 
     private fun onGiftMessage(event: MqttMessageEvent) {
         val result = org.json.JSONObject(String(event.message.payload)).optJSONObject("result") ?: return
