@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServer
 import standin.server.chat
@@ -184,10 +186,10 @@ class RoomExtrasTest {
         assertEquals(won, waitFor { b.enterMyWin.content.text.toString().takeIf { b.enterMyWin.visibility == View.VISIBLE && it.isNotEmpty() } })
         // a tip the server refuses leaves auto-pay as the player set it
         UserConfig.autoFee = true
-        player.balance = java.math.BigDecimal.ZERO
-        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        player.balance = BigDecimal.ZERO
+        val toasts = ShadowToast.shownToastCount()
         b.enterMyWin.rewardOne.performClick()
-        waitFor { (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts).takeIf { it } }
+        waitFor { (ShadowToast.shownToastCount() > toasts).takeIf { it } }
         assertTrue(UserConfig.autoFee)
 
         waitFor { com.example.obs.player.utils.GiftAndToyListProvider.giftList.ifEmpty { null } }

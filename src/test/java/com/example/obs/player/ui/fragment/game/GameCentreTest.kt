@@ -219,14 +219,16 @@ class GameCentreTest {
         assertEquals(BigDecimal("11"), server.games.wallets["ann/7"])
     }
 
+    /** Platform 7's game PG1, as the Game tab opens it for ann. */
+    private fun platformGame() = Intent(app, X5WebH5GameActivity::class.java)
+        .putExtra("url", server.url + "/game-page/7/PG1/ann").putExtra("platformId", 7L).putExtra("kindId", "PG1")
+
     /** Leaving a platform's game schedules the cleaner; its alarm logs out and the platform's balance comes back. */
     @Test
     fun leavingAGameCleansUp() {
         gameTab()
         server.games.wallets["ann/7"] = BigDecimal("20")
-        val intent = Intent(app, X5WebH5GameActivity::class.java)
-            .putExtra("url", server.url + "/game-page/7/PG1/ann").putExtra("platformId", 7L).putExtra("kindId", "PG1")
-        Robolectric.buildActivity(X5WebH5GameActivity::class.java, intent).setup().pause().stop().destroy()
+        Robolectric.buildActivity(X5WebH5GameActivity::class.java, platformGame()).setup().pause().stop().destroy()
         assertEquals(WebGameCleaner.PendingCleaner("PG1", 7), WebGameCleaner.pendingCleaner)
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() ?: error("no alarm")
         alarm.operation!!.send()
@@ -243,9 +245,7 @@ class GameCentreTest {
     fun aFailedLogoutLeavesThePlatformToTheCleaner() {
         gameTab()
         server.players.clear()
-        val intent = Intent(app, X5WebH5GameActivity::class.java)
-            .putExtra("url", server.url + "/game-page/7/PG1/ann").putExtra("platformId", 7L).putExtra("kindId", "PG1")
-        val page = Robolectric.buildActivity(X5WebH5GameActivity::class.java, intent).setup()
+        val page = Robolectric.buildActivity(X5WebH5GameActivity::class.java, platformGame()).setup()
         page.get().GameScript().logout()
         waitFor { page.get().isFinishing.takeIf { it } }
         page.pause().stop().destroy()
