@@ -22,6 +22,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import org.json.JSONObject
@@ -146,8 +147,9 @@ class RechargeScreenshotActivity : BasicToolbarActivity<ActivityRechargeScreensh
                 param("type", 2)
             }.await().let { model.imageUrl = it }
         }.finally {
-            // On success the status returns to 0 and finish is set; any failure, including
-            // cancellation, leaves status 2 with finish false.
+            // On success the status returns to 0 and finish is set; any failure leaves status 2
+            // with finish false. A cancelled upload (the delete button) keeps the state the delete set.
+            if (it is CancellationException) return@finally
             model.uploadingStatus = if (it == null) 0 else 2
             model.finish = it == null
             model.notifyChange()

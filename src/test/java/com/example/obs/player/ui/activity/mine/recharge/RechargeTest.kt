@@ -1,6 +1,7 @@
 package com.example.obs.player.ui.activity.mine.recharge
 
 import android.content.Intent
+import android.os.Looper
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.example.obs.player.constant.UserConfig
@@ -126,8 +127,13 @@ class RechargeTest : WalletTestBase() {
         assertTrue(shadowOf(shot).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib."))
         // the picker's gallery lists no media under Robolectric: the picked file as the picker hands it back
         val picture = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, '%'.code.toByte(), 4)) }
-        shot.uploadImage(picture.path)
         val m = shot.binding.m!!
+        // deleted while it uploads: the page is back to no picture, not a failed upload
+        shot.uploadImage(picture.path)
+        shot.binding.btnDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null to 0, m.imageFile to m.uploadingStatus)
+        shot.uploadImage(picture.path)
         waitFor { m.finish.takeIf { it } }!!
         val kept = walletState(player).uploads.entries.single()
         assertEquals(listOf<Byte>(1, 2, '%'.code.toByte(), 4), kept.value.toList())
