@@ -44,7 +44,7 @@ internal class TransferInTipBlock(
         val extras = arrayOf(
             "url" to upScoreModel.element.loginUrl,
             "platformId" to dialog.platformId,
-            "kindId" to gameD
+            "kindId" to dialog.kindId
         )
         val intent = context.intentOf<X5WebH5GameActivity>(*extras)
         // Starting an activity from a non-Activity context requires a new task.
