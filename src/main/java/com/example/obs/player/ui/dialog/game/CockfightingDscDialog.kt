@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
+import com.drake.serialize.intent.bundle
+import com.drake.serialize.intent.withArguments
 import com.example.obs.player.R
 import com.example.obs.player.constant.Constant
 import com.example.obs.player.databinding.DialogDscCockfightingBinding
@@ -19,8 +21,14 @@ import com.example.obs.player.model.CFGameDscModel
 import com.example.obs.player.ui.dialog.base.BottomDialogFragment
 
 //斗鸡游戏说明
-class CockfightingDscDialog(val gameId: String?) : BottomDialogFragment() {
+class CockfightingDscDialog() : BottomDialogFragment() {
+   // Kept in the arguments, so the dialog is rebuilt with its game after a recreation
+   val gameId: String? by bundle()
    private lateinit var binding: DialogDscCockfightingBinding
+
+   constructor(gameId: String?) : this() {
+      withArguments("gameId" to gameId)
+   }
 
    private fun initData() {
       scopeNetLife {

@@ -10,6 +10,8 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
+import com.drake.serialize.intent.bundle
+import com.drake.serialize.intent.withArguments
 import com.example.obs.player.R
 import com.example.obs.player.databinding.DialogLiveDetailNoticeBinding
 import com.example.obs.player.model.NotificationDetailModel
@@ -17,9 +19,15 @@ import com.example.obs.player.utils.languageString
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** The messages of one category of the notice list (2 platform, 3 transaction, 4 activity); a message opens as text or page. */
-class LiveNoticeDetailDialog(activity: FragmentActivity, private val type: Int) : BottomSheetDialogFragment() {
-    val mContext: FragmentActivity = activity
+class LiveNoticeDetailDialog() : BottomSheetDialogFragment() {
+    // The type is kept in the arguments and the activity is the host's, so both hold after a recreation
+    private val type: Int by bundle(0)
+    val mContext: FragmentActivity get() = requireActivity()
     lateinit var binding: DialogLiveDetailNoticeBinding
+
+    constructor(activity: FragmentActivity, type: Int) : this() {
+        withArguments("type" to type)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogLiveDetailNoticeBinding.inflate(inflater, container, false)

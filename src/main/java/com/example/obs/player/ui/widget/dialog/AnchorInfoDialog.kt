@@ -14,14 +14,18 @@ import com.example.obs.player.ui.dialog.base.BottomDialogFragment
 import com.example.obs.player.utils.GlideUtils
 
 /**
- * Takes its data and the follow click handler through the constructor, so the system cannot
- * rebuild it after process death the way it rebuilds fragments with a no-argument constructor.
+ * Takes its data and the follow click handler through the constructor. The system rebuilds it
+ * after a recreation through the no-argument constructor, without them, and it then closes.
  */
-class AnchorInfoDialog(
-    val userInfoBean: UserInfoBean,
-    val onClickGuanzhuListener: View.OnClickListener
-) : BottomDialogFragment() {
+class AnchorInfoDialog() : BottomDialogFragment() {
+    lateinit var userInfoBean: UserInfoBean
+    lateinit var onClickGuanzhuListener: View.OnClickListener
     private lateinit var binding: DialogAnchorInfoBinding
+
+    constructor(userInfoBean: UserInfoBean, onClickGuanzhuListener: View.OnClickListener) : this() {
+        this.userInfoBean = userInfoBean
+        this.onClickGuanzhuListener = onClickGuanzhuListener
+    }
 
 
     private fun initView() {
@@ -77,6 +81,7 @@ class AnchorInfoDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::userInfoBean.isInitialized) return null.also { dismiss() }
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_anchor_info, container, false)
         return binding.root
     }

@@ -17,13 +17,18 @@ import com.example.obs.player.model.UserInfoBean
 import com.example.obs.player.model.toastResource
 import com.example.obs.player.ui.dialog.base.BottomDialogFragment
 
-class OperationMenuDialog(
-    val userInfoBean: UserInfoBean,
-    val callback: () -> Unit
-) :
+/** Rebuilt by the system after a recreation, without its card and callback, it closes. */
+class OperationMenuDialog() :
     BottomDialogFragment() {
+    lateinit var userInfoBean: UserInfoBean
+    lateinit var callback: () -> Unit
 
     private lateinit var binding: DialogOperationMenuBinding
+
+    constructor(userInfoBean: UserInfoBean, callback: () -> Unit) : this() {
+        this.userInfoBean = userInfoBean
+        this.callback = callback
+    }
 
     fun initView() {
         // Whether the forever-mute button shows depends on the current mute state, so it appears
@@ -156,6 +161,7 @@ class OperationMenuDialog(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::userInfoBean.isInitialized) return null.also { dismiss() }
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_operation_menu,

@@ -286,6 +286,13 @@ class LiveOverlaysTest {
         platform.binding.rv.tap(1, R.id.itemNotice)
         val page = waitFor { shownIn<LiveNoticeWebViewDialog>(platform) }!!
         assertEquals(server.url + "/notice/games", shadowOf(page.binding.webView).lastLoadedUrl)
+        // rebuilt after a recreation, the category and its open notice are the same
+        val title = platform.binding.tvTitle.text.toString()
+        room!!.recreate()
+        val notice = room!!.get().supportFragmentManager.findFragmentByTag("liveNotice")!!
+        val again = waitFor { shownIn<LiveNoticeDetailDialog>(notice) }!!
+        assertEquals(title, again.binding.tvTitle.text.toString())
+        assertEquals(server.url + "/notice/games", shadowOf(waitFor { shownIn<LiveNoticeWebViewDialog>(again) }!!.binding.webView).lastLoadedUrl)
     }
 
     companion object {

@@ -124,6 +124,13 @@ class RoomExtrasTest {
             assertNotNull(waitFor { card.takeIf { !it.isAdded } })
             assertEquals(round == 0, bob.id.toString() in admins)
         }
+        // rebuilt after a recreation without their card and handlers, the card and its menu close
+        activity.tapLine("bob: hi 1")
+        val card = waitFor { activity.mLiveProxy.anchorInfoDialog?.takeIf { it.isResumed } }!!
+        card.requireView().findViewById<View>(R.id.btnMenu).performClick()
+        waitFor { card.childFragmentManager.fragments.filterIsInstance<OperationMenuDialog>().firstOrNull()?.takeIf { it.isResumed } }!!
+        room!!.recreate()
+        assertNotNull(waitFor { room!!.get().supportFragmentManager.fragments.takeIf { f -> f.none { it is AnchorInfoDialog } } })
     }
 
     /** A viewer without a right sees no menu on a member's card. */

@@ -41,12 +41,17 @@ class RoomGameDialogsTest {
 
     @Test
     fun cockfightingRulesShowServerText() {
-        val dialog = CockfightingDscDialog(Bets.COCKFIGHT)
-        dialog.show(room.supportFragmentManager, null)
-        val title = waitFor { dialog.view?.findViewById<android.widget.TextView>(R.id.tvTitle)?.text?.toString()?.takeIf { it.isNotEmpty() } }
-        assertEquals("Cockfighting rules", title)
-        val web = dialog.view!!.findViewById<WebView>(R.id.webView)
-        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("A draw returns the stake."))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CockfightingDscDialog(Bets.COCKFIGHT).show(host.get().supportFragmentManager, "rules")
+        // shown, then rebuilt after a recreation: the same game's rules both times
+        repeat(2) {
+            if (it == 1) host.recreate()
+            val dialog = waitFor { host.get().supportFragmentManager.findFragmentByTag("rules") }!!
+            val title = waitFor { dialog.view?.findViewById<android.widget.TextView>(R.id.tvTitle)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+            assertEquals("Cockfighting rules", title)
+            val web = dialog.view!!.findViewById<WebView>(R.id.webView)
+            assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("A draw returns the stake."))
+        }
     }
 
     companion object {

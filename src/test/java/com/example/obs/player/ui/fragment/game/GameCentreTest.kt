@@ -162,7 +162,8 @@ class GameCentreTest {
         game.binding.rvMenu.click(1, R.id.tvName)
         waitFor { game.binding.rvGame.names().takeIf { "Dice H5" in it } }
         game.binding.rvGame.click(1, R.id.item)
-        val h5 = Robolectric.buildActivity(InternalH5GameActivity::class.java, started()).setup().get()
+        val page = Robolectric.buildActivity(InternalH5GameActivity::class.java, started()).setup()
+        val h5 = page.get()
         val web = shadowOf(h5.binding.webView)
         assertTrue(waitFor { web.lastLoadDataWithBaseURL?.data }!!.contains("Dice H5"))
         val script = web.getJavascriptInterface("android") as InternalH5GameActivity.AndroidScriptInterface
@@ -174,6 +175,10 @@ class GameCentreTest {
         stake.input.setText("25")
         stake.yes.performClick()
         assertEquals("javascript:setCustomizeBalance('25')", web.lastEvaluatedJavascript)
+        // rebuilt after a recreation, the rules load the same page
+        page.recreate()
+        val again = page.get().supportFragmentManager.findFragmentByTag("GameInstructionsDialog") as GameInstructionsDialog
+        assertEquals(shadowOf(rules.binding.webView).lastLoadedUrl, shadowOf(waitFor { again.view?.let { again.binding.webView } }!!).lastLoadedUrl)
     }
 
     /** A platform's game logs in and loads its URL; with too low a balance the prompt offers recharge. */
@@ -217,6 +222,17 @@ class GameCentreTest {
         assertEquals(X5WebH5GameActivity::class.java.name, nextStarted())
         assertEquals(BigDecimal("1.5"), server.players.getValue("ann").balance)
         assertEquals(BigDecimal("11"), server.games.wallets["ann/7"])
+        // a transfer that leaves the platform below its minimum: the tip's "enter directly" opens the same game
+        server.players.getValue("ann").balance = BigDecimal("12.5")
+        server.games.wallets.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        game.binding.rvGame.click(0, R.id.item2)
+        conversionDialog(game).binding.run {
+            etAmount.setText("5")
+            tvTransfer.performClick()
+        }
+        waitFor { (ShadowDialog.getLatestDialog() as? TipDialog)?.takeIf { it.isShowing } }!!.binding.negative.performClick()
+        assertEquals("PG1", started().getStringExtra("kindId"))
     }
 
     /** Platform 7's game PG1, as the Game tab opens it for ann. */
