@@ -207,30 +207,25 @@ class GameCentreTest {
     @Test
     fun transferIntoPlatformThenPlay() {
         val game = gameTab()
-        game.binding.rvGame.click(0, R.id.item2)
-        conversionDialog(game).binding.run {
-            etAmount.setText("50")
-            tvTransfer.performClick()
+        // taps the game, past the list's click throttle, and moves [amount] in through its transfer dialog
+        fun transfer(amount: String) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            game.binding.rvGame.click(0, R.id.item2)
+            conversionDialog(game).binding.run {
+                etAmount.setText(amount)
+                tvTransfer.performClick()
+            }
         }
+        transfer("50")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "Balance too low" in it } } != null)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        game.binding.rvGame.click(0, R.id.item2)
-        conversionDialog(game).binding.run {
-            etAmount.setText("11")
-            tvTransfer.performClick()
-        }
+        transfer("11")
         assertEquals(X5WebH5GameActivity::class.java.name, nextStarted())
         assertEquals(BigDecimal("1.5"), server.players.getValue("ann").balance)
         assertEquals(BigDecimal("11"), server.games.wallets["ann/7"])
         // a transfer that leaves the platform below its minimum: the tip's "enter directly" opens the same game
         server.players.getValue("ann").balance = BigDecimal("12.5")
         server.games.wallets.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        game.binding.rvGame.click(0, R.id.item2)
-        conversionDialog(game).binding.run {
-            etAmount.setText("5")
-            tvTransfer.performClick()
-        }
+        transfer("5")
         waitFor { (ShadowDialog.getLatestDialog() as? TipDialog)?.takeIf { it.isShowing } }!!.binding.negative.performClick()
         assertEquals("PG1", started().getStringExtra("kindId"))
     }
